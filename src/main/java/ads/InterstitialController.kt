@@ -1,0 +1,85 @@
+package ads
+
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
+import app.location.map.AdFlags
+import app.location.map.NetworkStatus
+import app.premium.ConsentManager
+import callbacks.AdCloseListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import prefs.AppPreferences
+import progress.SuccessListenerAdapter
+import ui.HostActivity
+
+/**
+ * Shows an AdMob interstitial and notifies [closeListener] when no ad is shown or a pending show
+ * is cancelled.
+ */
+class InterstitialController(
+  private val internetController: NetworkStatus,
+  private val storage: AppPreferences,
+  private val mConsent: ConsentManager,
+  private val splashController: SplashInterstitialManager
+) {
+
+  private val mainHandler = Handler(Looper.getMainLooper())
+  internal var interstitialAd: InterstitialAd? = null
+  internal var canLoad: Boolean = true
+  private var presenter: SuccessListenerAdapter? = null
+  internal var closeListener: AdCloseListener? = null
+  /**
+   * True while a caller waits for a load. ControllerLoadCallback and closeAd clear it.
+   */
+  internal var pendingShow: Boolean = false
+
+  internal val timeoutHandler = Handler(Looper.getMainLooper())
+  internal val timeoutRunnable = com.vungle.ads.c_2(this, 9)
+
+  /** Dismisses the presenter, ignoring errors. */
+  fun destroyPresenter(activity: HostActivity) {
+    try {
+      presenter?.dismiss(activity)
+    } catch (e: Exception) {}
+  }
+
+  /** Cancels a pending show and notifies [closeListener]. */
+  fun closeAd(activity: HostActivity) {
+    // Nothing happens unless a show is pending, so the listener is not notified for a request that
+    // was never made.
+    if (pendingShow) {
+      destroyPresenter(activity)
+      try {
+        pendingShow = false
+        timeoutHandler.removeCallbacks(timeoutRunnable)
+      } catch (e: Exception) {}
+      closeListener?.onAdClosed()
+    }
+  }
+
+  fun showAd(activity: HostActivity, placementId: String) {
+    try {
+      // Every reason not to show still reports a close, so the caller goes on as if the ad had
+      // ended.
+      if (interstitialAd == null || AdFlags.interstitialBlocked || AdFlags.adsBlocked) {
+        closeListener?.onAdClosed()
+        return
+      }
+      val ad = interstitialAd
+      if (ad != null) {
+        // The content callback is attached before show so it receives the ad's full-screen events.
+        ad.fullScreenContentCallback = com.google.ads.mediation.d_2(this, activity, 1)
+        interstitialAd?.show(activity)
+      }
+      // An empty placement id skips the write. Otherwise the int stored under that key is reset to
+      // 0 after show is called.
+      if (placementId != "") {
+        val sp = storage.preferences as SharedPreferences
+        sp.edit().putInt(placementId, 0).apply()
+      }
+    } catch (e: Exception) {
+      // Any failure while showing still notifies the close listener.
+      closeListener?.onAdClosed()
+    }
+  }
+}

@@ -1,0 +1,421 @@
+package app.connectivity
+
+import android.content.Context
+import android.graphics.Typeface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.Message
+import android.telephony.SignalStrength
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.work.impl.WorkDatabase_Impl
+import app.sensor.SystemServiceSupplier
+import com.google.android.material.card.MaterialCardView
+import e0.s_2
+import h5.T_2
+import java.io.InterruptedIOException
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import R3.p_2
+import collections.h_2
+import collections.k_2
+
+// The meaning of the four object slots depends on the kind chosen at construction.
+class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    @JvmField
+    var first: Any? = null
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    companion object {
+        @JvmField
+        var instance: ConnectivityTracker? = null
+
+        @JvmStatic
+        fun latestMessage(tracker: ConnectivityTracker, messages: ArrayList<Message>, what: Int): Message? =
+            messages.filter { it.what == what }.maxByOrNull { it.getWhen() }
+
+        // Strongest reported level in dBm, or -1 when none is known.
+        @JvmStatic
+        fun signalDbm(tracker: ConnectivityTracker, strength: SignalStrength): Int {
+            var dbm = -1
+            if (Build.VERSION.SDK_INT >= 29) {
+                // maxOfOrNull returns null for an empty list, which leaves the result at -1.
+                val strongest = strength.cellSignalStrengths.maxOfOrNull { it.dbm }
+                if (strongest != null) {
+                    dbm = strongest
+                }
+            } else if (strength.isGsm) {
+                val gsmSignalStrength = strength.gsmSignalStrength
+                // 99 means the GSM level is unknown
+                if (gsmSignalStrength != 99) {
+                    // GSM reports an ASU level from 0 to 31, and dBm = 2 * ASU - 113. So 31 gives
+                    // -51 and 0 gives -113.
+                    dbm = gsmSignalStrength * 2 - 113
+                }
+            } else {
+                dbm = strength.cdmaDbm
+            }
+            return dbm
+        }
+
+        @JvmStatic
+        fun isOnCellular(tracker: ConnectivityTracker): Boolean {
+            val connectivityManager = tracker.second as ConnectivityManager
+            var cellular = false
+            if (Build.VERSION.SDK_INT >= 23) {
+                val activeNetwork = connectivityManager.activeNetwork
+                if (activeNetwork != null) {
+                    val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                    val hasCellular = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    if (hasCellular != null) {
+                        cellular = hasCellular
+                    }
+                }
+            } else {
+                val info = connectivityManager.activeNetworkInfo
+                if (info != null && info.type == ConnectivityManager.TYPE_MOBILE && info.isConnected && info.isAvailable) {
+                    cellular = true
+                }
+            }
+            return cellular
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context, taskExecutor: a1.a_2): ConnectivityTracker {
+            // Because this method is synchronized, concurrent first calls still create a single
+            // instance.
+            if (instance == null) {
+                val tracker = ConnectivityTracker(0)
+                // Holding the application context keeps the singleton from retaining the caller's
+                // context.
+                val applicationContext = context.applicationContext
+                tracker.first = V0.a_2(applicationContext, taskExecutor)
+                tracker.second = V0.b_2(applicationContext, taskExecutor)
+                tracker.third = V0.e_2(applicationContext, taskExecutor)
+                tracker.fourth = V0.f_2(applicationContext, taskExecutor)
+                instance = tracker
+            }
+            return instance!!
+        }
+
+        @JvmStatic
+        fun describeSignal(dbm: Int): String = when {
+            dbm >= -50 -> "Strong signal"
+            dbm >= -60 -> "Good signal"
+            dbm >= -70 -> "Fair signal"
+            dbm >= -80 -> "Weak signal"
+            else -> "Very weak signal"
+        }
+    }
+
+    override fun b(): View = when (kind) {
+        10 -> first as ConstraintLayout
+        else -> first as MaterialCardView
+    }
+
+    override fun d(bundle: Bundle?, name: String?) {
+        val latch = fourth as CountDownLatch?
+        if (latch == null) {
+            return
+        }
+        // Only the _ae event releases the waiter in j.
+        if ("_ae" == name) {
+            latch.countDown()
+        }
+    }
+
+    // Depth-first visit that appends each node after its dependencies.
+    fun visit(node: Any?, result: ArrayList<Any?>, inProgress: HashSet<Any?>) {
+        // Nodes already finished are skipped first, so a shared dependency is added only once.
+        // Meeting a node that is still in inProgress means the path has looped back on itself.
+        if (result.contains(node)) {
+            return
+        }
+        if (inProgress.contains(node)) {
+            throw RuntimeException("This graph contains cyclic dependencies")
+        }
+        inProgress.add(node)
+        @Suppress("UNCHECKED_CAST")
+        val deps = (second as k_2).get(node) as ArrayList<Any?>?
+        if (deps != null) {
+            val size = deps.size
+            for (index in 0 until size) {
+                visit(deps[index], result, inProgress)
+            }
+        }
+        inProgress.remove(node)
+        result.add(node)
+    }
+
+    @Synchronized
+    fun executorService(): ExecutorService {
+        if ((first as ThreadPoolExecutor?) == null) {
+            val unit = TimeUnit.SECONDS
+            val queue = SynchronousQueue<Runnable>()
+            val name = a7.b_2.g + " Dispatcher"
+            val threadFactory = a7.a_2(name, false)
+            // With zero core threads and a SynchronousQueue, nothing is queued. Each task goes to
+            // an idle thread or to a new one, and idle threads end after 60 seconds. The only
+            // limit on parallel calls is the 64 cap in promoteAndExecute.
+            first = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, threadFactory)
+        }
+        return (first as ThreadPoolExecutor?)!!
+    }
+
+    fun finished(calls: ArrayDeque<Any?>, call: Any?) {
+        synchronized(this) {
+            if (!calls.remove(call)) {
+                throw AssertionError("Call wasn't in-flight!")
+            }
+        }
+        // Promotion runs outside the lock so that it can submit work without holding this monitor.
+        promoteAndExecute()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun finished(call: d7.g_2) {
+        // The counter drops before the call is removed, so the next promotion pass already sees
+        // the freed per-counter slot.
+        call.c.decrementAndGet()
+        finished(third as ArrayDeque<Any?>, call)
+    }
+
+    override fun j(bundle: Bundle?) {
+        // Locking on third lets only one caller at a time own the latch in fourth.
+        synchronized(third!!) {
+            val logger = i4.c_2.a
+            logger.f("Logging event _ae to Firebase Analytics with params $bundle")
+            // The latch must exist before the event is logged, because d counts it down from the
+            // listener callback.
+            fourth = CountDownLatch(1)
+            (first as l1.c_2).j(bundle)
+            logger.f("Awaiting app exception callback from Analytics...")
+            try {
+                // This waits at most 500 of the unit held in second and returns false on timeout.
+                if ((fourth as CountDownLatch).await(500, second as TimeUnit)) {
+                    logger.f("App exception callback received from Analytics listener.")
+                } else {
+                    logger.g("Timeout exceeded while awaiting app exception callback from Analytics listener.", null)
+                }
+            } catch (e: InterruptedException) {
+                Log.e(
+                    "FirebaseCrashlytics",
+                    "Interrupted while awaiting app exception callback from Analytics listener.",
+                    null,
+                )
+            }
+            // Clearing the latch makes a late callback hit the null check in d, so it is ignored.
+            fourth = null
+        }
+    }
+
+    fun telephonyManager(): TelephonyManager = (third as j6.l_2).value as TelephonyManager
+
+    /**
+     * Ready calls move from second into the running deque third while the lock is held. They are
+     * submitted only after the lock is released, so executor work never holds this monitor. A call
+     * whose counter has already reached 5 stays in second for a later pass.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun promoteAndExecute() {
+        val executableCalls = ArrayList<d7.g_2>()
+        synchronized(this) {
+            val iterator = (second as ArrayDeque<*>).iterator()
+            while (iterator.hasNext()) {
+                val asyncCall = iterator.next() as d7.g_2
+                // No more than 64 calls run at once, and at most 5 per call counter.
+                if ((third as ArrayDeque<*>).size >= 64) {
+                    break
+                }
+                if (asyncCall.c.get() < 5) {
+                    iterator.remove()
+                    asyncCall.c.incrementAndGet()
+                    executableCalls.add(asyncCall)
+                    (third as ArrayDeque<Any?>).add(asyncCall)
+                }
+            }
+            runningCallsCount()
+        }
+        val size = executableCalls.size
+        for (index in 0 until size) {
+            val asyncCall = executableCalls[index]
+            val executorService = executorService()
+            val call = asyncCall.d
+            try {
+                try {
+                    executorService.execute(asyncCall)
+                    continue
+                } catch (e: RejectedExecutionException) {
+                    // A rejected call fails with an InterruptedIOException that carries the
+                    // rejection as its cause.
+                    val ioException = InterruptedIOException("executor rejected")
+                    ioException.initCause(e)
+                    call.i(ioException)
+                    asyncCall.b.onFailure(call, ioException)
+                }
+            } catch (e: Throwable) {
+                // On any throw, the running slot is released before the exception propagates.
+                call.b.b.finished(asyncCall)
+                throw e
+            }
+            // Releasing the slot runs promoteAndExecute again, so waiting calls can take the freed
+            // place.
+            call.b.b.finished(asyncCall)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun enqueueMessage(message: Message) {
+        val queue = third as LinkedBlockingDeque<Message>
+        // The queue holds 20 messages. offer does not block and returns false when the queue is
+        // full, so the message is dropped.
+        if (queue.offer(message)) {
+            Log.d("SessionLifecycleClient", "Queued message " + message.what + ". Queue size " + queue.size)
+        } else {
+            Log.d("SessionLifecycleClient", "Failed to enqueue message " + message.what + ". Dropping.")
+        }
+    }
+
+    @Synchronized
+    fun runningCallsCount(): Int = (third as ArrayDeque<*>).size + (fourth as ArrayDeque<*>).size
+
+    @Suppress("UNCHECKED_CAST")
+    fun sendMessage(messageCode: Int) {
+        val messages = ArrayList<Message>()
+        (third as LinkedBlockingDeque<Message>).drainTo(messages)
+        val message = Message.obtain(null, messageCode, 0, 0)
+        messages.add(message)
+        CoroutineScope(first as o6.i).launch(block = T_2(this, messages, null))
+    }
+
+    constructor(context: Context, connectivityManager: ConnectivityManager) {
+        kind = 3
+        first = context
+        second = connectivityManager
+        third = Q3.b_2.Y(SystemServiceSupplier(this, 0))
+        fourth = Q3.b_2.Y(SystemServiceSupplier(this, 1))
+    }
+
+    constructor(database: WorkDatabase_Impl) {
+        kind = 4
+        first = database
+        second = X0.b_2(database, 4)
+        third = E2.b_2(database, 3)
+        fourth = E2.b_2(database, 4)
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            1 -> {
+                first = S.c_2(10)
+                second = k_2(0)
+                third = ArrayList<Any?>()
+                fourth = HashSet<Any?>()
+            }
+            2 -> {
+                first = u.e_2(0)
+                second = SparseArray<Any?>()
+                third = h_2()
+                fourth = u.e_2(0)
+            }
+            5 -> {
+                second = ArrayDeque<Any?>()
+                third = ArrayDeque<Any?>()
+                fourth = ArrayDeque<Any?>()
+            }
+            else -> {
+            }
+        }
+    }
+
+    constructor(coroutineContext: o6.i) {
+        kind = 7
+        first = coroutineContext
+        third = LinkedBlockingDeque<Message>(20)
+        fourth = p_2(this, 1)
+    }
+
+    constructor(eventLogger: l1.c_2, timeUnit: TimeUnit) {
+        kind = 8
+        third = Any()
+        first = eventLogger
+        second = timeUnit
+    }
+
+    constructor(typeface: Typeface, metadataList: f0.b_2) {
+        kind = 6
+        fourth = typeface
+        first = metadataList
+        third = e0.p_2(1024)
+        val listOffset = metadataList.a(6)
+        val listLength: Int
+        // An offset of 0 means the field is absent, so the length is treated as 0.
+        if (listOffset != 0) {
+            val vectorPosition = listOffset + metadataList.b
+            val vectorStart = (metadataList.f as ByteBuffer).getInt(vectorPosition) + vectorPosition
+            listLength = (metadataList.f as ByteBuffer).getInt(vectorStart)
+        } else {
+            listLength = 0
+        }
+        // Each entry gets two chars, because a codepoint above U+FFFF needs a surrogate pair.
+        // Entry i starts at index i * 2.
+        second = CharArray(listLength * 2)
+        val countOffset = metadataList.a(6)
+        val count: Int
+        if (countOffset != 0) {
+            val vectorPosition = countOffset + metadataList.b
+            val vectorStart = (metadataList.f as ByteBuffer).getInt(vectorPosition) + vectorPosition
+            count = (metadataList.f as ByteBuffer).getInt(vectorStart)
+        } else {
+            count = 0
+        }
+        // Store each entry's codepoint in the char table and register the entry in the node table.
+        for (index in 0 until count) {
+            val glyph = s_2(this, index)
+            val item = glyph.c()
+            val codepointOffset = item.a(4)
+            val codepoint = if (codepointOffset != 0) (item.f as ByteBuffer).getInt(codepointOffset + item.b) else 0
+            val charIndex = index * 2
+            Character.toChars(codepoint, second as CharArray, charIndex)
+            // The length must be positive before end is computed as length - 1.
+            i7.d_2.f("invalid metadata codepoint length", glyph.b() > 0)
+            val end = glyph.b() - 1
+            (third as e0.p_2).a(glyph, 0, end)
+        }
+    }
+}

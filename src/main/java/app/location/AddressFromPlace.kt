@@ -1,0 +1,4 @@
+package app.location
+
+/** A forward geocoding request: resolve this free-text [placeName] to an address. */
+data class AddressFromPlace(val placeName: String) : LocationEvent()

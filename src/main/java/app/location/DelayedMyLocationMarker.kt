@@ -1,0 +1,16 @@
+package app.location
+
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
+import app.location.map.MapMarkerType
+import kotlinx.coroutines.delay
+
+suspend fun delayedMyLocationMarker(activity: CurrentLocationActivity) {
+    // Waits two seconds before attaching the map; cancelling the calling coroutine during this
+    // wait skips the attach entirely.
+    delay(2000)
+    activity.mapsController.attachMapFragment(fragmentResId = R.id.current_location_map_container, initialMarkerType = MapMarkerType.MY_LOCATION, context = activity.appContext) {
+            map ->
+        activity.onMapReady(map)
+    }
+}

@@ -1,0 +1,25 @@
+package app.location
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LocationRepository constructor(
+    val fusedLocationClient: FusedLocationProviderClient,
+    val mLocationRequest: LocationRequest,
+    val appContext: Context,
+    val geocoder: Geocoder,
+) {
+    /**
+     * Set by LocationUpdatesFlow and removed in LocationViewModel.onCleared. Only the most
+     * recently registered callback is kept.
+     */
+    var locationCallback: LocationUpdatesCallback? = null
+    suspend fun reverseGeocode(): Address? {
+        return withContext(Dispatchers.IO, CurrentLocationCoroutine(this))
+    }
+}

@@ -1,0 +1,48 @@
+package app.location
+
+import android.location.Location
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class LocationTrackingLauncher {
+    private val scope: CoroutineScope
+    private val useGps: Boolean
+    private val viewModel: LocationViewModel
+    constructor(scope: CoroutineScope, useGps: Boolean, viewModel: LocationViewModel) {
+        this.scope = scope
+        this.useGps = useGps
+        this.viewModel = viewModel
+    }
+
+    /**
+     * With useGps true, this collects CurrentLocationFlow. With false, it collects continuous
+     * updates, whose awaitClose removes the callback when collection ends. collectLatest cancels
+     * an emitter still waiting on the channel when a newer value arrives.
+     */
+    suspend fun run() {
+        val repository: LocationRepository = viewModel.locationRepository
+        if (useGps) {
+            kotlinx.coroutines.flow.flow<Location?>(CurrentLocationFlow(repository))
+                .collectLatest(
+                    LocationStateEmitter(
+                        scope,
+                        viewModel
+                    )::invoke
+                )
+        } else {
+            // The element type is Any because LocationUpdatesFlow also sends error Strings.
+            kotlinx.coroutines.flow.callbackFlow<Any>(
+                LocationUpdatesFlow(
+                    repository
+                )
+            )
+                .collectLatest(
+                    AnyLocationEmitter(
+                        scope,
+                        viewModel
+                    )::invoke
+                )
+        }
+    }
+
+}

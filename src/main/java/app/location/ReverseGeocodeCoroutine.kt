@@ -1,0 +1,49 @@
+package app.location
+
+import android.location.Address
+import android.os.Build
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+suspend fun LocationRepository.reverseGeocodeCoroutine(latLng: LatLng): Address? =
+    suspendCancellableCoroutine { continuation ->
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From Android 13 the listener resumes later; only an exception thrown by the call
+            // itself resumes here with null.
+            try {
+                // Non-blocking async geocoder API
+                geocoder.getFromLocation(
+                    latLng.latitude,
+                    latLng.longitude,
+                    1,
+                    LatLngGeocodeListener(continuation)
+                )
+            } catch (e: Exception) {
+                // The isActive check prevents a second resume, which would throw
+                // IllegalStateException.
+                if (continuation.isActive) {
+                    continuation.resume(null)
+                    continuation.cancel()
+                }
+            }
+        } else {
+            // Fallback to deprecated method
+            @Suppress("DEPRECATION")
+            try {
+                val results = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1) as MutableList<Address>
+                val address = results.getOrNull(0)
+                // A null first address resumes nothing here, so the caller waits until cancelled,
+                // unlike the exception path.
+                if (address != null && continuation.isActive) {
+                    continuation.resume(address)
+                    continuation.cancel()
+                }
+            } catch (e: Exception) {
+                if (continuation.isActive) {
+                    continuation.resume(null)
+                    continuation.cancel()
+                }
+            }
+        }
+    }

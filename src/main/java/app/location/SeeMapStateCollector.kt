@@ -1,0 +1,24 @@
+package app.location
+
+import app.ui.state.HeaderBinding
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.SeeMapActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class SeeMapStateCollector {
+    private val activity: SeeMapActivity
+    private val collector: HeaderBinding
+    constructor(activity: SeeMapActivity, collector: HeaderBinding) {
+        this.activity = activity
+        this.collector = collector
+    }
+
+    /**
+     * This suspends while the caller's scope is active. collectLatest cancels handling of a state
+     * once a newer one arrives. The channel-backed flow gives each state to one collector only.
+     */
+    suspend fun run() {
+        activity.viewModel.state
+            .collectLatest(SeeMapStateHandler(collector))
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.premium
+
+data class PurchasePriceModel(val price: String)

@@ -1,0 +1,42 @@
+package app.sensor;
+
+import androidx.lifecycle.d0_2;
+
+/**
+ * Gyroscope element sent by SensorChannelListener, built from the event's first three values.
+ */
+public final class GyroscopeSample extends SensorSample {
+    public final float xAxis;
+    public final float yAxis;
+    public final float zAxis;
+
+    public GyroscopeSample(float x, float y, float z) {
+        this.xAxis = x;
+        this.yAxis = y;
+        this.zAxis = z;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GyroscopeSample)) {
+            return false;
+        }
+        GyroscopeSample other = (GyroscopeSample) o;
+        // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f.
+        return Float.compare(this.xAxis, other.xAxis) == 0 && Float.compare(this.yAxis, other.yAxis) == 0 && Float.compare(this.zAxis, other.zAxis) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses floatToIntBits, which agrees with Float.compare, so equal instances hash alike.
+        return Float.floatToIntBits(this.zAxis) + d0_2.c(this.yAxis, Float.floatToIntBits(this.xAxis) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "GyroscopeData(x=" + this.xAxis + ", y=" + this.yAxis + ", z=" + this.zAxis + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package app.sensor;
+
+/**
+ * Proximity element sent by SensorChannelListener from the event's first value.
+ */
+public final class ProximitySample extends SensorSample {
+    public final float value;
+
+    public ProximitySample(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ProximitySample)) {
+            return false;
+        }
+        ProximitySample other = (ProximitySample) o;
+        // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f.
+        return Float.compare(this.value, other.value) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.floatToIntBits(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the same text as ProximityReading.
+        return "ProximityData(value=" + this.value + ")";
+    }
+}

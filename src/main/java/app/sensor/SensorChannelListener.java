@@ -1,0 +1,71 @@
+package app.sensor;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ProducerScope;
+
+/**
+ * Turns platform sensor callbacks into coroutine channel elements, mapping each supported sensor
+ * type to its own SensorSample subtype.
+ */
+public final class SensorChannelListener implements SensorEventListener {
+    public final ProducerScope producer;
+
+    public SensorChannelListener(ProducerScope producer) {
+        this.producer = producer;
+    }
+
+    /**
+     * Accuracy changes are not forwarded; only readings reach the channel.
+     */
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent event) {
+        // A null event is ignored, as is any sensor type without a case below.
+        if (event != null) {
+            // Cases are the platform Sensor.TYPE_* values for accelerometer, magnetic field,
+            // gyroscope, light, pressure, proximity, gravity and rotation vector.
+            switch (event.sensor.getType()) {
+                case 1:
+                    // trySend never suspends and its result is discarded, so a full or closed
+                    // channel drops the sample without blocking the callback.
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new AccelerometerSample(event.values[0], event.values[1], event.values[2])));
+                    break;
+                case 2:
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new MagnetometerSample(event.values[0], event.values[1], event.values[2])));
+                    break;
+                case 4:
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new GyroscopeSample(event.values[0], event.values[1], event.values[2])));
+                    break;
+                case 5:
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new LightSample(event.values[0])));
+                    break;
+                case 6:
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new BarometerSample(event.values[0])));
+                    break;
+                case 8:
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new ProximitySample(event.values[0])));
+                    break;
+                case 9:
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new GravitySample(event.values[0], event.values[1], event.values[2])));
+                    break;
+                case 11:
+                    // A 9-element array gets the 3x3 rotation matrix; getOrientation then fills
+                    // azimuth, pitch and roll in radians, in that order.
+                    float[] rotationMatrix = new float[9];
+                    SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
+                    float[] orientation = new float[3];
+                    SensorManager.getOrientation(rotationMatrix, orientation);
+                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new RotationSample(orientation[0], orientation[1], orientation[2])));
+                    break;
+            }
+        }
+    }
+}

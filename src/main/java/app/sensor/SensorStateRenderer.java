@@ -1,0 +1,50 @@
+package app.sensor;
+
+import databinding.DetailBinding;
+
+/**
+ * Redraws all eight sensor texts on every SensorsDataState emission, not only the reading that
+ * changed.
+ */
+public final class SensorStateRenderer extends q6.i implements z6.p_2 {
+    public Object state;
+    public final DetailBinding binding;
+
+    public SensorStateRenderer(DetailBinding detailBinding, o6.d_2 continuation) {
+        super(2, continuation);
+        this.binding = detailBinding;
+    }
+
+    @Override
+    public final o6.d_2 create(Object state, o6.d_2 completion) {
+        SensorStateRenderer renderer = new SensorStateRenderer(this.binding, completion);
+        renderer.state = state;
+        return renderer;
+    }
+
+    @Override
+    public final Object invoke(Object sensorsDataState, Object continuation) {
+        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (o6.d_2) continuation)).invokeSuspend(j6.w_2.a);
+        return j6.w_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        p6.a_2 coroutine_suspended = p6.a_2.COROUTINE_SUSPENDED;
+        X3.a_2.C($result);
+        SensorsDataState state = (SensorsDataState) this.state;
+        // Every reading in the state must be non-null, or a NullPointerException is thrown here.
+        // Values are printed as stored, and SensorStateUpdater rounds them to two decimals before
+        // storing.
+        this.binding.accelerometerText.setText("x=" + state.accelerometerData.xAxis + ", y=" + state.accelerometerData.yAxis + ", z=" + state.accelerometerData.zAxis);
+        this.binding.gravityText.setText("x=" + state.gravityData.xAxis + ", y=" + state.gravityData.yAxis + ", z=" + state.gravityData.zAxis);
+        this.binding.magnetometerText.setText("x=" + state.magnetometerData.xAxis + ", y=" + state.magnetometerData.yAxis + ", z=" + state.magnetometerData.zAxis);
+        this.binding.gyroscopeText.setText("x=" + state.gyroscopeData.xAxis + ", y=" + state.gyroscopeData.yAxis + ", z=" + state.gyroscopeData.zAxis);
+        this.binding.lightText.setText("" + state.lightData.value);
+        this.binding.proximityText.setText("" + state.proximityData.value);
+        this.binding.barometerText.setText("" + state.barometerData.value);
+        // Only roll is shown. Azimuth and pitch stay in the state but are not displayed.
+        this.binding.rotationText.setText("" + state.rotation.roll);
+        return j6.w_2.a;
+    }
+}

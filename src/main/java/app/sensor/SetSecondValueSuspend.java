@@ -1,0 +1,56 @@
+package app.sensor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import util.ResultChecks;
+
+/**
+ * Suspend lambda that writes its string argument into the second field of the owner's SignalsState
+ * and leaves the first field as it was.
+ */
+public final class SetSecondValueSuspend extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SignalViewModel owner;
+
+    public SetSecondValueSuspend(SignalViewModel owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each call gets a fresh instance holding its own argument, so concurrent invocations
+        // never share value.
+        SetSecondValueSuspend setter = new SetSecondValueSuspend(this.owner, continuation);
+        setter.value = obj;
+        return setter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // A non-String argument fails this cast with ClassCastException.
+        return ((SetSecondValueSuspend) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        SignalsState it;
+        SignalsState copy;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(o);
+        String value = (String) this.value;
+        MutableStateFlow<SignalsState> mutableStateFlow = this.owner.mutableState;
+        // Re-read and retry until compareAndSet succeeds, so a concurrent change to the other
+        // field is kept rather than overwritten.
+        do {
+            it = mutableStateFlow.getValue();
+            // Replace the second field, keep the first one (default mask 1)
+            copy = SignalsState.copy(it, null, value, 1);
+        } while (!mutableStateFlow.compareAndSet(it, copy));
+        return Unit.INSTANCE;
+    }
+}

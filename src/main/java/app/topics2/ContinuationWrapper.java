@@ -1,0 +1,26 @@
+package app.topics2;
+
+import continuation.Continuation2;
+
+import coroutine.ContinuationStep;
+
+public final class ContinuationWrapper extends ContinuationStep {
+    public final TopicsHelper owner;
+    public TopicsHelper helper;
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper(TopicsHelper owner, Continuation2 helper) {
+        super(helper);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Calls getTopics again with this same continuation, so it carries on from the stored
+        // result and label.
+        return TopicsHelper.getTopics(this.owner, null, this);
+    }
+}

@@ -1,0 +1,344 @@
+package app.ui.adapters
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatEditText
+import app.binding.CurrencyBinding
+import app.binding.FeedbackBinding
+import app.binding.LocationCallback
+import app.binding.ParkingInputBinding
+import app.binding.SheetBinding
+import app.binding.ThemeDialogBuilder
+import app.binding.dialog.DialogBinding
+import app.common.AppState
+import app.language.LanguageItem
+import app.location.map.AppPreferences
+import app.location.map.AppUtils
+import app.location.map.LocationPermissionHelper
+import app.location.map.PermissionType
+import app.premium.AdType
+import app.toast.SafeToastContext
+import app.traffic.Client
+import app.ui.handlers.DialogDismissClickListener
+import app.ui.handlers.PermissionDialog
+import app.ui.handlers.ToastHelper
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesParentModel
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.FeedbackActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SeeAllNearByPlacesActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.currency.CurrencyActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.SeeMapActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * One listener serves many controls. actionType picks the branch, and target and payload are cast
+ * to that branch's types, so passing the wrong pair throws ClassCastException on click.
+ */
+class ClickActionListener(
+    val actionType: Int,
+    val target: Any,
+    val payload: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> {
+                val vh = target as CurrencyViewHolder
+                val adapter = payload as CurrencyAdapter
+                // adapterPosition is negative while the holder has no position, for example during
+                // removal; such clicks are ignored.
+                val pos = vh.adapterPosition
+                if (pos >= 0) {
+                    val item = adapter.currentList[pos]
+                    // The previous selection is found before AppState changes, so both the old and
+                    // new rows are rebound and their check marks swap.
+                    val oldPos = adapter.currentList.indexOfFirst {
+                        it.countryCode == AppState.selectedCurrencyCode
+                    }
+                    AppState.selectedCurrencyCode = item.countryCode
+                    adapter.notifyItemChanged(oldPos)
+                    adapter.notifyItemChanged(pos)
+                }
+            }
+
+            1 -> {
+                val vh = target as LanguageViewHolder
+                val adapter = payload as MixedListAdapter
+                val pos = vh.adapterPosition
+                if (pos >= 0) {
+                    val item = adapter.currentList[pos] as LanguageItem
+                    val oldPos = adapter.currentList.indexOfFirst {
+                        (it as LanguageItem).languageCode == com.bumptech.glide.d_2.b
+                    }
+                    // The stored code is read for the old row before being overwritten, so the
+                    // previously checked row can be refreshed.
+                    com.bumptech.glide.d_2.b = item.languageCode
+                    adapter.notifyItemChanged(pos)
+                    adapter.notifyItemChanged(oldPos)
+                    // A null callback skips the ad refresh; a non-null callback of another type
+                    // throws ClassCastException.
+                    val activity = adapter.callback as AppLanguageActivity?
+                    activity?.refreshNativeAd("REFRESH_LANGUAGE_NATIVE_KEY")
+                }
+            }
+
+            2 -> {
+                val vh = target as NearbyPlacesAdapter
+                val model = payload as NearbyPlacesParentModel
+                vh.activityCallback.startActivity(
+                    Intent(
+                        vh.activityCallback,
+                        SeeAllNearByPlacesActivity::class.java
+                    ).putExtra("setTitle", model.titleText)
+                )
+                // itemlist must be non-null or this throws. startActivity only queues the launch,
+                // so the list is stored before the new screen starts.
+                AppPreferences.nearbyPlacesList = model.itemlist!!
+            }
+
+            3 -> {
+                val activity = payload as FeedbackActivity
+                val b = target as FeedbackBinding
+                // A checked Other box needs text, and with no box checked text is required too;
+                // both cases show a toast and keep the screen open.
+                if (b.checkBoxOther.isChecked && b.editText.text.toString().trim().isBlank()) {
+                    val msg = activity.getString(R.string.please_enter_feedback)
+                    AppUtils.showToast(msg)
+                } else if (!activity.binding.checkBoxSuggestion.isChecked && !activity.binding.checkBoxBug.isChecked && !activity.binding.checkBoxQuestion.isChecked && !activity.binding.checkBoxIdea.isChecked && !activity.binding.checkBoxOther.isChecked && activity.binding.editText.text.toString().trim().isBlank()) {
+                    val msg = activity.getString(R.string.please_enter_feedback)
+                    // Toast errors are swallowed so a click cannot crash the screen; without
+                    // appContext nothing is shown.
+                    try {
+                        AppClass.appContext?.let {
+                            val toast = Toast.makeText(it, msg, Toast.LENGTH_SHORT)
+                            ToastHelper.setContextCompat(toast.view, SafeToastContext(it))
+                            ToastHelper(it, toast).show()
+                        }
+                    } catch (ignored: Exception) {
+                    }
+                } else {
+                    // Body order: cached values one per line, checked categories, typed text, then
+                    // a separator and device details.
+                    val sb = StringBuilder()
+                    for ((k, value) in activity.cache) {
+                        println("$k = $value")
+                        for (line in arrayOf(value.toString(), "\n")) {
+                            sb.append(line)
+                        }
+                    }
+                    if (b.checkBoxBug.isChecked)
+                        sb.append(b.checkBoxBug.text.toString().trim() + "\n")
+                    if (b.checkBoxSuggestion.isChecked)
+                        sb.append(b.checkBoxSuggestion.text.toString().trim() + "\n")
+                    if (b.checkBoxQuestion.isChecked)
+                        sb.append(b.checkBoxQuestion.text.toString().trim() + "\n")
+                    if (b.checkBoxIdea.isChecked)
+                        sb.append(b.checkBoxIdea.text.toString().trim() + "\n")
+                    if (b.checkBoxOther.isChecked)
+                        sb.append(b.checkBoxOther.text.toString().trim() + "\n")
+                    if (!b.editText.text.toString().trim().isBlank())
+                        sb.append(b.editText.text.toString().trim() + "\n")
+
+                    sb.append(
+                        "          \n*************************\n*************************\n*************************\n          \n"
+                    )
+                        .append("App Name: " + activity.getString(R.string.app_name) + "\n")
+                        .append("App Version: 55\n")
+                        .append("OS Version: " + Build.VERSION.SDK_INT + "\n")
+                        .append("Device Manufacturer: " + Build.MANUFACTURER + "\n")
+                        .append("Device Model: " + Build.MODEL + "\n")
+
+                    val body = sb.toString()
+                    val context = activity.currentContext()
+                    val subject = """
+                Feedback
+                """.trimIndent()
+                    val emailSplit = "feedback@mail.example"
+                    try {
+                        // SENDTO with a mailto URI lists only mail apps; subject and body are
+                        // URI-encoded so newlines and '&' stay intact.
+                        val intent = Intent(Intent.ACTION_SENDTO).apply {
+                            data =
+                                Uri.parse("mailto:$emailSplit?subject=${Uri.encode(subject)}&body=${Uri.encode(body)}")
+                        }
+                        context.startActivity(
+                            Intent.createChooser(
+                                intent,
+                                "Send email"
+                            )
+                        )
+                    } catch (e: Exception) {
+                        Log.d("emailError", "sendEmail:${e.message} ")
+                    }
+                    // The screen finishes even when no mail app could be started; that error is
+                    // only logged.
+                    activity.finish()
+                }
+            }
+
+            4 -> {
+                val b = target as SheetBinding
+                val activity = payload as TrafficLocatorActivity
+                // Whitespace-only input counts as blank and shows a toast instead of sending an
+                // event.
+                if (!b.editText.text.toString().trim().isBlank()) {
+                    val text = b.editText.text.toString().trim()
+                    activity.viewModel.handleEvent(Client(text))
+                } else {
+                    val msg = activity.getString(R.string.enter_location)
+                    try {
+                        AppClass.appContext?.let {
+                            val toast = Toast.makeText(it, msg, Toast.LENGTH_SHORT)
+                            ToastHelper.setContextCompat(toast.view, SafeToastContext(it))
+                            ToastHelper(it, toast).show()
+                        }
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
+
+            5 -> {
+                val activity = target as CurrencyActivity
+                val b = payload as CurrencyBinding
+                activity.loadNativeAd(
+                    "REFRESH_NATIVE_KEY",
+                    AppPreferences.currencyNativeAdId,
+                    activity.binding.adContainer,
+                    true, AdType.LARGE_BOTTOM_CTA, "Currency_Screen", true
+                )
+                var translateX = 0f
+                var translateY = 0f
+                var reverseTranslateX = 0f
+                var reverseTranslateY = 0f
+
+                // When reversed, both views animate back to translation 0, their laid-out places.
+                // Otherwise each moves onto the other: with fromView.x 40 and toView.x 240,
+                // fromView shifts +200 and toView -200.
+                if (activity.isReversed) {
+                    translateX = 0f
+                    translateY = 0f
+                    reverseTranslateX = 0f
+                    reverseTranslateY = 0f
+                } else {
+                    translateX = b.toView.x - b.fromView.x
+                    translateY = b.toView.y - b.fromView.y
+                    reverseTranslateX = b.fromView.x - b.toView.x
+                    reverseTranslateY = b.fromView.y - b.toView.y
+                }
+
+                val animFromX = ObjectAnimator.ofFloat(b.fromView, "translationX", translateX)
+                val animFromY = ObjectAnimator.ofFloat(b.fromView, "translationY", translateY)
+                val animToX = ObjectAnimator.ofFloat(b.toView, "translationX", reverseTranslateX)
+                val animToY = ObjectAnimator.ofFloat(b.toView, "translationY", reverseTranslateY)
+
+                val animatorSet = AnimatorSet()
+                animatorSet.playTogether(animFromX, animFromY, animToX, animToY)
+                animatorSet.duration = 500
+                animatorSet.start()
+
+                // The flag flips right after the animation starts, so updateInputs runs with the
+                // new direction.
+                activity.isReversed = !activity.isReversed
+                activity.updateInputs()
+            }
+
+            6 -> {
+                val holder = target as LocationCallback
+                // An empty address skips sharing; the shared text is the untrimmed address plus a
+                // newline.
+                if (holder.addressText.text.toString().trim().isNotEmpty()) {
+                    AppUtils.shareText(
+                        payload as SeeMapActivity,
+                        "${holder.addressText.text}\n",
+                        "Address"
+                    )
+                }
+            }
+
+            7 -> {
+                val activity = target as ParkingReminderActivity
+                // Pick mode returns the typed text to the caller as pickedLocation and closes;
+                // otherwise a dialog asks for the expiry.
+                if (activity.isPickMode) {
+                    val data = Intent().apply {
+                        putExtra(
+                            "pickedLocation",
+                            (payload as ParkingInputBinding).input.text.toString()
+                        )
+                    }
+                    activity.setResult(Activity.RESULT_OK, data)
+                    activity.finish()
+                } else {
+                    val dialogBinding =
+                        DialogBinding.inflate(activity.layoutInflater)
+                    val dialog =
+                        ThemeDialogBuilder(activity.currentContext())
+                            .create()
+                    dialog.controller.customView = dialogBinding.root as MaterialCardView
+                    dialog.controller.viewSpacingSpecified = false
+                    // Back and outside taps don't close it; its cancel and confirm buttons do.
+                    dialog.setCancelable(false)
+                    dialog.show()
+                    val input = dialogBinding.input as AppCompatEditText
+                    if (activity.isEditMode) {
+                        // In edit mode the field starts with the saved title; with no saved
+                        // options it stays empty.
+                        AppPreferences.options?.let { savedLocation ->
+                            input.setText(savedLocation.areaTitle)
+                        }
+                    }
+                    (dialogBinding.titleText as MaterialTextView).text = activity.getString(R.string.parking_expire_in)
+                    input.hint = activity.getString(R.string.enter_02)
+                    (dialogBinding.cancelButton as MaterialTextView).setOnClickListener(DialogDismissClickListener(dialog, 2))
+                    (dialogBinding.confirmButton as MaterialTextView).setOnClickListener(
+                        ItemClickListener(
+                            dialogBinding,
+                            dialog,
+                            activity,
+                            4
+                        )
+                    )
+                }
+            }
+
+            else -> {
+                val dialogHandler = target as PermissionDialog
+                dialogHandler.dismiss()
+                val handler = payload as LocationPermissionHelper
+                handler.dialogShowing = false
+                handler.dialogShowing = false
+                // For GPS, a disabled provider sends the user to location settings and an enabled
+                // one reports granted at once. Other types open this app's details settings. A
+                // null launcher or callback means nothing happens.
+                if (handler.position == PermissionType.GPS) {
+                    val manager = handler.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        handler.gpsLauncher?.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    } else {
+                        handler.callback?.onGranted(PermissionType.GPS)
+                    }
+                } else {
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        data = Uri.fromParts("package", handler.appContext.packageName, null)
+                    }
+                    handler.gpsLauncher?.launch(intent)
+                }
+            }
+        }
+    }
+}

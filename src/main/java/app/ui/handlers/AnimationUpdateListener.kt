@@ -1,0 +1,63 @@
+package app.ui.handlers
+
+import android.animation.ValueAnimator
+import app.animation.ProgressAnimator
+import app.databinding.SplashBinding
+import app.drawable.DrawableState
+import app.drawable.ToggleDrawable
+import app.widget.FadeController
+import com.applovin.exoplayer2.ui.b_2
+
+/**
+ * kind selects both the cast and the update. A target of the wrong type throws ClassCastException.
+ */
+class AnimationUpdateListener(
+    private val target: Any,
+    private val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+
+        when (kind) {
+
+            0 -> {
+                // The value is truncated, so 99.9 shows as 99%.
+                val p = animation.animatedValue as Float
+                val binding = (target as SplashBinding)
+                binding.progressBar.progress = p.toInt()
+                binding.percentText.text = p.toInt().toString() + "%"
+
+            }
+
+            1 -> (target as FadeController).targetView.alpha = (animation.animatedValue as Float)
+
+            2 -> {
+                val thumb = target as ToggleDrawable
+                // With no update mode set, AUTOMATIC is assumed. Only ENABLED just redraws; every
+                // other mode copies the animator progress.
+                if (thumb.updateMode ?: DrawableState.AUTOMATIC == DrawableState.ENABLED) {
+                    thumb.invalidateSelf()
+                } else {
+                    thumb.layer?.setProgress(thumb.animator.currentProgress())
+                }
+            }
+
+            3 -> {
+                b_2.a(target as b_2, animation)
+            }
+
+            else -> {
+                // The fraction is scaled to the 0..255 overlay alpha, so 0.5 gives 127.
+                val progress = (animation.animatedValue) as Float
+
+                (target as ProgressAnimator).overlay.alpha =
+                    (animation.animatedValue as Float * 255).toInt()
+                target.currentAlpha = progress
+
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import dialogs.ThemeDialogBinding;
+
+/**
+ * Makes the three theme options act as one group: a click unchecks the other two. Action is the
+ * clicked option: 0 the first, 1 the second, anything else the third.
+ */
+public final class RadioButtonResetListener implements View.OnClickListener {
+
+    public final ThemeDialogBinding binding;
+    public final int action;
+
+    public RadioButtonResetListener(ThemeDialogBinding themeDialogBinding, int i) {
+        this.action = i;
+        this.binding = themeDialogBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ThemeDialogBinding themeDialogBinding = this.binding;
+        switch (this.action) {
+            // The clicked button is left alone, because a radio button checks itself on click.
+            case 0:
+                int i = SettingActivity.DEFAULT_FLAG;
+                ((MaterialRadioButton) themeDialogBinding.secondOption).setChecked(false);
+                ((MaterialRadioButton) themeDialogBinding.thirdOption).setChecked(false);
+                return;
+            case 1:
+                int i2 = SettingActivity.DEFAULT_FLAG;
+                ((MaterialRadioButton) themeDialogBinding.firstOption).setChecked(false);
+                ((MaterialRadioButton) themeDialogBinding.thirdOption).setChecked(false);
+                return;
+            default:
+                int i3 = SettingActivity.DEFAULT_FLAG;
+                ((MaterialRadioButton) themeDialogBinding.firstOption).setChecked(false);
+                ((MaterialRadioButton) themeDialogBinding.secondOption).setChecked(false);
+                return;
+        }
+    }
+}

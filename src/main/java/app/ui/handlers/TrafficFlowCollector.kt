@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class TrafficFlowCollector(
+    private val activity: TrafficLocatorActivity
+) {
+    suspend fun run() {
+
+        // collectLatest cancels an unfinished marker update when a newer state arrives.
+        activity.viewModel.state.collectLatest(
+            TrafficStateCollector(activity)::collect
+        )
+    }
+}

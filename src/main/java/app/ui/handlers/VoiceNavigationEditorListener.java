@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity;
+
+/**
+ * Runs the voice navigation search when the keyboard's search action fires.
+ */
+public final class VoiceNavigationEditorListener implements TextView.OnEditorActionListener {
+
+    public final VoiceNavigationActivity activity;
+
+    public VoiceNavigationEditorListener(VoiceNavigationActivity voiceNavigationActivity) {
+        this.activity = voiceNavigationActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = VoiceNavigationActivity.DEFAULT_FLAG;
+        // 3 is the IME "search" action
+        if (i == 3) {
+            this.activity.submitSearch();
+        }
+        // Returns false even after a search, so the default handling of the action still runs.
+        return false;
+    }
+}

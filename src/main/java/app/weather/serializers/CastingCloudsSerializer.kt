@@ -1,0 +1,58 @@
+package app.weather.serializers
+
+import codec.ClassDescriptor
+import codec.ClickDispatchListener
+import codec.IntCodec
+import codec.RadioOptionClickListener
+import coding.ValueDecoder
+import coding.ValueEncoder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds
+import descriptors.Descriptor
+import kotlinx.serialization.UnknownFieldException
+import serializer.ValueSerializer
+
+object CastingCloudsSerializer : ClickDispatchListener<CastingClouds> {
+    override val descriptor: Descriptor = ClassDescriptor(
+        "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds",
+        this, 1,
+    ).apply { addElement("all", true) }
+
+    /**
+     * Only serializer, for element 0 "all".
+     */
+    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(IntCodec.INSTANCE)
+
+    override fun deserialize(decoder: ValueDecoder): CastingClouds {
+        val d = descriptor
+        var all = 0
+        // Bit mask of the fields present in the input.
+        var seen = 0
+        val c = decoder.beginStructure(d)
+        var input = true
+        while (input) {
+            when (val i = c.decodeElementIndex(d)) {
+                -1 -> input = false
+                0 -> {
+                    all = c.decodeIntElement(d, 0)
+                    // Plain assignment gives the same result as or-ing 0x1, because there is only
+                    // one bit.
+                    seen = 1
+                }
+                else -> throw UnknownFieldException(i)
+            }
+        }
+        c.endStructure(d)
+        // With no input "all" stays 0 and seen stays 0, which separates it from an "all" decoded
+        // as 0.
+        return CastingClouds(seen, all, null)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: CastingClouds) {
+        val d = descriptor
+        val c = encoder.beginStructure(d)
+        CastingClouds.`write$Self$RoutePlanner_SAS_VN_2_0_22__VC_55__release`(value, c, d)
+        c.endStructure(d)
+    }
+
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+}

@@ -1,0 +1,63 @@
+package app.weather.serializers
+
+import codec.ClassDescriptor
+import codec.ClickDispatchListener
+import codec.DoubleCodec
+import codec.RadioOptionClickListener
+import coding.ValueDecoder
+import coding.ValueEncoder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates
+import descriptors.Descriptor
+import kotlinx.serialization.UnknownFieldException
+import serializer.ValueSerializer
+
+object CastingCoordinatesSerializer : ClickDispatchListener<CastingCoordinates> {
+    override val descriptor: Descriptor = ClassDescriptor(
+        "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates",
+        this, 2,
+    ).apply {
+        addElement("lat", true)
+        addElement("lon", true)
+    }
+
+    /**
+     * Index 0 is lat and index 1 is lon, in descriptor order.
+     */
+    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(DoubleCodec.INSTANCE, DoubleCodec.INSTANCE)
+
+    override fun deserialize(decoder: ValueDecoder): CastingCoordinates {
+        val d = descriptor
+        var lat = 0.0
+        var lon = 0.0
+        // Bit mask of the fields present in the input.
+        var seen = 0
+        val c = decoder.beginStructure(d)
+        var input = true
+        while (input) {
+            when (val i = c.decodeElementIndex(d)) {
+                -1 -> input = false
+                0 -> {
+                    lat = c.decodeDoubleElement(d, 0)
+                    seen = seen or 0x1
+                }
+                // Each decode call must use the type its codec declares: Double here.
+                1 -> {
+                    lon = c.decodeDoubleElement(d, 1)
+                    seen = seen or 0x2
+                }
+                else -> throw UnknownFieldException(i)
+            }
+        }
+        c.endStructure(d)
+        return CastingCoordinates(seen, lat, lon, null)
+    }
+
+    override fun serialize(encoder: ValueEncoder, value: CastingCoordinates) {
+        val d = descriptor
+        val c = encoder.beginStructure(d)
+        CastingCoordinates.`write$Self$RoutePlanner_SAS_VN_2_0_22__VC_55__release`(value, c, d)
+        c.endStructure(d)
+    }
+
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+}

@@ -1,0 +1,304 @@
+package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
+
+import ads.AdsManager
+import ads.ConfigController
+import ads.NativeLayoutType
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.b0_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.binding.BaseActivity
+import callbacks.AdCloseListener
+import com.applovin.impl.Z_2
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.google.android.play.core.install.InstallException
+import databinding.ActivityMainBinding
+import di.ActivityComponentImpl
+import di.TargetScreen
+import dialogs.ExitDialog
+import extensions.showIf
+import ads.InterstitialController
+import interstitial.InterstitialLoadCallback
+import interstitial.SplashController
+import kotlinx.coroutines.launch
+import loading.LoadingAdDialog
+import mainscreen.ContextReadyListener
+import mainscreen.ExitDialogClickListener
+import mainscreen.InstallStateListener
+import mainscreen.MainActivityInjector
+import mainscreen.MainCallback
+import app.ui.handlers.MainClickListener
+import mainscreen.PermissionResultCallback
+import mainscreen.ResultCallback
+import mainscreen.UpdateInfoHandler
+import toast.SafeToast
+import toastwrapper.ToastContextWrapper
+import utils.AdConfig
+import utils.AppHelper
+import utils.PermissionsManager
+
+class MainActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun ensurePermissions(activity: MainActivity, f: TargetScreen) {
+            activity.permissionsManager.requestPermissions(activity.hostActivity(), PermissionResultCallback(activity, f, ""))
+        }
+    }
+    lateinit var binding: ActivityMainBinding
+    lateinit var configController: ConfigController
+    var appUpdateManager: Q3.d_2? = null
+    lateinit var permissionsManager: PermissionsManager
+    var wasPaused = false
+    lateinit var splashController: SplashController
+    lateinit var interstitialController: InterstitialController
+    var initialized = false
+
+    init { addOnContextAvailableListener(ContextReadyListener(this, 3)) }
+
+    /**
+     * registerForActivityResult must run before the activity is started, so the launchers are
+     * created as fields during construction.
+     */
+    val permissionLauncher = registerForActivityResult(b0_2(2), MainCallback(this, 0))
+    val activityLauncher = registerForActivityResult(b0_2(3), ResultCallback(0))
+
+    fun showAdThenNavigate(f: TargetScreen, s: String) {
+        if (connectivity().isConnected()) {
+            val sc = splashController
+            // The skip flag is consumed once: it is cleared and the screen opens without an ad, so
+            // only the next navigation goes ad-free.
+            if (sc.skipNextAd) { sc.skipNextAd = false; launchTarget(f, s) } else {
+                val ic = interstitialController
+                val activity = hostActivity()
+                val enabled = AdConfig.mainInterstitialEnabled
+                // One close listener is set on the controller before any check, so every path
+                // below, shown ad or not, ends in launchTarget with the same screen and mode.
+                val callback = AdCloseListener(this, f, s, 6)
+                ic.adCallback = callback
+                val prefs = ic.preferences
+                // If any condition fails, no ad is shown and the close callback navigates at once.
+                if (!prefs.t() && enabled && !AdConfig.isInterstitialDisabled && !AdConfig.isAdShowing && !AdConfig.isOpenAdShowing) {
+                    val splashAds = ic.splashController
+                    // An interstitial already loaded by the splash controller is preferred over
+                    // this controller's own.
+                    if (splashAds.interstitialAd != null) {
+                        // an ad already loaded on the splash screen is shown first
+                        splashAds.adCallback = callback
+                        // The conditions are checked again on the splash controller; if they fail,
+                        // the callback still fires so navigation never stalls.
+                        if (!splashAds.preferences.t() && !AdConfig.isAdShowing && !AdConfig.isOpenAdShowing) {
+                            if (splashAds.interstitialAd != null) splashAds.showInterstitial(activity) else callback.onAdClosed()
+                        } else callback.onAdClosed()
+                    } else if (ic.interstitialAd != null) {
+                        // With the loading dialog enabled, the ad is shown after a 1000 ms delay
+                        // behind the dialog; if the dialog cannot be shown, the ad is shown at
+                        // once.
+                        if (AdConfig.showAdLoadingDialog) {
+                            try {
+                                val loadingDialog = LoadingAdDialog(false, activity)
+                                loadingDialog.showDialog(activity)
+                                ic.handler.postDelayed(Z_2(ic, activity, "", loadingDialog, 12), 1000L)
+                            } catch (e: Exception) { ic.showInterstitial(activity, "") }
+                        } else ic.showInterstitial(activity, "")
+                    } else {
+                        try {
+                            if (!prefs.t() && ic.networkChecker.isConnected() && ic.consentManager.consentInformation.canRequestAds()) {
+                                // canLoadAd stops a second load while one is running; when it is
+                                // false the user is sent on without waiting.
+                                if (!ic.canLoadAd) { ic.adCallback?.onAdClosed() } else {
+                                    ic.canLoadAd = false
+                                    ic.prepareForLoad(activity)
+                                    val loadingDialog = LoadingAdDialog(false, activity)
+                                    ic.loadingDialog = loadingDialog
+                                    loadingDialog.showDialog(activity)
+                                    // The timeout is armed only once; for example,
+                                    // adLoadTimeoutSeconds = 8 posts the runnable after 8000 ms.
+                                    if (!ic.timeoutStarted) {
+                                        ic.timeoutStarted = true
+                                        ic.timeoutHandler.postDelayed(ic.timeoutRunnable, (AdConfig.adLoadTimeoutSeconds * 1000).toLong())
+                                    }
+                                    InterstitialAd.load(activity, activity.getString(2131951905), AdRequest.Builder().build(), InterstitialLoadCallback(ic, activity, ""))
+                                }
+                            } else ic.adCallback?.onAdClosed()
+                        } catch (e: Exception) { ic.canLoadAd = true; ic.handleLoadFailure(activity) } catch (e: OutOfMemoryError) { ic.canLoadAd = true; ic.handleLoadFailure(activity) }
+                    }
+                } else ic.adCallback?.onAdClosed()
+            }
+            // This return keeps the no-internet toast for the disconnected case only.
+            return
+        }
+        val msg = getString(R.string.no_internet_connected)
+        // With no app context nothing is shown, and toast failures are ignored, so navigation just
+        // does nothing offline.
+        try {
+            val c = AppClass.appContext
+            if (c != null) {
+                val toast = Toast.makeText(c, msg, Toast.LENGTH_SHORT)
+                SafeToast.wrapContext(toast.view, ToastContextWrapper(c))
+                SafeToast(c, toast).show()
+            }
+        } catch (e: Exception) { }
+    }
+
+    override fun showExitDialog() {
+        // the dialog's views are looked up by id; a missing one is reported by its resource name
+        val view = layoutInflater.inflate(2131558487, null, false)
+        // missingId is moved forward before each lookup, so the exception names the first view
+        // that is absent.
+        var missingId = 2131361974
+        val adLayout = a.b_2.g(2131361974, view) as LinearLayout?
+        if (adLayout != null) {
+            missingId = 2131362592
+            val goHomeButton = a.b_2.g(2131362592, view) as MaterialButton?
+            if (goHomeButton != null) {
+                missingId = 2131362833
+                if ((a.b_2.g(2131362833, view) as MaterialTextView?) != null) {
+                    missingId = 2131362847
+                    if ((a.b_2.g(2131362847, view) as MaterialTextView?) != null) {
+                        missingId = 2131362946
+                        val rateUsButton = a.b_2.g(2131362946, view) as MaterialButton?
+                        if (rateUsButton != null) {
+                            val root = view as ConstraintLayout
+                            val dialog = ExitDialog(hostActivity())
+                            val nativeEnabled = AdConfig.exitNativeEnabled
+                            val layoutType = NativeLayoutType.LARGE_BOTTOM_CTA
+                            loadExitNative(adLayout, nativeEnabled)
+                            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.GRAY))
+                            // Back press and outside touches cannot close the dialog; only its
+                            // buttons react.
+                            dialog.setContentView(root); dialog.setCanceledOnTouchOutside(false); dialog.setCancelable(false)
+                            goHomeButton.setOnClickListener(ExitDialogClickListener(dialog, this))
+                            rateUsButton.setOnClickListener(ExitDialogClickListener(this, dialog))
+                            // The dialog is not shown on a finishing or destroyed activity or
+                            // shown twice.
+                            if (!isFinishing && !isDestroyed && !dialog.isShowing) dialog.show()
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding must already be injected when this runs, or the lateinit access throws.
+        setContentView(binding.root)
+        // shared in-app update component, created once per process
+        val component = synchronized(Q3.b_2::class.java) {
+            if (Q3.b_2.a_5 == null) {
+                val module = A1.G_2(applicationContext ?: this, 3)
+                Q3.b_2.a_5 = A1.b_2(module)
+            }
+            Q3.b_2.a_5
+        }
+        val manager = (component.c as R3.c_2).zza() as Q3.d_2?
+        appUpdateManager = manager
+        manager?.b(updateListener)
+        val updateManager = appUpdateManager
+        if (updateManager != null) {
+            val packageName = updateManager.c.packageName
+            val service = updateManager.a
+            val connection = service.a
+            val task: Task<Any>
+            // With no connection, the task fails at once with InstallException(-9); the error is
+            // logged only when the PlayCore tag allows level 6 (ERROR).
+            if (connection == null) {
+                val args = arrayOf<Any>(-9)
+                val logger = Q3.i.e
+                if (Log.isLoggable("PlayCore", 6)) Log.e("PlayCore", R3.k_2.d(logger.a, "onError(%d)", *args))
+                task = Tasks.forException(InstallException(-9))
+            } else {
+                val args = arrayOf<Any>(packageName)
+                Q3.i.e.c("requestUpdateInfo(%s)", *args)
+                val source = TaskCompletionSource<Any>()
+                val request = Q3.e_2(service, source, packageName, source)
+                connection.a().post(Q3.e_2(connection, source, source, request, 2))
+                task = source.task
+            }
+            // Only success is handled; a failed update check is not reported here.
+            if (task != null) task.addOnSuccessListener(MainCallback(UpdateInfoHandler(this, 0), 1))
+        }
+        // The refresh runs in lifecycleScope, so it is cancelled when the activity is destroyed.
+        permissionsManager.attach(this); lifecycleScope.launch { configController.refresh(this@MainActivity) }
+        bannerAds().get().loadBanner(baseActivity, binding.adsDialogDesign, "Main", AdConfig.mainTopAdEnabled, R.string.main_native_key)
+        binding.run {
+            mapLayout.setOnClickListener(MainClickListener(this@MainActivity, 9)); weatherLayout.setOnClickListener(MainClickListener(this@MainActivity, 0)); gpsLayout.setOnClickListener(MainClickListener(this@MainActivity, 1))
+            currencyLayout.setOnClickListener(MainClickListener(this@MainActivity, 2)); compassLayout.setOnClickListener(MainClickListener(this@MainActivity, 3)); firstStudioApps.setOnClickListener(MainClickListener(this@MainActivity, 4))
+            lessonsLayout.setOnClickListener(MainClickListener(this@MainActivity, 5)); placesLayout.setOnClickListener(MainClickListener(this@MainActivity, 6)); languagesLayout.setOnClickListener(MainClickListener(this@MainActivity, 7))
+            internetTools.setOnClickListener(MainClickListener(this@MainActivity, 8)); callBlock.setOnClickListener(MainClickListener(this@MainActivity, 10)); clockWorld.setOnClickListener(MainClickListener(this@MainActivity, 11))
+            smsBlock.setOnClickListener(MainClickListener(this@MainActivity, 12)); compassLocation.setOnClickListener(MainClickListener(this@MainActivity, 13)); soundRecorder.setOnClickListener(MainClickListener(this@MainActivity, 14))
+            piano.setOnClickListener(MainClickListener(this@MainActivity, 15))
+        }
+    }
+    override fun onDestroy() {
+        // The permission listener is cleared and the update listener unregistered under the
+        // manager's lock, so neither holds this activity after destroy.
+        super.onDestroy(); permissionsManager.listener = null
+        val manager = appUpdateManager
+        if (manager != null) { val listener = updateListener; synchronized(manager) { manager.b.b(listener) } }
+    }
+    override fun onPause() { super.onPause(); wasPaused = true }
+    override fun onResume() { super.onResume(); val s = binding; if (prefs().t()) { s.mapLayout.showIf(false); s.adsDialogDesign.showIf(false); s.voiceNavContainer.showIf(false) }
+        // Only after a pause is the refresh key used; the first resume uses the common key.
+        val k = if (wasPaused) "REFRESH_NATIVE_KEY" else "COMMON_NATIVE_KEY"
+        val app = AppClass.appContext as AppClass
+        val preference = app.mySharedPreference
+        // openAdObserverAdded is process-wide on AppClass, so the observer is attached once no
+        // matter how many times a main screen resumes.
+        if (!preference.t() && AdConfig.openAppAdEnabled && !app.openAdObserverAdded) {
+            app.openAdObserverAdded = true
+            val controller = app.openAppAdController
+            controller.appInstance = app
+            try { ProcessLifecycleOwner.get().lifecycle.addObserver(controller) } catch (e: Exception) { e.printStackTrace() }
+        }
+        showNativeAd(k, AdConfig.mainNativeEnabled, binding.voiceNavContainer, true, NativeLayoutType.SPLIT_BOTTOM_CTA, "Main_Screen", true)
+    }
+    override fun injectDependencies() {
+        // The guard keeps repeated calls from injecting a second time and replacing the fields.
+        if (!initialized) {
+            initialized = true
+            val ac = (generatedComponent() as MainActivityInjector) as ActivityComponentImpl
+            val c = ac.singletonComponent
+            appHelper = c.appHelperProvider.get() as AppHelper
+            bannerAdControllerLazy = d6.a_2.a(ac.bannerAdControllerProvider)
+            preferences = c.preferences()
+            adsManager = c.adsManagerProvider.get() as AdsManager
+            binding = ac.bindingProvider.get() as ActivityMainBinding
+            configController = c.configControllerProvider.get() as ConfigController
+            val context = ac.singletonComponent.applicationContextModule.context
+            o4.u0_2.b(context)
+            permissionsManager = PermissionsManager(context)
+            splashController = c.splashControllerProvider.get() as SplashController
+            interstitialController = c.interstitialControllerProvider.get() as InterstitialController
+        }
+    }
+    /**
+     * Any other mode string starts nothing.
+     */
+    fun launchTarget(f: TargetScreen, s: String) {
+        when (s) {
+            "voice_nav" -> startActivity(Intent(hostActivity(), f.javaClass).putExtra("isFromVoiceNav", true))
+            "nav" -> startActivity(Intent(hostActivity(), f.javaClass).putExtra("isFromVoiceNav", false))
+            "" -> startActivity(Intent(hostActivity(), f.javaClass))
+        }
+    }
+    val updateListener = InstallStateListener(this)
+}

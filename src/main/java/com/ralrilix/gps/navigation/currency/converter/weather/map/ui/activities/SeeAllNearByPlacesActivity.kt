@@ -1,0 +1,69 @@
+package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.ui.adapters.NearbyPlaceChildAdapter
+
+import app.binding.BaseActivity
+
+import databinding.ListBinding
+
+import utils.GlobalData
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SeeAllNearByPlacesActivity : BaseActivity() {
+
+    @Inject
+    lateinit var binding: ListBinding
+    /**
+     * Assigned in onCreate before submitList is called.
+     */
+    lateinit var mNearPlacesChildAdapter: NearbyPlaceChildAdapter
+    private var title = ""
+
+
+    override fun initViews() {
+        finish()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+
+        // The title is empty when there are no extras or no "setTitle" key.
+        intent?.extras?.let {
+            title = it.getString("setTitle", "")
+        }
+
+        adFactoryProvider.get().showBanner(
+            adType,
+            binding.adCard,
+            "Main",
+            GlobalData.showMainBanner,
+            2131951947
+        )
+
+
+        binding.apply {
+            header.text = title
+            allPlacesRecycler.apply {
+                // Places are shown in two columns.
+                layoutManager = GridLayoutManager(appContext, 2)
+                mNearPlacesChildAdapter = NearbyPlaceChildAdapter(appContext, true)
+                adapter = mNearPlacesChildAdapter
+            }
+            // The list is submitted once at creation. Later changes to GlobalData.nearbyPlaces are
+            // not resubmitted here.
+            mNearPlacesChildAdapter.submitList(GlobalData.nearbyPlaces)
+
+            backBtn.setOnClickListener { finish() }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+
+import app.premium.BillingManager
+
+import contexts.SafeToastContext
+
+import app.binding.BaseActivity
+
+import databinding.SettingBinding
+
+import toast.SafeToast
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SettingActivity : BaseActivity() {
+    @Inject
+    lateinit var binding: SettingBinding
+
+    @Inject
+    lateinit var productsPurchaseHelper: BillingManager
+
+    /**
+     * Both launchers are registered at construction, before the activity starts. Their result
+     * callbacks do nothing.
+     */
+    private val premiumLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    private val secondLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+
+    override fun initViews() {
+        finish()
+    }
+
+
+    /**
+     * Offline, this shows a toast and returns without opening PremiumActivity. Online, it launches
+     * PremiumActivity with CLEAR_TOP.
+     */
+    fun openPremium() {
+        if (!getInternetController().isNetworkAvailable()) {
+            val string = getString(2131952081)
+            try {
+                val context = AppClass.context
+                // When AppClass.context is null, no message is shown at all.
+                if (context != null) {
+                    val toast = Toast.makeText(context, string, Toast.LENGTH_SHORT)
+                    SafeToast.setContextCompat(toast.view, SafeToastContext(context))
+                    SafeToast(context, toast).show()
+                }
+            } catch (e: Exception) {
+                // A failing toast is ignored
+            }
+            return
+        } else {
+            val intent = Intent(appContext, PremiumActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            return premiumLauncher.launch(intent)
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+
+        // Only premiumLayout is hidden once purchased. proSection stays visible and still calls
+        // openPremium.
+        lifecycleScope.launch {
+            productsPurchaseHelper.isPurchased.collect { purchased ->
+                binding.premiumLayout.visibility = if (purchased) View.GONE else View.VISIBLE
+            }
+        }
+
+        binding.apply {
+            // The version text is a fixed string, not read from package info, so it must be
+            // changed by hand with each release.
+            versionName.text = "2.0.22"
+
+
+            languageBtn.setOnClickListener {
+                // These actions run only through loadInterAdsAndExecute. Back, premium and about
+                // open directly.
+                loadInterAdsAndExecute(this@SettingActivity) {
+                    val intent = Intent(appContext, LanguageSelectionActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    secondLauncher.launch(intent)
+                }
+            }
+
+
+            chatView.setOnClickListener {
+                loadInterAdsAndExecute(this@SettingActivity) {
+                    val intent = Intent(appContext, WebViewActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    startActivity(intent)
+                }
+            }
+
+
+            backBtn.setOnClickListener {
+                finish()
+            }
+
+
+            premiumLayout.setOnClickListener {
+                openPremium()
+            }
+            proSection.setOnClickListener {
+                openPremium()
+            }
+
+            privacyPolicy.setOnClickListener {
+                loadInterAdsAndExecute(this@SettingActivity) {
+                    val intent = Intent(appContext, PrivacyActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    startActivity(intent)
+                }
+            }
+
+
+            shareApp.setOnClickListener {
+                loadInterAdsAndExecute(this@SettingActivity) {
+                    shareApp(this@SettingActivity)
+                }
+            }
+
+
+            rateApp.setOnClickListener {
+                loadInterAdsAndExecute(this@SettingActivity) {
+                    rateApp(this@SettingActivity)
+                }
+            }
+
+
+            aboutLayout.setOnClickListener {
+                // Shown without a fragment tag.
+                AboutAppBottomSheet().show(supportFragmentManager, null)
+            }
+
+            feedbackLayout.setOnClickListener {
+                loadInterAdsAndExecute(this@SettingActivity) {
+                    sendFeedback(this@SettingActivity)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package compass
+
+import androidx.lifecycle.V_2
+
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
+
+import kotlinx.coroutines.flow.collectLatest
+
+class CompassStateCollector(private val activity: CompassActivity) {
+    suspend fun collect() {
+        // collectLatest cancels an unfinished action for the previous state when a newer state
+        // arrives.
+        V_2.e((activity.viewModel as CompassViewModel).state, activity.lifecycle)
+            .collectLatest(LatestStateAction(activity))
+    }
+}
