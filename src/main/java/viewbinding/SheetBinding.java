@@ -1,0 +1,38 @@
+package viewbinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of the traffic locator screen (activity_traffic_locator). */
+public final class SheetBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final LinearLayout llContainer;
+    public final AppCompatEditText etSearchTopVoice;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivCross;
+    public final AppCompatImageView ivMic;
+    public final AppCompatEditText etSearch; // = etSearchTopVoice
+    public final AppCompatEditText searchInput; // = etSearchTopVoice
+    public final AppCompatEditText editText; // = etSearchTopVoice
+
+    public SheetBinding(ConstraintLayout rootView, LinearLayout llContainer, AppCompatEditText etSearchTopVoice, AppCompatImageView backButton, AppCompatImageView ivCross, AppCompatImageView ivMic) {
+        this.rootView = rootView;
+        this.llContainer = llContainer;
+        this.etSearchTopVoice = etSearchTopVoice;
+        this.backButton = backButton;
+        this.ivCross = ivCross;
+        this.ivMic = ivMic;
+        this.etSearch = this.etSearchTopVoice;
+        this.searchInput = this.etSearchTopVoice;
+        this.editText = this.etSearchTopVoice;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

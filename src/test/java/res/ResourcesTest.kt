@@ -1,0 +1,65 @@
+package res
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ContextThemeWrapper
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import dialogs.DeleteDialogBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import viewbinding.SearchBinding
+import views.ViewFinder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // AppClass is not in the build yet
+class ResourcesTest {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    private val inflater = LayoutInflater.from(context)
+    private val pins = Regex("""<public type="(\w+)" name="(\w+)" id="0x(\w+)"/>""")
+        .findAll(File("src/main/res/values/public.xml").readText())
+        .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3].toLong(16).toInt()) }.toList()
+
+    @Test
+    fun everyPinnedIdKeepsItsValueAndEveryPinnedLayoutInflates() {
+        assertEquals(405, pins.size)
+        for ((type, name, id) in pins) {
+            assertEquals("$type/$name", id, Class.forName("${R::class.java.name}\$$type").getField(name).getInt(null))
+            assertEquals(name, context.resources.getResourceEntryName(id))
+            // the native ad layouts hold the ads SDK's views, which are not in this build
+            if (type == "layout" && !name.startsWith("native_ad")) inflater.inflate(id, null, false)
+        }
+    }
+
+    @Test
+    fun countriesBindingIsBuiltTheWayComponentProviderBuildsIt() {
+        val view = inflater.inflate(2131558430, null, false)
+        assertTrue(ViewFinder.find<ConstraintLayout>(2131361844, view) != null)
+        val binding = SearchBinding(view as ConstraintLayout, ViewFinder.find<LinearLayout>(2131361869, view),
+            ViewFinder.find<ShapeableImageView>(2131361973, view), ViewFinder.find<MaterialButton>(2131361999, view),
+            ViewFinder.find<AppCompatEditText>(2131362153, view), ViewFinder.find<RecyclerView>(2131362678, view))
+        assertSame(view, binding.root)
+        assertEquals("Done", binding.doneButton.text.toString())
+        assertEquals(R.id.et_search, binding.searchInput.id)
+    }
+
+    @Test
+    fun inflatedBindingNamesTheFirstMissingView() {
+        assertEquals("Delete", DeleteDialogBinding.inflate(inflater).alertMsg.text.toString())
+        val wrong = inflater.inflate(R.layout.nearby_place_child, null, false)
+        val message = runCatching { DeleteDialogBinding.bind(wrong) }.exceptionOrNull()!!.message
+        assertEquals("Missing required view with ID: ${context.packageName}:id/symbol", message)
+    }
+}
