@@ -1,6 +1,6 @@
 package app.ads
 
-import app.holder.DialogBinding
+import bindings.DialogBinding
 import app.location.map.AppUtils
 
 class AdSession {

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.vungle.ads.c_2
 import app.host.HostActivity
-import app.holder.DialogBinding
+import bindings.DialogBinding
 import android.widget.LinearLayout
 
 /**

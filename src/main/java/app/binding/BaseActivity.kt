@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.SpeechResultCallback
 import app.core.AppPreferences
-import app.dialog.DialogBinding
+import bindings.DialogBinding
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
 import app.util.ContextWrapperHelper

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.location.map.AppUtils
-import app.ui.state.LocationUiState
+import viewbinding.LocationUiState
 import app.ui.toast.ToastHelper
 import app.ui.toast.ToastListener
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass

@@ -1,6 +1,6 @@
 package app.location
 
-import app.ui.state.HeaderBinding
+import viewbinding.HeaderBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.SeeMapActivity
 import kotlinx.coroutines.flow.collectLatest
 

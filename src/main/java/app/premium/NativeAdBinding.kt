@@ -10,7 +10,7 @@ import app.ads.NativeAdData
 import app.ads.NativeAdHolder
 import app.billing.BillingResult
 import app.json.ViewRectJson
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import databinding.DetailBinding;
+import viewbinding.DetailBinding;
 
 /**
  * Although the field is named address, each value is a SignalsState. Both signal texts are

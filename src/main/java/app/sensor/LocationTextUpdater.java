@@ -1,6 +1,6 @@
 package app.sensor;
 
-import databinding.DetailBinding;
+import viewbinding.DetailBinding;
 import app.location.LocationState;
 
 /**

@@ -1,6 +1,6 @@
 package app.sensor
 
-import app.databinding.DetailBinding
+import viewbinding.DetailBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 

@@ -1,6 +1,6 @@
 package app.sensor;
 
-import databinding.DetailBinding;
+import viewbinding.DetailBinding;
 
 /**
  * Redraws all eight sensor texts on every SensorsDataState emission, not only the reading that

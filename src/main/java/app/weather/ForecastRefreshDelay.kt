@@ -1,6 +1,6 @@
 package app.weather
 
-import app.databinding.WeatherBinding
+import viewbinding.WeatherBinding
 import kotlinx.coroutines.delay
 
 class ForecastRefreshDelay(private val binding: WeatherBinding) {

@@ -1,7 +1,7 @@
 package app.weather
 
 import androidx.lifecycle.flowWithLifecycle
-import app.databinding.WeatherBinding
+import viewbinding.WeatherBinding
 import app.extensions.setVisible
 import app.network.WeatherEmpty
 import app.network.WeatherError

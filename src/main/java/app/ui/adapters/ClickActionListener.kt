@@ -13,11 +13,11 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import app.binding.CurrencyBinding
-import app.binding.FeedbackBinding
-import app.binding.LocationCallback
-import app.binding.ParkingInputBinding
-import app.binding.SheetBinding
+import viewbinding.ReminderBinding as CurrencyBinding
+import viewbinding.OptionsBinding as FeedbackBinding
+import viewbinding.HeaderBinding as LocationCallback
+import viewbinding.ConfirmBinding as ParkingInputBinding
+import viewbinding.SheetBinding
 import app.binding.ThemeDialogBuilder
 import app.binding.dialog.DialogBinding
 import app.common.AppState

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.item.ItemBinding
 import app.common.AppState
-import app.ui.handlers.ViewFinder
+import views.ViewFinder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import com.google.android.material.card.MaterialCardView

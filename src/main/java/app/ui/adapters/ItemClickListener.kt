@@ -26,11 +26,11 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.google.android.material.radiobutton.MaterialRadioButton
 import host.HostDialog
 import kotlinx.coroutines.launch
-import layouts.ThemeDialogBinding
+import app.databinding.ThemeDialogBinding
 import parkingactions.ClearAction
 import parkingactions.DeleteAction
 import parkingactions.SaveAction
-import reminderviews.ParkingReminderBinding
+import app.binding.dialog.DialogBinding as ParkingReminderBinding
 import sheets.BottomSheetDialog
 import toasts.ToastHelper
 import toastsupport.ToastListener

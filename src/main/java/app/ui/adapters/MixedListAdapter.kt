@@ -17,7 +17,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import compass.CompassSensorHost
 import languages.LanguageItem
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

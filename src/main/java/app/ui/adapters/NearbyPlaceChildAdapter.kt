@@ -12,7 +12,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.textview.MaterialTextView
 import host.HostActivity
 import nearby.NearbyPlaceChildBinding
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * With isMap, each row fills the width. Otherwise a row wraps its content.

@@ -11,7 +11,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.textview.MaterialTextView
 import host.HostActivity
 import layouts.ViewHolderBinding
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * This is the outer list of titled sections, and each section holds its own horizontal child list.

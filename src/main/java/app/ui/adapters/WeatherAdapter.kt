@@ -11,7 +11,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Each row shows one weather entry: time or date, temperature and an icon.

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.databinding.RouteFinderBinding
+import viewbinding.RouteFinderBinding
 import app.extensions.setVisible
 import app.location.LocationState
 

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.animation.ValueAnimator
 import app.animation.ProgressAnimator
-import app.databinding.SplashBinding
+import viewbinding.SplashBinding
 import app.drawable.DrawableState
 import app.drawable.ToggleDrawable
 import app.widget.FadeController

@@ -8,7 +8,7 @@ import app.ads.NativeAdActivity;
 import app.binding.ActivityComponent;
 import app.binding.SingletonComponent;
 import app.location.map.NetworkStatus;
-import databinding.AppLanguageBinding;
+import databinding.ActivityAppLanguageBinding;
 import ads.InterstitialController;
 import ads.SplashInterstitialManager;
 import app.premium.ConsentManager;
@@ -33,7 +33,7 @@ public abstract class AppLanguageBaseActivity extends NativeAdActivity {
             appLanguageActivity.collapsableBannerAd = d6.a_2.a(activityComponentF.viewModelProvider);
             appLanguageActivity.mySharedPreference = singletonComponent.getPreferenceManager();
             appLanguageActivity.consent = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            appLanguageActivity.binding = (AppLanguageBinding) activityComponentF.dataRepository.get();
+            appLanguageActivity.binding = (ActivityAppLanguageBinding) activityComponentF.dataRepository.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(2);
             MixedListAdapter language_type = new MixedListAdapter(typedDiffCallback, 0);
 

@@ -8,7 +8,7 @@ import app.binding.ActivityComponent;
 import app.binding.BaseActivity;
 import app.binding.SingletonComponent;
 import app.location.map.NetworkStatus;
-import databinding.CountriesBinding;
+import viewbinding.SearchBinding;
 import app.premium.ConsentManager;
 
 public abstract class CountriesBaseActivity extends BaseActivity {
@@ -38,7 +38,7 @@ public abstract class CountriesBaseActivity extends BaseActivity {
             countriesActivity.consent = (ConsentManager) singletonComponent.consentManagerProvider.get();
             // The binding comes from internetControllerProvider. The cast fails if that provider
             // yields anything but a CountriesBinding.
-            countriesActivity.binding = (CountriesBinding) activityComponentF.internetControllerProvider.get();
+            countriesActivity.binding = (SearchBinding) activityComponentF.internetControllerProvider.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(0);
             CurrencyAdapter currencyAdapterM6 = new CurrencyAdapter(typedDiffCallback);
             countriesActivity.adapter = currencyAdapterM6;

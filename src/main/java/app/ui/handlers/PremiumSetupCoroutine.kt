@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.databinding.PremiumBinding
+import viewbinding.PremiumBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

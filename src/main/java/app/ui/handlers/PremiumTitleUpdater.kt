@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.premium.PurchasePriceModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
-import databinding.PremiumBinding
+import viewbinding.PremiumBinding
 
 class PremiumTitleUpdater(
     private val activity: PremiumActivity,

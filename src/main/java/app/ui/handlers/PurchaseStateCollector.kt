@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.lifecycle.flowWithLifecycle
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
-import databinding.PremiumBinding
+import viewbinding.PremiumBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 

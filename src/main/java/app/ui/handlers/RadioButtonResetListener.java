@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import dialogs.ThemeDialogBinding;
+import app.databinding.ThemeDialogBinding;
 
 /**
  * Makes the three theme options act as one group: a click unchecks the other two. Action is the

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.databinding.RouteFinderBinding
+import viewbinding.RouteFinderBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

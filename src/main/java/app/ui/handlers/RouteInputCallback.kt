@@ -1,9 +1,9 @@
 package app.ui.handlers
 
-import app.databinding.RouteFinderBinding
-import app.databinding.SheetBinding
-import app.databinding.VoiceNavigationBinding
-import app.databinding.WeatherBinding
+import viewbinding.RouteFinderBinding
+import viewbinding.SheetBinding
+import viewbinding.VoiceNavigationBinding
+import viewbinding.WeatherBinding
 import app.location.AddressFromPlace
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity

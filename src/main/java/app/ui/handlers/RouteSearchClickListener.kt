@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import android.widget.Toast
 import app.context.ToastContextWrapper
-import app.databinding.RouteFinderBinding
+import viewbinding.RouteFinderBinding
 import app.extensions.setVisible
 import app.location.CurrentLocationRequest
 import app.toast.SafeToast

@@ -7,8 +7,8 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather.WeatherActivity;
 
 import app.binding.BaseActivity;
-import databinding.SheetBinding;
-import databinding.WeatherBinding;
+import viewbinding.SheetBinding;
+import viewbinding.WeatherBinding;
 import app.location.AddressFromPlace;
 import location.ConfigurationChanged;
 

@@ -12,7 +12,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import holders.CurrencyHolder
 import ads.ViewModelFactory
-import databinding.ActivityCountriesBinding
+import viewbinding.SearchBinding as ActivityCountriesBinding
 import javax.inject.Inject
 
 /**

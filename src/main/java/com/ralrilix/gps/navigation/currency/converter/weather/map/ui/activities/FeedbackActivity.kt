@@ -5,7 +5,7 @@ import android.os.Bundle
 import bannerads.CollapsibleBannerAd
 import base.ActivityCImpl
 import app.binding.BaseActivity
-import databinding.ActivityFeedbackBinding
+import viewbinding.OptionsBinding as ActivityFeedbackBinding
 import listeners.SwitchCheckedListener
 import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.InjectionCallback

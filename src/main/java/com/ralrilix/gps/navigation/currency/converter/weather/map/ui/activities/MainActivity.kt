@@ -163,17 +163,17 @@ class MainActivity : BaseActivity() {
         // missingId is moved forward before each lookup, so the exception names the first view
         // that is absent.
         var missingId = 2131361974
-        val adLayout = a.b_2.g(2131361974, view) as LinearLayout?
+        val adLayout = views.ViewFinder.find(2131361974, view) as LinearLayout?
         if (adLayout != null) {
             missingId = 2131362592
-            val goHomeButton = a.b_2.g(2131362592, view) as MaterialButton?
+            val goHomeButton = views.ViewFinder.find(2131362592, view) as MaterialButton?
             if (goHomeButton != null) {
                 missingId = 2131362833
-                if ((a.b_2.g(2131362833, view) as MaterialTextView?) != null) {
+                if ((views.ViewFinder.find(2131362833, view) as MaterialTextView?) != null) {
                     missingId = 2131362847
-                    if ((a.b_2.g(2131362847, view) as MaterialTextView?) != null) {
+                    if ((views.ViewFinder.find(2131362847, view) as MaterialTextView?) != null) {
                         missingId = 2131362946
-                        val rateUsButton = a.b_2.g(2131362946, view) as MaterialButton?
+                        val rateUsButton = views.ViewFinder.find(2131362946, view) as MaterialButton?
                         if (rateUsButton != null) {
                             val root = view as ConstraintLayout
                             val dialog = ExitDialog(hostActivity())

@@ -9,7 +9,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import config.AdConfig
 import dagger.internal.DoubleCheck
 import data.NativeAdType
-import databinding.NearbyPlacesBinding
+import viewbinding.RecentBinding as NearbyPlacesBinding
 import di.ActivityComponentImpl
 import app.ui.handlers.CallbackDispatcher2
 import ui.ClickHandler

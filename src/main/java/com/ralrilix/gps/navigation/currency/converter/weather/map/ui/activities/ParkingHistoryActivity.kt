@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.ui.adapters.MixedListAdapter
 
-import databinding.ParkingHistoryBinding
+import viewbinding.ForecastBinding as ParkingHistoryBinding
 
 import dialogs.DeleteDialogBinding
 

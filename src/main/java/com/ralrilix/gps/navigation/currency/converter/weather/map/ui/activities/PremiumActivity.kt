@@ -8,7 +8,7 @@ import app.premium.BillingManager
 
 import app.binding.BaseActivity
 
-import databinding.PremiumBinding
+import viewbinding.PremiumBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

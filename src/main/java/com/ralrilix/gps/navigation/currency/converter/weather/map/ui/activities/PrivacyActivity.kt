@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod
 
 import app.binding.BaseActivity
 
-import databinding.ItemBinding
+import viewbinding.ItemBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

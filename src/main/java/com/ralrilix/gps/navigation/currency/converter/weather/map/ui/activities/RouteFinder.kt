@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
-import databinding.RouteFinderBinding
+import viewbinding.RouteFinderBinding
 
 import extensions.ViewExtensions
 

@@ -8,7 +8,7 @@ import app.ui.adapters.NearbyPlaceChildAdapter
 
 import app.binding.BaseActivity
 
-import databinding.ListBinding
+import viewbinding.ListBinding
 
 import utils.GlobalData
 

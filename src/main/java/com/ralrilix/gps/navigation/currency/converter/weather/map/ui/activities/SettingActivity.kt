@@ -16,7 +16,7 @@ import contexts.SafeToastContext
 
 import app.binding.BaseActivity
 
-import databinding.SettingBinding
+import viewbinding.SettingBinding
 
 import toast.SafeToast
 

@@ -29,7 +29,7 @@ import ads.SplashRunnable
 import app.binding.BaseActivity
 import app.binding.FirebaseInitializer
 import app.binding.MobileAdsInitializer
-import y2.SplashBinding
+import viewbinding.SplashBinding
 
 @AndroidEntryPoint
 class SplashAppActivity : BaseActivity() {

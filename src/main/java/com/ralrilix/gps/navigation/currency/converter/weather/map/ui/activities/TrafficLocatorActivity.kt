@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.binding.BaseActivity
-import y2.SheetBinding
+import viewbinding.SheetBinding
 
 @AndroidEntryPoint
 class TrafficLocatorActivity : BaseActivity() {

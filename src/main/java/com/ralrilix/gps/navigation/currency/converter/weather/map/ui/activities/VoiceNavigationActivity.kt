@@ -20,7 +20,7 @@ import javax.inject.Inject
 import l1.NavigationMapCallback
 import q5.ToastHelperListener
 import app.binding.BaseActivity
-import y2.VoiceNavigationBinding
+import viewbinding.VoiceNavigationBinding
 
 @AndroidEntryPoint
 class VoiceNavigationActivity : BaseActivity() {

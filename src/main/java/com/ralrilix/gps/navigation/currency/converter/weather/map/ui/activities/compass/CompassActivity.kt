@@ -12,7 +12,7 @@ import compass.CompassSensorHost
 import compass.CompassViewModel
 import app.binding.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CompassBinding
+import viewbinding.AlertBinding as CompassBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import currency.FetchCurrencyCoroutine
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CurrencyBinding
+import viewbinding.ReminderBinding as CurrencyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.premium.AdType

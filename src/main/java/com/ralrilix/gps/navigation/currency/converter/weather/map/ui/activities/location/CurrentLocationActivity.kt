@@ -4,7 +4,7 @@ import app.premium.AdType
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import bindings.LocationUiState
+import viewbinding.LocationUiState
 import common.AdConfig
 import app.location.map.MapController
 import dagger.hilt.android.AndroidEntryPoint

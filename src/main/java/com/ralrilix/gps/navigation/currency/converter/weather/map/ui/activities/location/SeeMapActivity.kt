@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
-import bindings.HeaderBinding
+import viewbinding.HeaderBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.maps.GoogleMap
 import app.location.map.MapController

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
-import bindings.ReminderBinding
+import viewbinding.ConfirmBinding as ReminderBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.maps.model.LatLng
 import common.AdConfig

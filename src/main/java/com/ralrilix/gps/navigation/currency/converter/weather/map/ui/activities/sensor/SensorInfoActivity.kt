@@ -3,7 +3,7 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import bindings.DetailBinding
+import viewbinding.DetailBinding
 import common.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
