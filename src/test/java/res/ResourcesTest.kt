@@ -33,13 +33,15 @@ class ResourcesTest {
         .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3].toLong(16).toInt()) }.toList()
 
     @Test
-    fun everyPinnedIdKeepsItsValueAndEveryPinnedLayoutInflates() {
+    fun everyPinnedIdKeepsItsValueAndEveryLayoutInflates() {
         assertEquals(405, pins.size)
         for ((type, name, id) in pins) {
             assertEquals("$type/$name", id, Class.forName("${R::class.java.name}\$$type").getField(name).getInt(null))
             assertEquals(name, context.resources.getResourceEntryName(id))
-            // the native ad layouts hold the ads SDK's views, which are not in this build
-            if (type == "layout" && !name.startsWith("native_ad")) inflater.inflate(id, null, false)
+        }
+        // the native ad layouts hold the ads SDK's views, which are not in this build
+        for (file in File("src/main/res/layout").list()!!.filter { !it.startsWith("native_ad") }) {
+            inflater.inflate(R.layout::class.java.getField(file.removeSuffix(".xml")).getInt(null), null, false)
         }
     }
 
