@@ -2,12 +2,14 @@ package app.sensor
 
 import android.content.Context
 import android.hardware.SensorManager
-import app.weather.WeatherClient
-import app.weather.WeatherEmpty
-import app.weather.WeatherError
-import app.weather.WeatherLoading
-import app.weather.WeatherResult
-import app.weather.WeatherSuccess
+import app.location.map.AppUtils.formatDate
+import app.network.WeatherClient
+import app.network.WeatherEmpty
+import app.network.WeatherError
+import app.network.WeatherLoading
+import app.network.WeatherResult
+import app.network.WeatherSuccess
+import app.util.getWeatherIconRes
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.ForecastingModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.WeatherModel
@@ -21,13 +23,13 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 
 /**
- * Variant 1 builds a sensor-manager source; any other value builds a forecast source. Calling the
+ * Variant 0 builds a sensor-manager source; any other value builds a forecast source. Calling the
  * other kind's method throws ClassCastException.
  */
-class ForecastRepository(private val context: Context, variant: Int) {
+class ForecastRepository(val context: Context, variant: Int) {
     // The lazily created value depends on the variant: the sensor manager or the forecast API key
     private val lazyValue: Lazy<Any> = when (variant) {
-        1 -> lazy {
+        0 -> lazy {
             context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         }
 
@@ -39,14 +41,14 @@ class ForecastRepository(private val context: Context, variant: Int) {
     fun getSensorManager(): SensorManager = lazyValue.value as SensorManager
 
 
-    suspend fun fetchForecast(latLng: LatLng): WeatherResult {
+    suspend fun fetchForecast(latLng: LatLng): WeatherResult<List<WeatherModel>> {
         val apiKey = lazyValue.value as String
         val url =
-            "https://api.openweathermap.org/data/2.5/forecast?lat=${latLng.latitude}&lon=${latLng.longitude}&units=metric&appid=$apiKey"
+            "data/2.5/forecast?lat=${latLng.latitude}&lon=${latLng.longitude}&units=metric&appid=$apiKey"
 
         // Ktor request exceptions keep their message. Any other failure, including decoding,
         // becomes an error, with "Unknown error" when the message is null.
-        val forecastResult: WeatherResult = try {
+        val forecastResult: WeatherResult<*> = try {
             val response: HttpResponse = WeatherClient.httpClient.get {
                 url(url)
                 method = HttpMethod.Get
@@ -112,7 +114,7 @@ class ForecastRepository(private val context: Context, variant: Int) {
                             formatDate(it.timeStamp, "hh:mm a"),
                             it.dateTime,
                             formatDate(it.timeStamp, "EE"),
-                            WeatherIcons.resolve(
+                            getWeatherIconRes(
                                 it.weather[0].icon,
                                 it.weather[0].id
                             ),

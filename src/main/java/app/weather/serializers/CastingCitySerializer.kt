@@ -1,18 +1,18 @@
+// The plugin-generated descriptor and UnknownFieldException are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import codec.ClassDescriptor
-import codec.ClickDispatchListener
-import codec.IntCodec
-import codec.LongCodec
-import codec.RadioOptionClickListener
-import codec.StringCodec
-import coding.ValueDecoder
-import coding.ValueEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.UnknownFieldException
-import serializer.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 
 /**
  * Element indices 0 to 7 must stay in the same order in the descriptor, in childSerializers and in
@@ -39,8 +39,8 @@ object CastingCitySerializer : ClickDispatchListener<CastingCity> {
      * timezone.
      */
     override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
-        CastingCoordinatesSerializer, StringCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE,
-        IntCodec.INSTANCE, LongCodec.INSTANCE, LongCodec.INSTANCE, IntCodec.INSTANCE,
+        CastingCoordinatesSerializer, String.serializer(), Int.serializer(), String.serializer(),
+        Int.serializer(), Long.serializer(), Long.serializer(), Int.serializer(),
     )
 
     override fun deserialize(decoder: ValueDecoder): CastingCity {
@@ -114,5 +114,5 @@ object CastingCitySerializer : ClickDispatchListener<CastingCity> {
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
 }

@@ -1,15 +1,17 @@
+// The plugin-generated descriptor and UnknownFieldException are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import codec.ClassDescriptor
-import codec.ClickDispatchListener
-import codec.IntCodec
-import codec.RadioOptionClickListener
-import coding.ValueDecoder
-import coding.ValueEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.UnknownFieldException
-import serializer.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 
 object CastingCloudsSerializer : ClickDispatchListener<CastingClouds> {
     override val descriptor: Descriptor = ClassDescriptor(
@@ -20,7 +22,7 @@ object CastingCloudsSerializer : ClickDispatchListener<CastingClouds> {
     /**
      * Only serializer, for element 0 "all".
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(IntCodec.INSTANCE)
+    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(Int.serializer())
 
     override fun deserialize(decoder: ValueDecoder): CastingClouds {
         val d = descriptor
@@ -54,5 +56,5 @@ object CastingCloudsSerializer : ClickDispatchListener<CastingClouds> {
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
 }

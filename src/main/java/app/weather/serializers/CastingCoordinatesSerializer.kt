@@ -1,15 +1,17 @@
+// The plugin-generated descriptor and UnknownFieldException are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import codec.ClassDescriptor
-import codec.ClickDispatchListener
-import codec.DoubleCodec
-import codec.RadioOptionClickListener
-import coding.ValueDecoder
-import coding.ValueEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.UnknownFieldException
-import serializer.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 
 object CastingCoordinatesSerializer : ClickDispatchListener<CastingCoordinates> {
     override val descriptor: Descriptor = ClassDescriptor(
@@ -23,7 +25,7 @@ object CastingCoordinatesSerializer : ClickDispatchListener<CastingCoordinates> 
     /**
      * Index 0 is lat and index 1 is lon, in descriptor order.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(DoubleCodec.INSTANCE, DoubleCodec.INSTANCE)
+    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(Double.serializer(), Double.serializer())
 
     override fun deserialize(decoder: ValueDecoder): CastingCoordinates {
         val d = descriptor
@@ -59,5 +61,5 @@ object CastingCoordinatesSerializer : ClickDispatchListener<CastingCoordinates> 
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
 }

@@ -1,22 +1,22 @@
+// The plugin-generated descriptor and UnknownFieldException are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import codec.ClassDescriptor
-import codec.ClickDispatchListener
-import codec.DoubleCodec
-import codec.LongCodec
-import codec.RadioOptionClickListener
-import codec.StringCodec
-import coding.ValueDecoder
-import coding.ValueEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMain
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMainData
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingSys
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingWind
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.Rain
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.UnknownFieldException
-import serializer.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 
 object CastingMainDataSerializer : ClickDispatchListener<CastingMainData> {
     override val descriptor: Descriptor = ClassDescriptor(
@@ -42,8 +42,8 @@ object CastingMainDataSerializer : ClickDispatchListener<CastingMainData> {
         // must stay the list serializer. deserialize reads the same slot.
         val weatherSerializer = CastingMainData.`$childSerializers`[8]
         return arrayOf(
-            CastingCloudsSerializer, LongCodec.INSTANCE, StringCodec.INSTANCE, CastingMainSerializer,
-            DoubleCodec.INSTANCE, RainSerializer, CastingSysSerializer, LongCodec.INSTANCE,
+            CastingCloudsSerializer, Long.serializer(), String.serializer(), CastingMainSerializer,
+            Double.serializer(), RainSerializer, CastingSysSerializer, Long.serializer(),
             weatherSerializer, CastingWindSerializer,
         )
     }
@@ -131,5 +131,5 @@ object CastingMainDataSerializer : ClickDispatchListener<CastingMainData> {
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
 }

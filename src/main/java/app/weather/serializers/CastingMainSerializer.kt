@@ -1,16 +1,17 @@
+// The plugin-generated descriptor and UnknownFieldException are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import codec.ClassDescriptor
-import codec.ClickDispatchListener
-import codec.DoubleCodec
-import codec.IntCodec
-import codec.RadioOptionClickListener
-import coding.ValueDecoder
-import coding.ValueEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMain
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.UnknownFieldException
-import serializer.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 
 object CastingMainSerializer : ClickDispatchListener<CastingMain> {
     override val descriptor: Descriptor = ClassDescriptor(
@@ -33,8 +34,8 @@ object CastingMainSerializer : ClickDispatchListener<CastingMain> {
      * pressure and sea_level as Int, then temp, temp_kf, temp_max and temp_min as Double.
      */
     override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
-        DoubleCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE,
-        DoubleCodec.INSTANCE, DoubleCodec.INSTANCE, DoubleCodec.INSTANCE, DoubleCodec.INSTANCE,
+        Double.serializer(), Int.serializer(), Int.serializer(), Int.serializer(), Int.serializer(),
+        Double.serializer(), Double.serializer(), Double.serializer(), Double.serializer(),
     )
 
     override fun deserialize(decoder: ValueDecoder): CastingMain {
@@ -109,5 +110,5 @@ object CastingMainSerializer : ClickDispatchListener<CastingMain> {
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = RadioOptionClickListener.emptySerializers
+    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
 }

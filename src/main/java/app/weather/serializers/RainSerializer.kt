@@ -1,3 +1,5 @@
+// The plugin-generated descriptor and UnknownFieldException are internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.weather.serializers
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.Rain
