@@ -6,7 +6,9 @@ import android.location.Location
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -34,3 +36,11 @@ suspend fun LocationRepository.currentLocation(): Location? = coroutineScope {
         }
     }
 }
+
+/** The current-location lookup as a withContext block (LocationRepository.reverseGeocode). */
+fun CurrentLocationCoroutine(repository: LocationRepository): suspend CoroutineScope.() -> Location? =
+    { repository.currentLocation() }
+
+/** The current location as a one-value flow body (LocationTrackingLauncher). */
+fun CurrentLocationFlow(repository: LocationRepository): suspend FlowCollector<Location?>.() -> Unit =
+    { emit(repository.currentLocation()) }

@@ -2,6 +2,7 @@ package app.location
 
 import android.location.Address
 import android.os.Build
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -46,3 +47,7 @@ suspend fun LocationRepository.forwardGeocodeCoroutine(placeName: String): Addre
         }
     }
 }
+
+/** The forward lookup as a withContext block (GeocodeLocationTask). */
+fun ForwardGeocodeCoroutine(repository: LocationRepository, placeName: String): suspend CoroutineScope.() -> Address? =
+    { repository.forwardGeocodeCoroutine(placeName) }

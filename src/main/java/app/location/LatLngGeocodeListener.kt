@@ -7,9 +7,8 @@ import kotlin.coroutines.resume
 
 class LatLngGeocodeListener(private val continuation: CancellableContinuation<Address?>) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
-        // An empty result returns without resuming, so the caller stays suspended until its
-        // coroutine is cancelled.
-        val address = addresses.getOrNull(0) ?: return
+        // An empty result resumes with null, so the caller sends the not-found state.
+        val address = addresses.getOrNull(0)
         if (continuation.isActive) {
             continuation.resume(address)
             continuation.cancel()

@@ -7,9 +7,8 @@ import kotlin.coroutines.resume
 
 class LocationGeocodeListener(private val continuation: CancellableContinuation<Address?>) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
-        // With no addresses nothing resumes, so the awaiting coroutine stays suspended until it is
-        // cancelled.
-        val address = addresses.getOrNull(0) ?: return
+        // An empty result resumes with null, so the caller sends the not-found state.
+        val address = addresses.getOrNull(0)
         if (continuation.isActive) {
             continuation.resume(address)
             continuation.cancel()

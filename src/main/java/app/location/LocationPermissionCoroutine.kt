@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.os.Build
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -56,9 +57,8 @@ suspend fun LocationRepository.locationPermissionCoroutine(): Address? = corouti
                         // provides.
                         val results = geocoder.getFromLocation(lat, lng, 1) as MutableList<Address>
                         val address = results.getOrNull(0)
-                        // Without a first address nothing resumes, leaving the caller suspended
-                        // until cancelled.
-                        if (address != null && continuation.isActive) {
+                        // Without a first address this resumes with null.
+                        if (continuation.isActive) {
                             continuation.resume(address)
                             continuation.cancel()
                         }
@@ -78,3 +78,7 @@ suspend fun LocationRepository.locationPermissionCoroutine(): Address? = corouti
         }
     }
 }
+
+/** The current position's address as a withContext block (GeocodeLocationTask). */
+fun LocationPermissionCoroutine(repository: LocationRepository): suspend CoroutineScope.() -> Address? =
+    { repository.locationPermissionCoroutine() }

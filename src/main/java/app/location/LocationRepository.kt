@@ -1,7 +1,7 @@
 package app.location
 
 import android.content.Context
-import android.location.Address
+import android.location.Location
 import android.location.Geocoder
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -19,7 +19,8 @@ class LocationRepository constructor(
      * recently registered callback is kept.
      */
     var locationCallback: LocationUpdatesCallback? = null
-    suspend fun reverseGeocode(): Address? {
+    val context: Context get() = appContext
+    suspend fun reverseGeocode(): Location? {
         return withContext(Dispatchers.IO, CurrentLocationCoroutine(this))
     }
 }

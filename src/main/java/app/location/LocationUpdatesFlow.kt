@@ -3,8 +3,10 @@ package app.location
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
-import app.theme.ThemeUtils
+import androidx.core.content.ContextCompat as ThemeUtils
 import app.ui.handlers.LastLocationListener
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -49,3 +51,14 @@ fun LocationUpdatesFlow(
     // Suspend until the flow is closed, then remove the location updates.
     awaitClose(RemoveLocationUpdates(repository, locationCallback))
 }
+
+/** Sends each location update into the flow. */
+class LocationUpdatesCallback(private val producer: ProducerScope<Any>) : LocationCallback() {
+    override fun onLocationResult(result: LocationResult) {
+        result.lastLocation?.let { producer.trySend(it) }
+    }
+}
+
+/** Stops the updates when the flow closes. */
+fun RemoveLocationUpdates(repository: LocationRepository, callback: LocationCallback): () -> Unit =
+    { repository.fusedLocationClient.removeLocationUpdates(callback) }

@@ -2,7 +2,6 @@ package app.location
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +28,7 @@ class LocationViewModel constructor(val locationRepository: LocationRepository) 
         }
     }
 
-    fun handleEvent(event: c_2) {
+    fun handleEvent(event: LocationEvent) {
         when (event) {
             is AddressFromPlace -> {
                 // Use the name (query) from the event

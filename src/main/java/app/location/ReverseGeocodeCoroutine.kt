@@ -3,6 +3,7 @@ package app.location
 import android.location.Address
 import android.os.Build
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -33,9 +34,8 @@ suspend fun LocationRepository.reverseGeocodeCoroutine(latLng: LatLng): Address?
             try {
                 val results = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1) as MutableList<Address>
                 val address = results.getOrNull(0)
-                // A null first address resumes nothing here, so the caller waits until cancelled,
-                // unlike the exception path.
-                if (address != null && continuation.isActive) {
+                // A null first address resumes with null, like the exception path.
+                if (continuation.isActive) {
                     continuation.resume(address)
                     continuation.cancel()
                 }
@@ -47,3 +47,7 @@ suspend fun LocationRepository.reverseGeocodeCoroutine(latLng: LatLng): Address?
             }
         }
     }
+
+/** The reverse lookup as a withContext block (GeocodeLocationTask). */
+fun ReverseGeocodeCoroutine(repository: LocationRepository, latLng: LatLng): suspend CoroutineScope.() -> Address? =
+    { repository.reverseGeocodeCoroutine(latLng) }

@@ -1,0 +1,13 @@
+package app.location
+
+/** A request to LocationViewModel.handleEvent. */
+sealed class LocationEvent
+
+/** The address of the device's current position. */
+object CurrentLocationRequest : LocationEvent()
+
+/** One current fix, sent as a state with the position. */
+object TrackingStartRequest : LocationEvent()
+
+/** Continuous position updates, each sent as a state. */
+object TrackingStopRequest : LocationEvent()
