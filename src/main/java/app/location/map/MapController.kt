@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import app.activity.HostActivity
 import app.location.LocationRepository
+import app.location.map.AppUtils.showToast
+import app.location.map.MapMarkerType as FragmentHolder
 import app.utils.ToastHelper
 import app.utils.ToastListener
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
@@ -143,6 +145,11 @@ class MapController(private val locationRepository: LocationRepository,private v
     override fun onMarkerClick(marker: Marker): Boolean {
         listener?.onMarkerClick(marker)
         return false
+    }
+
+    /** Centres the camera on [latLng], at [zoom] or the current zoom. Ignored until onMapReady has set the map. */
+    fun moveCamera(latLng: LatLng, zoom: Float? = null) {
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom ?: map?.cameraPosition?.zoom ?: 14f))
     }
 
    /**
