@@ -9,12 +9,11 @@ import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.activity.HostActivity
-import app.activity.ParkingReminderLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ads.NativeAdActivity
-import app.ui.BottomSheetDialog
-import app.utils.NoArgFunction
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.databinding.DialogLocationPermissionBinding
 
@@ -25,8 +24,8 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.databinding.Di
 class LocationPermissionHelper(private val appContext: Context) {
     var requestType : LocationRequestType? = null
     var callback: LocationCallback? = null
-    private var permissionLauncher: ParkingReminderLauncher? = null
-    private var gpsLauncher: ParkingReminderLauncher? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var gpsLauncher: ActivityResultLauncher<Intent>? = null
     private var dialogShown=false
     private var activity: HostActivity? = null
 
@@ -37,13 +36,13 @@ class LocationPermissionHelper(private val appContext: Context) {
     fun registerLaunchers(activity: NativeAdActivity) {
         if (permissionLauncher == null) {
             permissionLauncher = activity.registerForActivityResult(
-                b0_2(1),
+                ActivityResultContracts.RequestMultiplePermissions(),
                 PermissionResultCallback(helper = this,0)
             )
         }
         if (gpsLauncher == null) {
             gpsLauncher = activity.registerForActivityResult(
-                b0_2(2),
+                ActivityResultContracts.StartActivityForResult(),
                 PermissionResultCallback(helper = this,1)
             )
 
@@ -54,7 +53,7 @@ class LocationPermissionHelper(private val appContext: Context) {
      * Permission is checked before GPS. Without both permissions a LOCATION request is made; with
      * them but GPS off, a GPS request. Otherwise onReady runs at once.
      */
-    fun ensureLocationAvailable(activity: HostActivity,onReady : NoArgFunction) {
+    fun ensureLocationAvailable(activity: HostActivity,onReady : () -> Unit) {
         if (ContextCompat.checkSelfPermission(appContext,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(appContext,Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -160,4 +159,19 @@ class LocationPermissionHelper(private val appContext: Context) {
 
 
 
+}
+
+/**
+ * Told when a request's requirement is met. After the permission (kind 0) location services are
+ * checked next; after location services (kind 1) the caller goes on.
+ */
+class LocationCallback(
+    private val helper: LocationPermissionHelper,
+    private val activity: HostActivity,
+    private val onReady: () -> Unit,
+    private val kind: Int,
+) {
+    fun onResult(type: LocationRequestType?) {
+        if (kind == 0) helper.ensureLocationAvailable(activity, onReady) else onReady()
+    }
 }
