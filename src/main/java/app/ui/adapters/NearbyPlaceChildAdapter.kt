@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.textview.MaterialTextView
 import host.HostActivity
 import nearby.NearbyPlaceChildBinding
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * With isMap, each row fills the width. Otherwise a row wraps its content.
@@ -34,11 +35,11 @@ class NearbyPlaceChildAdapter(
                 parent,
                 false
             )
-        val imageItem = ViewLookup.findChild(2131362285, view) as AppCompatImageView?
+        val imageItem = ViewBindings.findChildViewById<View>(view, 2131362285) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362285)}"
             )
-        val textItem = ViewLookup.findChild(2131362891, view) as MaterialTextView?
+        val textItem = ViewBindings.findChildViewById<View>(view, 2131362891) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362891)}"
             )
@@ -76,3 +77,7 @@ class NearbyPlaceChildAdapter(
         )
     }
 }
+
+/** A place type: its icon and name. */
+class NearbyPlaceChildViewHolder(val adapter: NearbyPlaceChildAdapter, val binding: NearbyPlaceChildBinding) :
+    RecyclerView.ViewHolder(binding.root as View)

@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +12,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.textview.MaterialTextView
 import host.HostActivity
 import layouts.ViewHolderBinding
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * This is the outer list of titled sections, and each section holds its own horizontal child list.
@@ -30,20 +31,20 @@ class NearbyPlacesAdapter(val activityCallback: HostActivity) :
             .inflate(R.layout.view_holder, parent, false)
 
         val recyclerview_child_list =
-            ViewLookup.findChild(R.id.recyclerview_child_list, view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.recyclerview_child_list) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         view.resources.getResourceName(R.id.recyclerview_child_list)
                     }"
                 )
         val text_nearby_title =
-            ViewLookup.findChild(R.id.text_nearby_title, view) as MaterialTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.text_nearby_title) as MaterialTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         view.resources.getResourceName(R.id.text_nearby_title)
                     }"
                 )
-        val btn_more_items = ViewLookup.findChild(R.id.btn_more_items, view) as MaterialTextView?
+        val btn_more_items = ViewBindings.findChildViewById<View>(view, R.id.btn_more_items) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.btn_more_items)
@@ -89,3 +90,7 @@ class NearbyPlacesAdapter(val activityCallback: HostActivity) :
         }
     }
 }
+
+/** A section row: its title, its horizontal list of place types and its "more" button. */
+class NearbyPlacesParentViewHolder(val adapter: NearbyPlacesAdapter, val binding: ViewHolderBinding) :
+    RecyclerView.ViewHolder(binding.root as View)
