@@ -9,7 +9,7 @@ suspend fun delayedMyLocationMarker(activity: CurrentLocationActivity) {
     // Waits two seconds before attaching the map; cancelling the calling coroutine during this
     // wait skips the attach entirely.
     delay(2000)
-    activity.mapsController.attachMapFragment(fragmentResId = R.id.current_location_map_container, initialMarkerType = MapMarkerType.MY_LOCATION, context = activity.appContext) {
+    activity.mapsController.attachMapFragment(R.id.current_location_map_container, MapMarkerType.MY_LOCATION, activity) {
             map ->
         activity.onMapReady(map)
     }

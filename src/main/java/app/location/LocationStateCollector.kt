@@ -1,19 +1,20 @@
 package app.location
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
+import app.location.map.MapMarkerType
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CurrentLocationActivity.LocationStateCollector(state: LocationUiState) {
     // collectLatest cancels an unfinished UI update when a newer state arrives, so only the latest
-    // state is rendered.
+    // state is rendered. A state comes once a lookup has finished, so loading ends with it.
     viewModel.state.collectLatest { uiState ->
-        updateLoadingUi(uiState.isLoading)
+        updateLoadingUi(false)
         if (!uiState.error.isNullOrBlank()) {
             showError(uiState.error)
         } else {
             hideError()
         }
-        binding.addressText.text = uiState.deviceAddress
-        updateMapLocation(uiState.lastLatLng, uiState.lastMarkerType)
+        binding.addressView.text = uiState.address
+        updateMapLocation(uiState.latLng, MapMarkerType.MY_LOCATION)
     }
 }

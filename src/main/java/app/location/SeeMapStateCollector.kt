@@ -22,3 +22,7 @@ class SeeMapStateCollector {
     }
 
 }
+
+/** Shows each state's address in the map screen's header. */
+fun SeeMapStateHandler(binding: HeaderBinding): suspend (LocationState) -> Unit =
+    { state -> binding.addressText.text = state.address }
