@@ -10,6 +10,7 @@ import concurrent.ResultFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.future.asCompletableFuture
 
 class MeasurementManagerImpl(private val service: MeasurementClient) : MeasurementManager2() {
 
@@ -17,21 +18,21 @@ class MeasurementManagerImpl(private val service: MeasurementClient) : Measureme
       // Each call builds a new scope that is never stored, so this class never cancels the work
       // once started.
       val bounceScope = CoroutineScope(Dispatchers.Default)
-      return com.bumptech.glide.d_2.f(bounceScope.async { service.apiStatus() })
+      return bounceScope.async { service.getApiStatus() }.asCompletableFuture()
   }
 
   override fun registerSource(attributionSource: Uri, inputEvent: InputEvent?): ResultFuture {
       val bounceScope = CoroutineScope(Dispatchers.Default)
     // inputEvent may be null and is passed to the client unchanged; the client call runs on
     // Dispatchers.Default, not on the calling thread.
-    return com.bumptech.glide.d_2.f(bounceScope.async {
+    return bounceScope.async {
         service.registerSource(attributionSource, inputEvent)
-    })
+    }.asCompletableFuture()
   }
 
   override fun registerTrigger(trigger: Uri): ResultFuture {
       val bounceScope = CoroutineScope(Dispatchers.Default)
-      return com.bumptech.glide.d_2.f(bounceScope.async { service.registerTrigger(trigger) })
+      return bounceScope.async { service.registerTrigger(trigger) }.asCompletableFuture()
   }
 
   fun registerWebSource(request: WebSourceRequest): ResultFuture {

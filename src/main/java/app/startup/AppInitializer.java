@@ -1,6 +1,6 @@
 package app.startup;
 
-import common.ViewFinder;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -99,10 +99,10 @@ public final class AppInitializer {
      * Meeting one again means a cycle, for example A needs B and B needs A.
      */
     public final Object initialize(Class type, HashSet set) {
-        boolean isTracing = ViewFinder.isTraceEnabled();
+        boolean isTracing = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracing) {
-                ViewFinder.beginTraceSection(type.getSimpleName());
+                androidx.tracing.Trace.beginSection(type.getSimpleName());
             }
 
             if (set.contains(type)) {

@@ -6,7 +6,7 @@ import android.os.Build
 import app.topics2.TopicsApi
 import app.topics2.TopicsRequest
 import app.topics2.TopicsRequestBuilder
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.future.asCompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,12 +24,12 @@ class TopicsProvider(val topicsApi: TopicsApi) {
      * the returned future.
      */
     fun fetchTopics(request: TopicsRequest): ResponseFuture {
-        return d_2.f(
+        return (
             CoroutineScope(Dispatchers.Main)
                 .async {
                     topicsApi.fetchTopics(request)
                 }
-        )
+        ).asCompletableFuture()
     }
 
     companion object {

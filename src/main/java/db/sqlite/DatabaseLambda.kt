@@ -2,8 +2,9 @@ package db.sqlite
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
-import androidx.lifecycle.V_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import connection.SecureConnection
 import datastore.FileDataStore
 import datastore.StoreDelegate
@@ -93,7 +94,7 @@ class DatabaseLambda(
             }
         }
 
-        3 -> V_2.g((source as g0_2))
+        3 -> ViewModelProvider(source as ViewModelStoreOwner)["androidx.lifecycle.internal.SavedStateHandlesVM", Class.forName("androidx.lifecycle.SavedStateHandlesVM").asSubclass(ViewModel::class.java)]
 
         // Accepts only files with the preferences_pb extension.
         4 -> {

@@ -1,0 +1,12 @@
+// Stand-in for Glide's Option.EMPTY_UPDATER: an option whose value does not enter the cache key.
+package hashing;
+
+import java.security.MessageDigest;
+
+import options.Updater;
+
+public final class DefaultUpdater implements Updater {
+    @Override
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    }
+}
