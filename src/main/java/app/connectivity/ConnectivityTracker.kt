@@ -4,9 +4,11 @@ import android.content.Context
 import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Message
+import android.telephony.CellInfo
 import android.telephony.SignalStrength
 import android.telephony.TelephonyManager
 import android.util.Log
@@ -72,8 +74,8 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         fun signalDbm(tracker: ConnectivityTracker, strength: SignalStrength): Int {
             var dbm = -1
             if (Build.VERSION.SDK_INT >= 29) {
-                // maxOfOrNull returns null for an empty list, which leaves the result at -1.
-                val strongest = strength.cellSignalStrengths.maxOfOrNull { it.dbm }
+                // maxOrNull returns null when no level is available, which leaves the result at -1.
+                val strongest = strength.cellSignalStrengths.map { it.dbm }.filter { it != CellInfo.UNAVAILABLE }.maxOrNull()
                 if (strongest != null) {
                     dbm = strongest
                 }
@@ -115,7 +117,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context, taskExecutor: a1.a_2): ConnectivityTracker {
+        fun getInstance(context: Context, taskExecutor: androidx.work.impl.utils.taskexecutor.TaskExecutor): ConnectivityTracker {
             // Because this method is synchronized, concurrent first calls still create a single
             // instance.
             if (instance == null) {
@@ -123,10 +125,10 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
                 // Holding the application context keeps the singleton from retaining the caller's
                 // context.
                 val applicationContext = context.applicationContext
-                tracker.first = V0.a_2(applicationContext, taskExecutor)
-                tracker.second = V0.b_2(applicationContext, taskExecutor)
-                tracker.third = V0.e_2(applicationContext, taskExecutor)
-                tracker.fourth = V0.f_2(applicationContext, taskExecutor)
+                tracker.first = androidx.work.impl.constraints.trackers.BatteryChargingTracker(applicationContext, taskExecutor)
+                tracker.second = androidx.work.impl.constraints.trackers.BatteryNotLowTracker(applicationContext, taskExecutor)
+                tracker.third = androidx.work.impl.constraints.trackers.NetworkStateTracker(applicationContext, taskExecutor)
+                tracker.fourth = androidx.work.impl.constraints.trackers.StorageNotLowTracker(applicationContext, taskExecutor)
                 instance = tracker
             }
             return instance!!
@@ -186,8 +188,8 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         if ((first as ThreadPoolExecutor?) == null) {
             val unit = TimeUnit.SECONDS
             val queue = SynchronousQueue<Runnable>()
-            val name = a7.b_2.g + " Dispatcher"
-            val threadFactory = a7.a_2(name, false)
+            val name = okhttp3.OkHttpClient::class.java.simpleName.removeSuffix("Client") + " Dispatcher"
+            val threadFactory = okhttp3.internal.threadFactory(name, false)
             // With zero core threads and a SynchronousQueue, nothing is queued. Each task goes to
             // an idle thread or to a new one, and idle threads end after 60 seconds. The only
             // limit on parallel calls is the 64 cap in promoteAndExecute.
@@ -243,7 +245,16 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         }
     }
 
-    fun telephonyManager(): TelephonyManager = (third as j6.l_2).value as TelephonyManager
+    fun telephonyManager(): TelephonyManager = (third as Lazy<*>).value as TelephonyManager
+
+    // Kind 3 under the names the signal readers in app/sensor use.
+    val owner: Context get() = first as Context
+    val manager: ConnectivityManager get() = second as ConnectivityManager
+    val telephonyManager: TelephonyManager get() = telephonyManager()
+    @Suppress("UNCHECKED_CAST")
+    val latch: Lazy<WifiManager> get() = fourth as Lazy<WifiManager>
+    fun isCellularConnected(): Boolean = isOnCellular(this)
+    fun getSignalDbm(strength: SignalStrength): Int = signalDbm(this, strength)
 
     /**
      * Ready calls move from second into the running deque third while the lock is held. They are
@@ -289,12 +300,12 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
                 }
             } catch (e: Throwable) {
                 // On any throw, the running slot is released before the exception propagates.
-                call.b.b.finished(asyncCall)
+                (call.b.b as ConnectivityTracker).finished(asyncCall)
                 throw e
             }
             // Releasing the slot runs promoteAndExecute again, so waiting calls can take the freed
             // place.
-            call.b.b.finished(asyncCall)
+            (call.b.b as ConnectivityTracker).finished(asyncCall)
         }
     }
 
@@ -319,15 +330,15 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         (third as LinkedBlockingDeque<Message>).drainTo(messages)
         val message = Message.obtain(null, messageCode, 0, 0)
         messages.add(message)
-        CoroutineScope(first as o6.i).launch(block = T_2(this, messages, null))
+        CoroutineScope(first as kotlin.coroutines.CoroutineContext).launch(block = T_2(this, messages, null))
     }
 
     constructor(context: Context, connectivityManager: ConnectivityManager) {
         kind = 3
         first = context
         second = connectivityManager
-        third = Q3.b_2.Y(SystemServiceSupplier(this, 0))
-        fourth = Q3.b_2.Y(SystemServiceSupplier(this, 1))
+        third = lazy(SystemServiceSupplier(this, 0))
+        fourth = lazy(SystemServiceSupplier(this, 1))
     }
 
     constructor(database: WorkDatabase_Impl) {
@@ -363,7 +374,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         }
     }
 
-    constructor(coroutineContext: o6.i) {
+    constructor(coroutineContext: kotlin.coroutines.CoroutineContext) {
         kind = 7
         first = coroutineContext
         third = LinkedBlockingDeque<Message>(20)
@@ -413,7 +424,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
             val charIndex = index * 2
             Character.toChars(codepoint, second as CharArray, charIndex)
             // The length must be positive before end is computed as length - 1.
-            i7.d_2.f("invalid metadata codepoint length", glyph.b() > 0)
+            androidx.core.util.Preconditions.checkArgument(glyph.b() > 0, "invalid metadata codepoint length")
             val end = glyph.b() - 1
             (third as e0.p_2).a(glyph, 0, end)
         }
