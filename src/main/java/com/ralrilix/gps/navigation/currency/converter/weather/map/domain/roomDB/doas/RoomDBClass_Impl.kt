@@ -7,13 +7,14 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.room.AreaDao
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.roomDB.RoomDBClass
 import database.RoomOpenCallback
 
 /**
  * Same schema hashes and tracked table as the roomDB implementation, but this one exposes no DAO
  * getter.
  */
-class RoomDBClass_Impl : RoomDBClass() {
+abstract class RoomDBClass_Impl : RoomDBClass() {
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The callback receives 1 here where the roomDB implementation passes 0.
         val _openCallback: RoomOpenHelper = RoomOpenHelper(config, RoomOpenCallback(this, 1), "f621b4df24418b6aebed500dff999e27", "af53d52a19d067b67aab2fc8a7f2b0a6")
