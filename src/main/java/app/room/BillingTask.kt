@@ -5,7 +5,7 @@ import android.os.DeadObjectException
 import android.os.RemoteException
 import android.text.TextUtils
 import com.google.android.gms.internal.play_billing.zzab
-import com.google.android.gms.internal.play_billing.zzb
+import android.util.Log
 import com.google.android.gms.internal.play_billing.zzfz
 import com.google.android.gms.internal.play_billing.zzga
 import com.google.android.gms.internal.play_billing.zzgg
@@ -59,7 +59,7 @@ class BillingTask(
                     connection.c.g.zzc(subsLevel, packageName, "subs", bundle)
                 }
                 if (responseCode == 0) {
-                    zzb.zzj("BillingClient", "highestLevelSupportedForSubs: $subsLevel")
+                    Log.v("BillingClient", "highestLevelSupportedForSubs: $subsLevel")
                     break
                 }
                 subsLevel--
@@ -67,7 +67,7 @@ class BillingTask(
             val client = connection.c
             client.i = subsLevel >= 3
             if (subsLevel < 3) {
-                zzb.zzj("BillingClient", "In-app billing API does not support subscription on this device.")
+                Log.v("BillingClient", "In-app billing API does not support subscription on this device.")
                 status = 9
             } else {
                 status = 1
@@ -82,7 +82,7 @@ class BillingTask(
                 }
                 if (responseCode == 0) {
                     connection.c.j = inAppLevel
-                    zzb.zzj("BillingClient", "mHighestLevelSupportedForInApp: $inAppLevel")
+                    Log.v("BillingClient", "mHighestLevelSupportedForInApp: $inAppLevel")
                     break
                 }
                 inAppLevel--
@@ -101,7 +101,7 @@ class BillingTask(
             settings.l = level >= 9
             settings.k = level >= 6
             if (level < 3) {
-                zzb.zzk("BillingClient", "In-app billing API version 3 is not supported on this device.")
+                Log.w("BillingClient", "In-app billing API version 3 is not supported on this device.")
                 status = 36
             }
             // responseCode still holds the last in-app probe result. A 0 sets state 2; anything
@@ -117,7 +117,7 @@ class BillingTask(
             }
             debugMessage = null
         } catch (e: Exception) {
-            zzb.zzl("BillingClient", "Exception while checking if billing is supported; try to reconnect", e)
+            Log.w("BillingClient", "Exception while checking if billing is supported; try to reconnect", e)
             // Only exceptions outside the three listed types (status 42) carry a debug message.
             status = when (e) {
                 is DeadObjectException -> 101
@@ -159,7 +159,7 @@ class BillingTask(
                 event.zzn(6)
                 event.zzf() as zzga
             } catch (e: Exception) {
-                zzb.zzl("BillingLogger", "Unable to create logging payload", e)
+                Log.w("BillingLogger", "Unable to create logging payload", e)
                 null
             }
             client.i(payload)
@@ -173,9 +173,9 @@ class BillingTask(
         // target must have the type that kind expects, or the cast throws ClassCastException.
         return when (kind) {
             0 -> {
-                val dao = target as AreaDao_Impl
-                val db = dao.db
-                val preparedStatement = dao.preparedStatement
+                val dao = target as AreaDao
+                val db = dao.database
+                val preparedStatement = dao.updateStatement
                 val statement = preparedStatement.acquire()
                 try {
                     db.beginTransaction()
