@@ -7,7 +7,7 @@ import activityresult.ResultLauncher
 import appupdate.UpdateInfo
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.google.android.gms.tasks.CancellationTokenSource
-import databinding.NearByPlacesBinding
+import databinding.NearbyPlacesBinding
 import descriptors.ContextualKind
 import descriptors.Descriptor
 import descriptors.DescriptorBuilder
@@ -73,7 +73,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // never reaches the caller.
                         try {
                             if (activity.appUpdateManager != null) {
-                                val d0: ResultLauncher? = activity.updateLauncher
+                                val d0: ResultLauncher? = activity.activityLauncher
                                 // These are the same fixed flags as above: 1 or 2 gives 3, so
                                 // nothing is thrown.
                                 val b3: Byte = ((0 or 1) or 2).toByte()
@@ -103,11 +103,11 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val s1 = p0 as String
-                val h = c1 as NearByPlacesBinding
-                h.searchField.setText(s1)
+                val h = c1 as NearbyPlacesBinding
+                h.etSearch.setText(s1)
                 // The cursor goes after the inserted text. For example, "cafe" puts the selection
                 // at 4.
-                h.searchField.setSelection(s1.length)
+                h.etSearch.setSelection(s1.length)
                 return unit
             }
             2 -> {
