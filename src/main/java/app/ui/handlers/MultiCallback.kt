@@ -106,7 +106,7 @@ class MultiCallback(val kind: Int) : ActivityResultCallback, InsetsListener, Lis
             // The config is read only after a successful task. A failed task leaves the ad config
             // untouched.
             val b = (CoreApp.getInstance().get(ConfigComponent::class.java) as ConfigComponent).get("firebase")
-            AdHelper.loadConfig(b)
+            AdHelper.loadRemoteConfig(b)
         }
     }
 

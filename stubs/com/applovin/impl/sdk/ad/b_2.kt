@@ -1,0 +1,9 @@
+// Stand-in for an AppLovin SDK ad mapping, named by app/ui/handlers/MultiCallback.kt; it hands the ad on unchanged.
+package com.applovin.impl.sdk.ad
+
+import com.applovin.impl.tl
+
+object b_2 {
+    @JvmStatic
+    fun C(ad: tl?): Any? = ad
+}
