@@ -37,7 +37,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                int i = FeedbackActivity.defaultValue;
                 ((FeedbackActivity) obj).finish();
                 return;
             case 1:
@@ -48,15 +47,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return;
             case 2:
-                int i3 = PrivacyActivity.DEFAULT_FLAG;
                 ((PrivacyActivity) obj).finish();
                 return;
             case 3:
-                int i4 = SeeAllNearByPlacesActivity.DEFAULT_FLAG;
                 ((SeeAllNearByPlacesActivity) obj).finish();
                 return;
             case 4:
-                int i5 = SensorInfoActivity.DEFAULT_FLAG;
                 ((SensorInfoActivity) obj).finish();
                 return;
             case 5:
