@@ -49,7 +49,7 @@ public final class CallbackDispatcher extends M0.i {
             case 0: {
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 int i = OnBoardingActivity.DEFAULT_INDEX;
-                j6.l_2 lazy = onBoardingActivity.binding;
+                kotlin.Lazy lazy = onBoardingActivity.binding;
                 OnBoardingBinding binding = (OnBoardingBinding) lazy.getValue();
                 // Exactly one dot gets the 2131231045 image. Position 0 marks the first dot, 1 the
                 // second, and any other value the third.
