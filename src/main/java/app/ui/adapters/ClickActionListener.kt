@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import app.binding.CurrencyBinding
-import app.binding.FeedbackBinding
+import databinding.ActivityFeedbackBinding
 import app.binding.LocationCallback
 import app.binding.ParkingInputBinding
 import app.binding.SheetBinding
@@ -93,7 +93,7 @@ class ClickActionListener(
                     // A null callback skips the ad refresh; a non-null callback of another type
                     // throws ClassCastException.
                     val activity = adapter.callback as AppLanguageActivity?
-                    activity?.refreshNativeAd("REFRESH_LANGUAGE_NATIVE_KEY")
+                    activity?.loadScreenNativeAd("REFRESH_LANGUAGE_NATIVE_KEY")
                 }
             }
 
@@ -108,12 +108,12 @@ class ClickActionListener(
                 )
                 // itemlist must be non-null or this throws. startActivity only queues the launch,
                 // so the list is stored before the new screen starts.
-                AppPreferences.nearbyPlacesList = model.itemlist!!
+                utils.GlobalData.nearbyPlaces = model.itemlist!!
             }
 
             3 -> {
                 val activity = payload as FeedbackActivity
-                val b = target as FeedbackBinding
+                val b = target as ActivityFeedbackBinding
                 // A checked Other box needs text, and with no box checked text is required too;
                 // both cases show a toast and keep the screen open.
                 if (b.checkBoxOther.isChecked && b.editText.text.toString().trim().isBlank()) {
@@ -135,7 +135,7 @@ class ClickActionListener(
                     // Body order: cached values one per line, checked categories, typed text, then
                     // a separator and device details.
                     val sb = StringBuilder()
-                    for ((k, value) in activity.cache) {
+                    for ((k, value) in activity.feedbackValues) {
                         println("$k = $value")
                         for (line in arrayOf(value.toString(), "\n")) {
                             sb.append(line)
@@ -274,7 +274,7 @@ class ClickActionListener(
                 val activity = target as ParkingReminderActivity
                 // Pick mode returns the typed text to the caller as pickedLocation and closes;
                 // otherwise a dialog asks for the expiry.
-                if (activity.isPickMode) {
+                if (activity.isFromRouteFinder) {
                     val data = Intent().apply {
                         putExtra(
                             "pickedLocation",
@@ -295,7 +295,7 @@ class ClickActionListener(
                     dialog.setCancelable(false)
                     dialog.show()
                     val input = dialogBinding.input as AppCompatEditText
-                    if (activity.isEditMode) {
+                    if (activity.isFromHistory) {
                         // In edit mode the field starts with the saved title; with no saved
                         // options it stays empty.
                         AppPreferences.options?.let { savedLocation ->

@@ -30,7 +30,7 @@ import layouts.ThemeDialogBinding
 import parkingactions.ClearAction
 import parkingactions.DeleteAction
 import parkingactions.SaveAction
-import reminderviews.ParkingReminderBinding
+import app.binding.dialog.DialogBinding as ParkingReminderBinding
 import sheets.BottomSheetDialog
 import toasts.ToastHelper
 import toastsupport.ToastListener
@@ -85,9 +85,9 @@ class ItemClickListener(
                 // A null model clears every saved area. Otherwise only the area with this areaId
                 // is deleted.
                 if (model == null) {
-                    activity.viewModel.value.handleAction(ClearAction)
+                    activity.viewModel.handleAction(ClearAction)
                 } else {
-                    activity.viewModel.value.handleAction(
+                    activity.viewModel.handleAction(
                         DeleteAction(
                             model.areaId
                         )
@@ -151,7 +151,7 @@ class ItemClickListener(
             }
 
             else -> {
-                val editName = (viewHolder as ParkingReminderBinding).editName as AppCompatEditText
+                val editName = (viewHolder as ParkingReminderBinding).input as AppCompatEditText
                 // The name is trimmed before the check, so a value like "   " counts as blank and
                 // only shows the prompt.
                 val edt_names = editName.text.toString().trim()
@@ -160,31 +160,31 @@ class ItemClickListener(
                     (adapter as HostDialog).dismiss()
                     val currentArea = AppPreferences.currentArea
                     // The current area's areaId is reused only when updating and a current area
-                    // exists. If isUpdate is set but there is no current area, the model is built
+                    // exists. If isFromHistory is set but there is no current area, the model is built
                     // without an areaId.
-                    val model = if (activity.isUpdate && currentArea != null) {
+                    val model = if (activity.isFromHistory && currentArea != null) {
                         AreaModel(
                             areaId = currentArea.areaId,
                             areaTitle = editName.text.toString().trim(),
                             areaName = activity.currentAreaName,
-                            isParked = true,
-                            latitude = 0.0,
-                            longitude = 0.0
+                            isParking = true,
+                            parkingLat = 0.0,
+                            parkingLng = 0.0
                         )
                     } else {
                         AreaModel(
                             areaTitle = editName.text.toString().trim(),
                             areaName = activity.currentAreaName,
-                            isParked = true,
-                            latitude = 0.0,
-                            longitude = 0.0
+                            isParking = true,
+                            parkingLat = 0.0,
+                            parkingLng = 0.0
                         )
                     }
                     // This is launched before SaveAction is handled.
                     activity.lifecycleScope.launch(
                         block = ParkingReminderCoroutine(2, null)
                     )
-                    activity.viewModel.value.handleAction(SaveAction(model))
+                    activity.viewModel.handleAction(SaveAction(model))
                 } else {
                     val msg = activity.getString(R.string.pls_enter_name)
                     try {
