@@ -21,7 +21,7 @@ import app.binding.SheetBinding
 import app.binding.ThemeDialogBuilder
 import app.binding.dialog.DialogBinding
 import app.common.AppState
-import app.language.LanguageItem
+import models.LanguageItem
 import app.location.map.AppPreferences
 import app.location.map.AppUtils
 import app.location.map.LocationPermissionHelper
@@ -77,17 +77,17 @@ class ClickActionListener(
             }
 
             1 -> {
-                val vh = target as LanguageViewHolder
+                val vh = target as RadioOptionViewHolder
                 val adapter = payload as MixedListAdapter
                 val pos = vh.adapterPosition
                 if (pos >= 0) {
                     val item = adapter.currentList[pos] as LanguageItem
                     val oldPos = adapter.currentList.indexOfFirst {
-                        (it as LanguageItem).languageCode == com.bumptech.glide.d_2.b
+                        (it as LanguageItem).code == com.bumptech.glide.d_2.b
                     }
                     // The stored code is read for the old row before being overwritten, so the
                     // previously checked row can be refreshed.
-                    com.bumptech.glide.d_2.b = item.languageCode
+                    com.bumptech.glide.d_2.b = item.code
                     adapter.notifyItemChanged(pos)
                     adapter.notifyItemChanged(oldPos)
                     // A null callback skips the ad refresh; a non-null callback of another type

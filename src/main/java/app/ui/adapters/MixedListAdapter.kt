@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import compass.CompassSensorHost
-import languages.LanguageItem
+import models.LanguageItem
 import viewlookup.ViewLookup
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -122,7 +122,7 @@ class MixedListAdapter(
                     // A row is checked when its code equals d_2.b. If several items share that
                     // code, all of them show as checked.
                     val binding = radioHolder.binding
-                    (binding.control as MaterialRadioButton).text = item.title
+                    (binding.control as MaterialRadioButton).text = item.name
                     (binding.control as MaterialRadioButton).isChecked = d_2.b == item.code
                 }
             }

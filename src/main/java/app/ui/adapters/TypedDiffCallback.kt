@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.language.LanguageItem
+import models.LanguageItem
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesChildModel
@@ -28,7 +28,7 @@ class TypedDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(o: Any, n: Any): Boolean = when (type) {
         0 -> (o as CurrencyModel).countryCode == (n as CurrencyModel).countryCode
         1 -> (o as NearbyPlacesParentModel).titleText == (n as NearbyPlacesParentModel).titleText
-        2 -> (o as LanguageItem).languageCode == (n as LanguageItem).languageCode
+        2 -> (o as LanguageItem).code == (n as LanguageItem).code
         3 -> (o as NearbyPlacesChildModel).itemImage == (n as NearbyPlacesChildModel).itemImage
         4 -> (o as AreaModel).areaId == (n as AreaModel).areaId
         else -> (o as WeatherModel).windSpeed == (n as WeatherModel).windSpeed
