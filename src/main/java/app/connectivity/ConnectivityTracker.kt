@@ -256,6 +256,11 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
     fun isCellularConnected(): Boolean = isOnCellular(this)
     fun getSignalDbm(strength: SignalStrength): Int = signalDbm(this, strength)
 
+    // Kind 11 (a weather row) under the names app/ui/adapters/WeatherAdapter.kt reads; ids in id order.
+    val imageIcon: Any? get() = second
+    val textTemp: Any? get() = third
+    val textTime: Any? get() = fourth
+
     /**
      * Ready calls move from second into the running deque third while the lock is held. They are
      * submitted only after the lock is released, so executor work never holds this monitor. A call
