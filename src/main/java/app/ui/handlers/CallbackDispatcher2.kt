@@ -16,20 +16,14 @@ import encoding.TreeEncoder
 import engine.ActiveCall
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientKt
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.observer.ResponseObserverConfig
-import io.ktor.client.plugins.observer.ResponseObserverKt
-import io.ktor.http.CodecsKt
-import io.ktor.websocket.PingPongKt
+import io.ktor.client.plugins.observer.ResponseObserver.Config as ResponseObserverConfig
 import java.util.concurrent.CompletableFuture
 import json.JsonNode
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.TypeReference
 import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.tasks.TasksKt
 import reflect.TypeProjection
 import reflect.Variance
 import serialimpl.PluginDescriptor
@@ -45,7 +39,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
      * ClassCastException. Kinds with only side effects return Unit.
      */
     override fun invoke(p0: Any?): Any? {
-        var d: D_2? = null
+        var d: TypeReference? = null
         val unit = Unit
         val c1 = target
         when (kind) {
@@ -127,7 +121,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 DescriptorBuilder.element(a, "type", TextSerializer.descriptor)
                 // The value's serial name wraps the base class text in
                 // "kotlinx.serialization.Polymorphic<...>" and has no child descriptors.
-                DescriptorBuilder.element(a, "value", com.bumptech.glide.c_2.i("kotlinx.serialization.Polymorphic<" + ((c1 as PolySerializer).baseClass as kotlin.jvm.internal.e_2).e() + ">", ContextualKind.INSTANCE, arrayOf<Descriptor>()))
+                DescriptorBuilder.element(a, "value", DescriptorImpl("kotlinx.serialization.Polymorphic<" + (c1 as PolySerializer).baseClass.simpleName + ">", ContextualKind.INSTANCE, arrayOf<Descriptor>()))
                 a.annotations = emptyList()
                 return unit
             }
@@ -167,20 +161,20 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val n = p0 as JsonNode
-                (c1 as kotlin.jvm.internal.x_2).b = n
+                (c1 as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = n
                 return unit
             }
             // Kinds 11 to 21 only forward target and argument to the matching handler.
-            11 -> return HttpClient.a(c1 as HttpClient?, p0 as Throwable?)
-            12 -> return HttpClientConfig.b(c1 as HttpClientPlugin<*, *>?, p0 as HttpClient?)
-            13 -> return HttpClientKt.a(c1 as HttpClientEngine?, p0 as Throwable?)
-            14 -> return OkHttpEngine.j(c1 as ActiveCall?, p0 as Throwable?)
-            15 -> return ResponseObserverKt.b(c1 as Function2<*, *, *>?, p0 as ResponseObserverConfig?)
+            11 -> return (c1 as HttpClient).let { if (p0 != null) it.engine.coroutineContext[kotlinx.coroutines.Job]?.cancel() }
+            12 -> return (c1 as HttpClientPlugin<Any, Any>).let { it.install(it.prepare {}, p0 as HttpClient) }
+            13 -> return (c1 as HttpClientEngine).close()
+            14 -> return (c1 as ActiveCall).cancel()
+            15 -> return (p0 as ResponseObserverConfig).onResponse(c1 as suspend (io.ktor.client.statement.HttpResponse) -> Unit)
             16 -> {
                 val byteValue = p0 as Byte
-                return CodecsKt.d(c1 as StringBuilder?, byteValue)
+                return (c1 as StringBuilder).append(String.format("%%%02X", byteValue))
             }
-            17 -> return PingPongKt.a(c1 as CompletableJob?, p0 as Throwable?)
+            17 -> return (c1 as CompletableJob).cancel()
             // A collection that contains itself is not printed recursively.
             18 -> return if (p0 === c1) "(this Collection)" else p0.toString()
             19 -> {
@@ -192,12 +186,12 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     s1 = "*"
                 } else {
                     val b1 = q.type
-                    if (b1 is D_2) {
+                    if (b1 is TypeReference) {
                         d = b1
                     }
                     // The c(true) form is used only when the type is a D_2; otherwise the type's
                     // toString is used.
-                    s1 = d?.c(true) ?: b1.toString()
+                    s1 = d?.toString() ?: b1.toString()
                     // The variance is written as a prefix. For example, OUT over a type printing
                     // "T" gives "out T", and INVARIANT adds nothing.
                     when (a1) {
@@ -209,8 +203,8 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
                 return s1
             }
-            20 -> return FutureKt.a(c1 as CompletableFuture<*>?, p0 as Throwable?)
-            else -> return TasksKt.c(c1 as CancellationTokenSource?, p0 as Throwable?)
+            20 -> return (c1 as CompletableFuture<*>).cancel(false)
+            else -> return (c1 as CancellationTokenSource).cancel()
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's PolymorphicSerializer (its base class), named by app/ui/handlers/CallbackDispatcher2.kt.
+package serializers
+
+import kotlin.reflect.KClass
+
+class PolySerializer(val baseClass: KClass<*>)
