@@ -3,4 +3,4 @@ package serializers
 
 import kotlin.reflect.KClass
 
-class PolySerializer(val baseClass: KClass<*>)
+open class PolySerializer(val baseClass: KClass<*>)

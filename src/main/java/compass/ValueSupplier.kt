@@ -1,10 +1,10 @@
 package compass
 
-import F2.CallbackDispatcher2
+import app.ui.handlers.CallbackDispatcher2
 
 import F6.o_2
 
-import M2.ForecastRepository
+import app.sensor.ForecastRepository
 
 import T6.Z_2
 import T6.b0_2
@@ -14,16 +14,13 @@ import android.hardware.SensorManager
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
 import io.ktor.http.content.OutgoingContent
-import io.ktor.http.parsing.ParserDslKt
-import io.ktor.util.cio.FileChannelsKt
+import io.ktor.util.cio.readChannel
 
 import java.io.File
 import java.lang.reflect.Type
 import java.util.ArrayList
 
-import kotlin.jvm.internal.A_2
 
 class ValueSupplier(private val value: Any?, private val kind: Int) : () -> Any? {
     /**
@@ -43,18 +40,18 @@ class ValueSupplier(private val value: Any?, private val kind: Int) : () -> Any?
         3 -> (value as ForecastRepository).context.getString(R.string.weatherKey)
         4 -> with(value as P6.e_2) {
             R6.b_2(
-                com.bumptech.glide.c_2.h("kotlinx.serialization.Polymorphic", R6.c_2.e, emptyArray<R6.g_2>(), CallbackDispatcher2(this, 4)),
+                R6.h_2("kotlinx.serialization.Polymorphic", R6.c_2.e, emptyArray<R6.g_2>(), CallbackDispatcher2(this, 4)),
                 a,
             )
         }
         // Only the first element is used, so an empty list throws IndexOutOfBoundsException.
         5 -> (value as ArrayList<*>)[0].let { (it as o_2).b() }
         6 -> (value as R6.h_2).let { b0_2.e(it, it.k) }
-        7 -> com.bumptech.glide.c_2.h("kotlin.Unit", R6.k_2.h, emptyArray<R6.g_2>(), CallbackDispatcher2(value as Z_2, 6))
-        8 -> ParserDslKt.a(value as Function1<*, *>)
-        9 -> OkHttpEngineKt.c(value as OutgoingContent)
-        10 -> FileChannelsKt.a(value as File)
-        11 -> FileChannelsKt.b(value as j6.l_2)
-        else -> A_2.d(value as Array<Any>)
+        7 -> R6.h_2("kotlin.Unit", R6.k_2.h, emptyArray<R6.g_2>(), CallbackDispatcher2(value as Z_2, 6))
+        8 -> value as Function1<*, *>
+        9 -> (value as OutgoingContent.ReadChannelContent).readFrom()
+        10 -> (value as File).readChannel()
+        11 -> (value as Lazy<*>).value
+        else -> (value as Array<Any>).iterator()
     }
 }
