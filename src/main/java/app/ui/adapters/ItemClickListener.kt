@@ -24,14 +24,14 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 import com.google.android.material.radiobutton.MaterialRadioButton
-import host.HostDialog
+import android.app.Dialog as HostDialog
 import kotlinx.coroutines.launch
 import layouts.ThemeDialogBinding
-import parkingactions.ClearAction
-import parkingactions.DeleteAction
-import parkingactions.SaveAction
+import app.parking.contract.ClearAction
+import app.parking.contract.DeleteAction
+import app.parking.contract.SaveAction
 import app.binding.dialog.DialogBinding as ParkingReminderBinding
-import sheets.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import toasts.ToastHelper
 import toastsupport.ToastListener
 
