@@ -196,8 +196,8 @@ class ClickActionListener(
                 val activity = payload as TrafficLocatorActivity
                 // Whitespace-only input counts as blank and shows a toast instead of sending an
                 // event.
-                if (!b.editText.text.toString().trim().isBlank()) {
-                    val text = b.editText.text.toString().trim()
+                if (!b.etSearchTopVoice.text.toString().trim().isBlank()) {
+                    val text = b.etSearchTopVoice.text.toString().trim()
                     activity.viewModel.handleEvent(Client(text))
                 } else {
                     val msg = activity.getString(R.string.enter_location)
