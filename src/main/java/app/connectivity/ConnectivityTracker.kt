@@ -256,7 +256,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
     fun isCellularConnected(): Boolean = isOnCellular(this)
     fun getSignalDbm(strength: SignalStrength): Int = signalDbm(this, strength)
 
-    // Kind 11 (a weather row) under the names app/ui/adapters/WeatherAdapter.kt reads; ids in id order.
+    // Kind 11 (a weather row) under the names app/ui/adapters/WeatherAdapter.kt reads (textTemp's id sorts first).
     val imageIcon: Any? get() = second
     val textTemp: Any? get() = third
     val textTime: Any? get() = fourth
