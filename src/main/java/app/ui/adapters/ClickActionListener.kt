@@ -14,14 +14,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import viewbinding.ReminderBinding as CurrencyBinding
-import viewbinding.OptionsBinding as FeedbackBinding
+import viewbinding.OptionsBinding as ActivityFeedbackBinding
 import viewbinding.HeaderBinding as LocationCallback
 import viewbinding.ConfirmBinding as ParkingInputBinding
 import viewbinding.SheetBinding
 import app.binding.ThemeDialogBuilder
 import app.binding.dialog.DialogBinding
 import app.common.AppState
-import app.language.LanguageItem
+import models.LanguageItem
 import app.location.map.AppPreferences
 import app.location.map.AppUtils
 import app.location.map.LocationPermissionHelper
@@ -77,23 +77,23 @@ class ClickActionListener(
             }
 
             1 -> {
-                val vh = target as LanguageViewHolder
+                val vh = target as RadioOptionViewHolder
                 val adapter = payload as MixedListAdapter
                 val pos = vh.adapterPosition
                 if (pos >= 0) {
                     val item = adapter.currentList[pos] as LanguageItem
                     val oldPos = adapter.currentList.indexOfFirst {
-                        (it as LanguageItem).languageCode == com.bumptech.glide.d_2.b
+                        (it as LanguageItem).code == com.bumptech.glide.d_2.b
                     }
                     // The stored code is read for the old row before being overwritten, so the
                     // previously checked row can be refreshed.
-                    com.bumptech.glide.d_2.b = item.languageCode
+                    com.bumptech.glide.d_2.b = item.code
                     adapter.notifyItemChanged(pos)
                     adapter.notifyItemChanged(oldPos)
                     // A null callback skips the ad refresh; a non-null callback of another type
                     // throws ClassCastException.
                     val activity = adapter.callback as AppLanguageActivity?
-                    activity?.refreshNativeAd("REFRESH_LANGUAGE_NATIVE_KEY")
+                    activity?.loadScreenNativeAd("REFRESH_LANGUAGE_NATIVE_KEY")
                 }
             }
 
@@ -108,12 +108,12 @@ class ClickActionListener(
                 )
                 // itemlist must be non-null or this throws. startActivity only queues the launch,
                 // so the list is stored before the new screen starts.
-                AppPreferences.nearbyPlacesList = model.itemlist!!
+                utils.GlobalData.nearbyPlaces = model.itemlist!!
             }
 
             3 -> {
                 val activity = payload as FeedbackActivity
-                val b = target as FeedbackBinding
+                val b = target as ActivityFeedbackBinding
                 // A checked Other box needs text, and with no box checked text is required too;
                 // both cases show a toast and keep the screen open.
                 if (b.checkBoxOther.isChecked && b.editText.text.toString().trim().isBlank()) {
@@ -135,7 +135,7 @@ class ClickActionListener(
                     // Body order: cached values one per line, checked categories, typed text, then
                     // a separator and device details.
                     val sb = StringBuilder()
-                    for ((k, value) in activity.cache) {
+                    for ((k, value) in activity.feedbackValues) {
                         println("$k = $value")
                         for (line in arrayOf(value.toString(), "\n")) {
                             sb.append(line)
@@ -196,8 +196,8 @@ class ClickActionListener(
                 val activity = payload as TrafficLocatorActivity
                 // Whitespace-only input counts as blank and shows a toast instead of sending an
                 // event.
-                if (!b.editText.text.toString().trim().isBlank()) {
-                    val text = b.editText.text.toString().trim()
+                if (!b.etSearchTopVoice.text.toString().trim().isBlank()) {
+                    val text = b.etSearchTopVoice.text.toString().trim()
                     activity.viewModel.handleEvent(Client(text))
                 } else {
                     val msg = activity.getString(R.string.enter_location)
@@ -274,7 +274,7 @@ class ClickActionListener(
                 val activity = target as ParkingReminderActivity
                 // Pick mode returns the typed text to the caller as pickedLocation and closes;
                 // otherwise a dialog asks for the expiry.
-                if (activity.isPickMode) {
+                if (activity.isFromRouteFinder) {
                     val data = Intent().apply {
                         putExtra(
                             "pickedLocation",
@@ -295,7 +295,7 @@ class ClickActionListener(
                     dialog.setCancelable(false)
                     dialog.show()
                     val input = dialogBinding.input as AppCompatEditText
-                    if (activity.isEditMode) {
+                    if (activity.isFromHistory) {
                         // In edit mode the field starts with the saved title; with no saved
                         // options it stays empty.
                         AppPreferences.options?.let { savedLocation ->
