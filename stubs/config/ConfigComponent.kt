@@ -2,9 +2,9 @@
 // app/ui/handlers/MultiCallback.kt reads the "firebase" one.
 package config
 
-class ConfigComponent(private val create: (String) -> remote.RemoteConfig) {
-    private val configs = HashMap<String, remote.RemoteConfig>()
+class ConfigComponent(private val create: (String) -> com.google.firebase.remoteconfig.FirebaseRemoteConfig) {
+    private val configs = HashMap<String, com.google.firebase.remoteconfig.FirebaseRemoteConfig>()
 
     @Synchronized
-    fun get(namespace: String): remote.RemoteConfig = configs.getOrPut(namespace) { create(namespace) }
+    fun get(namespace: String): com.google.firebase.remoteconfig.FirebaseRemoteConfig = configs.getOrPut(namespace) { create(namespace) }
 }
