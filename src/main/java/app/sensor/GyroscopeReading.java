@@ -1,7 +1,5 @@
 package app.sensor;
 
-import androidx.lifecycle.d0_2;
-
 /**
  * Immutable x/y/z triple compared by value.
  */
@@ -33,7 +31,7 @@ public final class GyroscopeReading {
     @Override
     public final int hashCode() {
         // Uses floatToIntBits, which agrees with Float.compare, so equal instances hash alike.
-        return Float.floatToIntBits(this.zAxis) + d0_2.c(this.yAxis, Float.floatToIntBits(this.xAxis) * 31, 31);
+        return Float.floatToIntBits(this.zAxis) + (Float.floatToIntBits(this.xAxis) * 31 + Float.floatToIntBits(this.yAxis)) * 31;
     }
 
     @Override

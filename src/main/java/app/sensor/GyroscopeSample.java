@@ -1,7 +1,5 @@
 package app.sensor;
 
-import androidx.lifecycle.d0_2;
-
 /**
  * Gyroscope element sent by SensorChannelListener, built from the event's first three values.
  */
@@ -32,7 +30,7 @@ public final class GyroscopeSample extends SensorSample {
     @Override
     public final int hashCode() {
         // Uses floatToIntBits, which agrees with Float.compare, so equal instances hash alike.
-        return Float.floatToIntBits(this.zAxis) + d0_2.c(this.yAxis, Float.floatToIntBits(this.xAxis) * 31, 31);
+        return Float.floatToIntBits(this.zAxis) + (Float.floatToIntBits(this.xAxis) * 31 + Float.floatToIntBits(this.yAxis)) * 31;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.sensor;
 
-import androidx.lifecycle.d0_2;
-
 /**
  * Immutable azimuth/pitch/roll triple compared by value.
  */
@@ -33,7 +31,7 @@ public final class RotationReading {
     @Override
     public final int hashCode() {
         // Uses floatToIntBits, which agrees with Float.compare, so equal instances hash alike.
-        return Float.floatToIntBits(this.roll) + d0_2.c(this.pitch, Float.floatToIntBits(this.azimuth) * 31, 31);
+        return Float.floatToIntBits(this.roll) + (Float.floatToIntBits(this.azimuth) * 31 + Float.floatToIntBits(this.pitch)) * 31;
     }
 
     @Override

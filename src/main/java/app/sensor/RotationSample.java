@@ -1,7 +1,5 @@
 package app.sensor;
 
-import androidx.lifecycle.d0_2;
-
 /**
  * Orientation element in radians, derived by SensorChannelListener from a rotation-vector event.
  */
@@ -32,7 +30,7 @@ public final class RotationSample extends SensorSample {
     @Override
     public final int hashCode() {
         // Uses floatToIntBits, which agrees with Float.compare, so equal instances hash alike.
-        return Float.floatToIntBits(this.roll) + d0_2.c(this.pitch, Float.floatToIntBits(this.azimuth) * 31, 31);
+        return Float.floatToIntBits(this.roll) + (Float.floatToIntBits(this.azimuth) * 31 + Float.floatToIntBits(this.pitch)) * 31;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -34,27 +33,27 @@ public final class SensorChannelListener implements SensorEventListener {
             // gyroscope, light, pressure, proximity, gravity and rotation vector.
             switch (event.sensor.getType()) {
                 case 1:
-                    // trySend never suspends and its result is discarded, so a full or closed
-                    // channel drops the sample without blocking the callback.
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new AccelerometerSample(event.values[0], event.values[1], event.values[2])));
+                    // offer (trySend as Java sees it) never suspends and its result is discarded, so a
+                    // full channel drops the sample without blocking the callback.
+                    this.producer.offer(new AccelerometerSample(event.values[0], event.values[1], event.values[2]));
                     break;
                 case 2:
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new MagnetometerSample(event.values[0], event.values[1], event.values[2])));
+                    this.producer.offer(new MagnetometerSample(event.values[0], event.values[1], event.values[2]));
                     break;
                 case 4:
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new GyroscopeSample(event.values[0], event.values[1], event.values[2])));
+                    this.producer.offer(new GyroscopeSample(event.values[0], event.values[1], event.values[2]));
                     break;
                 case 5:
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new LightSample(event.values[0])));
+                    this.producer.offer(new LightSample(event.values[0]));
                     break;
                 case 6:
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new BarometerSample(event.values[0])));
+                    this.producer.offer(new BarometerSample(event.values[0]));
                     break;
                 case 8:
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new ProximitySample(event.values[0])));
+                    this.producer.offer(new ProximitySample(event.values[0]));
                     break;
                 case 9:
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new GravitySample(event.values[0], event.values[1], event.values[2])));
+                    this.producer.offer(new GravitySample(event.values[0], event.values[1], event.values[2]));
                     break;
                 case 11:
                     // A 9-element array gets the 3x3 rotation matrix; getOrientation then fills
@@ -63,7 +62,7 @@ public final class SensorChannelListener implements SensorEventListener {
                     SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
                     float[] orientation = new float[3];
                     SensorManager.getOrientation(rotationMatrix, orientation);
-                    ChannelResult.box_impl(this.producer.trySend_JP2dKIU(new RotationSample(orientation[0], orientation[1], orientation[2])));
+                    this.producer.offer(new RotationSample(orientation[0], orientation[1], orientation[2]));
                     break;
             }
         }

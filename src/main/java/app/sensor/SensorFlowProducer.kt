@@ -10,7 +10,7 @@ class SensorFlowProducer(private val repository: ForecastRepository) {
     /**
      * One listener serves all eight sensors. It suspends until the producer scope closes.
      */
-    suspend fun produce(producerScope: ProducerScope<SensorEvent2>) {
+    suspend fun produce(producerScope: ProducerScope<SensorSample>) {
         val listener = SensorChannelListener(producerScope)
         val sensorManager = repository.getSensorManager()
         // getDefaultSensor returns null on devices without that sensor; that registration then

@@ -4,12 +4,12 @@ package app.sensor
  * Holds one latest reading for each of the eight sensors that SensorFlowProducer registers.
  */
 data class SensorsDataState(
-    val accelerometerData: AccelerometerData,
-    val gravityData: GravityReading,
-    val magnetometerData: MagnetometerReading,
-    val gyroscopeData: GyroscopeReading,
-    val lightData: LightReading,
-    val proximityData: ProximityReading,
-    val barometerData: BarometerReading,
-    val rotation: RotationReading,
+    @JvmField val accelerometerData: AccelerometerData,
+    @JvmField val gravityData: GravityReading,
+    @JvmField val magnetometerData: MagnetometerReading,
+    @JvmField val gyroscopeData: GyroscopeReading,
+    @JvmField val lightData: LightReading,
+    @JvmField val proximityData: ProximityReading,
+    @JvmField val barometerData: BarometerReading,
+    @JvmField val rotation: RotationReading,
 )
