@@ -1,6 +1,6 @@
 package compass
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.flowWithLifecycle
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
 
@@ -10,7 +10,7 @@ class CompassStateCollector(private val activity: CompassActivity) {
     suspend fun collect() {
         // collectLatest cancels an unfinished action for the previous state when a newer state
         // arrives.
-        V_2.e((activity.viewModel as CompassViewModel).state, activity.lifecycle)
+        (activity.viewModel as CompassViewModel).state.flowWithLifecycle(activity.lifecycle)
             .collectLatest(LatestStateAction(activity))
     }
 }

@@ -21,7 +21,7 @@ class CompassViewModel(val host: CompassSensorHost) : ViewModel(), DeviceOrienta
      */
     override fun onCleared() {
         val listener = host.listener as CompassViewModel? ?: return
-        (host.client as FusedOrientationProviderClient).removeOrientationUpdates(listener)
+        host.orientationClient.removeOrientationUpdates(listener)
         host.listener = null
     }
 
