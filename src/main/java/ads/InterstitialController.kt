@@ -3,14 +3,16 @@ package ads
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import app.location.map.AdFlags
+import app.location.map.AdConfig as AdFlags
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
 import callbacks.AdCloseListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import prefs.AppPreferences
-import progress.SuccessListenerAdapter
-import ui.HostActivity
+import app.location.map.AppPreferences
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import loading.LoadingAdDialog as SuccessListenerAdapter
+import app.ui.HostActivity
 
 /**
  * Shows an AdMob interstitial and notifies [closeListener] when no ad is shown or a pending show
@@ -34,7 +36,8 @@ class InterstitialController(
   internal var pendingShow: Boolean = false
 
   internal val timeoutHandler = Handler(Looper.getMainLooper())
-  internal val timeoutRunnable = com.vungle.ads.c_2(this, 9)
+  // A load that takes too long ends the wait: the caller goes on without the ad.
+  internal val timeoutRunnable = Runnable { if (pendingShow) { pendingShow = false; closeListener?.onAdClosed() } }
 
   /** Dismisses the presenter, ignoring errors. */
   fun destroyPresenter(activity: HostActivity) {
@@ -68,7 +71,11 @@ class InterstitialController(
       val ad = interstitialAd
       if (ad != null) {
         // The content callback is attached before show so it receives the ad's full-screen events.
-        ad.fullScreenContentCallback = com.google.ads.mediation.d_2(this, activity, 1)
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+          override fun onAdShowedFullScreenContent() { AdFlags.adShowing = true }
+          override fun onAdDismissedFullScreenContent() { AdFlags.adShowing = false; interstitialAd = null; closeListener?.onAdClosed() }
+          override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
+        }
         interstitialAd?.show(activity)
       }
       // An empty placement id skips the write. Otherwise the int stored under that key is reset to

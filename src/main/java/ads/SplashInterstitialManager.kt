@@ -2,14 +2,16 @@ package ads
 
 import android.os.Handler
 import android.os.Looper
-import app.location.map.AdFlags
+import app.location.map.AdConfig as AdFlags
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import prefs.AppPreferences
-import progress.SuccessListenerAdapter
-import ui.HostActivity
+import app.location.map.AppPreferences
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import loading.LoadingAdDialog as SuccessListenerAdapter
+import app.ui.HostActivity
 
 class SplashInterstitialManager(
     private val storage: AppPreferences,
@@ -107,8 +109,11 @@ class SplashInterstitialManager(
             }
             val ad = interstitialAd
             if (ad != null) {
-                ad.fullScreenContentCallback =
-                    com.google.ads.mediation.d_2(this, activity, 2)
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdShowedFullScreenContent() { AdFlags.adShowing = true; destroyPresenter(activity) }
+                    override fun onAdDismissedFullScreenContent() = resetAndClose(activity)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) = resetAndClose(activity)
+                }
                 interstitialAd?.show(activity)
             } else {
                 closeListener?.onAdClosed()

@@ -3,7 +3,7 @@ package ads
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import ui.HostActivity
+import app.ui.HostActivity
 
 class SplashLoadCallback(
     private val owner: SplashInterstitialManager,

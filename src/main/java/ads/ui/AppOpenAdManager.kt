@@ -9,11 +9,12 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import app.location.map.AdConfig
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
-import com.google.ads.mediation.d_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import dialog.SuccessListenerAdapter
-import prefs.AppPreferences
+import loading.LoadingAdDialog as SuccessListenerAdapter
+import app.location.map.AppPreferences
 
 /**
  * Lifecycle observer that keeps at most one app-open ad and shows it when the app comes back to
@@ -182,7 +183,11 @@ class AppOpenAdManager(
             if (ad != null) {
                 // The content callback is attached before show so it is in place for every event
                 // show raises.
-                ad.fullScreenContentCallback = d_2(this, activity, 3)
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdShowedFullScreenContent() { AdConfig.isShowingFullScreen = true; stopTimeout(true, activity) }
+                    override fun onAdDismissedFullScreenContent() = reset(activity)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) = reset(activity)
+                }
                 ad = appOpenAd
                 ad?.show(activity)
                 return

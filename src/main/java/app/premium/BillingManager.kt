@@ -3,28 +3,26 @@ package app.premium
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
-import app.billing.BillingBuilder
-import app.billing.BillingClient
-import app.billing.BillingLogEvent
-import app.billing.BillingResult
-import app.billing.BillingResults
-import app.billing.OfferRequest
-import app.billing.ProductDetails
-import app.billing.PurchaseQueryParams
-import app.billing.PurchaseTokenRequest
-import app.lifecycle.ViewModelHolder
+import android.util.Log
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryPurchasesParams
 import app.location.map.AppUtils
 import app.location.map.NetworkStatus
-import app.preferences.AppPreferences
-import app.util.TimeoutRunnable
+import app.location.map.AppPreferences
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzb
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+
+// The purchase's JSON as the Play Store sent it
+private val Purchase.c get() = JSONObject(originalJson)
 
 class BillingManager(
     val context: Context,
@@ -78,40 +76,24 @@ class BillingManager(
                                 val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
                                     ?: throw IllegalArgumentException("Purchase token must be set")
 
-                                val params = PurchaseTokenRequest(29, false)
-                                params.purchaseToken = token
+                                val params = AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(token).build()
 
                                 scope.launch {
                                     val activeClient = billingClient ?: throw UninitializedPropertyAccessException("billingClient")
                                     val listener = PurchaseResultListener(this@BillingManager)
 
                                     if (!activeClient.isReady()) {
-                                        val result = BillingResults.notReady
-                                        activeClient.logEvent(BillingLogEvent.create(2, 3, result))
+                                        val result = BillingResult(-1, "Service not ready.")
                                         listener.handleBillingResult(result)
                                     } else {
                                         val tokenStr = params.purchaseToken as String?
                                         if (TextUtils.isEmpty(tokenStr)) {
-                                            zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-                                            val result = BillingResults.emptyToken
-                                            activeClient.logEvent(BillingLogEvent.create(26, 3, result))
-                                            listener.handleBillingResult(result)
-                                        } else if (!activeClient.purchaseHistorySupported) {
-                                            val result = BillingResults.notSupported
-                                            activeClient.logEvent(BillingLogEvent.create(27, 3, result))
+                                            Log.w("BillingClient", "Please provide a valid purchase token.")
+                                            val result = BillingResult(5, "Invalid purchase token.")
                                             listener.handleBillingResult(result)
                                         } else {
-                                            val result = activeClient.executeAsync(
-                                                OfferRequest(activeClient, params, listener, 3),
-                                                30000L,
-                                                TimeoutRunnable(20, activeClient, listener),
-                                                activeClient.getHandler()
-                                            )
-                                            if (result == null) {
-                                                val failResult = activeClient.getBillingNotReadyResult()
-                                                activeClient.logEvent(BillingLogEvent.create(25, 3, failResult))
-                                                listener.handleBillingResult(failResult)
-                                            }
+                                            activeClient.acknowledgePurchase(params, listener::handleBillingResult)
                                         }
                                     }
                                 }
@@ -140,15 +122,15 @@ class BillingManager(
         fun connectBillingClient(manager: BillingManager) {
             try {
                 if (manager.billingClient == null) {
-                    val builder = BillingBuilder()
+                    val builder = BillingClient.newBuilder(manager.context)
                     if (manager.context == null) {
                         throw IllegalArgumentException("Please provide a valid Context.")
                     }
-                    manager.billingClient = BillingClient(builder, manager.context, manager)
+                    manager.billingClient = builder.setListener(manager::onPurchasesUpdated).enablePendingPurchases().build()
                 }
                 val activeClient = manager.billingClient ?: throw UninitializedPropertyAccessException("billingClient")
                 if (!activeClient.isReady()) {
-                    activeClient.startConnection(NativeAdBinding(manager))
+                    activeClient.startConnection(BillingConnectionListener(manager))
                 }
             } catch (e: Exception) {}
         }
@@ -157,9 +139,9 @@ class BillingManager(
             if (!manager.internetController.isNetworkAvailable()) return
             val activeClient = manager.billingClient ?: return
             try {
-                val params = PurchaseQueryParams()
-                params.productType = "inapp"
-                activeClient.queryPurchasesAsync(com.google.gson.internal.e_2(params), ViewModelHolder(manager, 27))
+                val params = QueryPurchasesParams.newBuilder()
+                    .setProductType("inapp").build()
+                activeClient.queryPurchasesAsync(params) { _, purchases -> manager.processPurchases(purchases) }
             } catch (e: Exception) {}
         }
     }

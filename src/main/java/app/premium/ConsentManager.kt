@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.mbridge.msdk.out.MBridgeSDKFactory
-import com.vungle.ads.J_2
+import com.vungle.ads.VunglePrivacySettings as J_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +22,8 @@ class ConsentManager(
 ) {
     val consentInformation = UserMessagingPlatform.getConsentInformation(context)
     val handler = Handler(Looper.getMainLooper())
-    val timeoutRunnable = com.vungle.ads.c_2(this, 8)
+    // After 10 s without an answer (and with no form on screen) the request ends as it is.
+    val timeoutRunnable = Runnable { if (timeoutScheduled) { isRequesting = false; timeoutScheduled = false; job?.cancel(); callback?.onConsentFinished() } }
 
     var isRequesting = false
     var timeoutScheduled = false

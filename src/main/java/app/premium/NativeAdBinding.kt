@@ -8,7 +8,6 @@ import app.ads.AdViewHolder
 import app.ads.ImmutableMapBuilder
 import app.ads.NativeAdData
 import app.ads.NativeAdHolder
-import app.billing.BillingResult
 import app.json.ViewRectJson
 import app.view.ViewFinder
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -111,11 +110,5 @@ class NativeAdBinding(
         val y = location[1]
 
         return ViewRectJson.create(x, y, width, height)
-    }
-
-    fun onBillingResult(billingResult: BillingResult) {
-        if (billingResult.responseCode == 0) {
-            BillingManager.queryPurchases(rootView as BillingManager)
-        }
     }
 }

@@ -1,7 +1,7 @@
 package app.premium
 
-import app.billing.BillingResult
-import app.billing.ProductDetails
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.flow.update
 
 class PurchaseResultListener(
@@ -28,7 +28,7 @@ class PurchaseResultListener(
 
             manager.state.update {
                 PurchasePriceModel(
-                    productDetails.getPriceInfo()?.formattedPrice ?: ""
+                    productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                 )
             }
         } catch (_: Exception) {

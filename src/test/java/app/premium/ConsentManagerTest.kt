@@ -1,0 +1,44 @@
+package app.premium
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // AppClass is not in the build yet
+class ConsentManagerTest {
+    @Test
+    fun consentRequestFinishesOnceAndAllowsAds() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val manager = ConsentManager(activity.applicationContext, CoroutineScope(Dispatchers.Main))
+        var finished = 0
+        manager.requestConsent(activity, object : ConsentCallback {
+            override fun onConsentFinished() { finished++ }
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (finished == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(1, finished)
+        assertTrue(manager.consentInformation.canRequestAds())
+        assertFalse(manager.isRequesting)
+        // the 10 s timeout finds the request over and does not report it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, finished)
+    }
+}
