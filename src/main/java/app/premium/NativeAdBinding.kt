@@ -9,7 +9,7 @@ import app.ads.ImmutableMapBuilder
 import app.ads.NativeAdData
 import app.ads.NativeAdHolder
 import app.json.ViewRectJson
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
