@@ -1,19 +1,19 @@
 package app.room;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel;
 
-import util.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import convert.Converters;
-import db.RoomDatabase;
-import db.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * kind 0 inserts the AreaModel held in argument. Any other kind runs argument as a RoomQuery and
@@ -41,7 +41,7 @@ public final class AreaCallable implements Callable {
          try {
             ParkingHistoryInsertAdapter adapter = areaDao.insertAdapter;
             AreaModel area = (AreaModel)this.argument;
-            SqliteStatement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
             long insertedId;
             // The statement is released even if binding or the insert throws, so it can be
             // acquired again.
@@ -62,20 +62,20 @@ public final class AreaCallable implements Callable {
          return rowId;
       }
       default: {
-         Cursor cursor = this.dao.database.query((RoomQuery)this.argument);
+         Cursor cursor = this.dao.database.query((RoomSQLiteQuery)this.argument);
          ArrayList list;
 
          try {
-            int areaIdIndex = CursorUtils.getColumnIndex(cursor, "areaId");
-            int areaTitleIndex = CursorUtils.getColumnIndex(cursor, "areaTitle");
-            int totalAreaIndex = CursorUtils.getColumnIndex(cursor, "totalArea");
-            int areaNameIndex = CursorUtils.getColumnIndex(cursor, "areaName");
-            int areaValueIndex = CursorUtils.getColumnIndex(cursor, "areaValue");
-            int isParkingIndex = CursorUtils.getColumnIndex(cursor, "isParking");
-            int parkingLatIndex = CursorUtils.getColumnIndex(cursor, "parkingLat");
-            int parkingLngIndex = CursorUtils.getColumnIndex(cursor, "parkingLng");
-            int timeStampIndex = CursorUtils.getColumnIndex(cursor, "timeStamp");
-            int latLngListIndex = CursorUtils.getColumnIndex(cursor, "areaLatLngList");
+            int areaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaId");
+            int areaTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaTitle");
+            int totalAreaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalArea");
+            int areaNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaName");
+            int areaValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaValue");
+            int isParkingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isParking");
+            int parkingLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parkingLat");
+            int parkingLngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parkingLng");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int latLngListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "areaLatLngList");
             // Presized to the row count so adding rows never grows the list.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -115,7 +115,7 @@ public final class AreaCallable implements Callable {
       switch(this.kind) {
       // Only kind 1 releases its query on finalization; other kinds keep the default behaviour.
       case 1:
-         ((RoomQuery)this.argument).release();
+         ((RoomSQLiteQuery)this.argument).release();
          break;
       default:
          super.finalize();

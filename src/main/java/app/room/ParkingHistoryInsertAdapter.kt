@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 class ParkingHistoryInsertAdapter(
-    val database: AreaDao_Impl,
+    val database: AreaDao,
     roomDatabase: RoomDBClass_Impl,
 ) : EntityInsertionAdapter<AreaModel>(roomDatabase) {
     /**

@@ -1,6 +1,6 @@
 package app.room;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.os.Bundle;
 
@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import core.FragmentHolder;
 
-import db.RoomDatabase;
-import db.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
- * kind 0 deletes rows matching the timestamp through the AreaDao in argument. Any other kind
- * reports the timestamp as a fatal event to the holder's listener.
+ * kind 0 deletes the row whose areaId is the value (a DeleteAction's recordId) through the AreaDao
+ * in argument. Any other kind reports the value as a fatal event's timestamp to the holder's listener.
  */
 public final class TimestampCallable implements Callable {
    public final Object argument;
@@ -32,8 +32,8 @@ public final class TimestampCallable implements Callable {
       case 0: {
          AreaDao dao = (AreaDao)this.argument;
          RoomDatabase database = dao.database;
-         SharedStatement deleteStatement = dao.deleteStatement;
-         SqliteStatement statement = deleteStatement.acquire();
+         SharedSQLiteStatement deleteStatement = dao.deleteStatement;
+         SupportSQLiteStatement statement = deleteStatement.acquire();
          // Parameter indexes are 1-based.
          statement.bindLong(1, this.timestamp);
 

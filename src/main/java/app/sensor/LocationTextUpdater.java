@@ -1,22 +1,28 @@
 package app.sensor;
 
 import viewbinding.DetailBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.location.LocationState;
 
 /**
  * Writes each LocationState's coordinates into locationText, latitude first.
  */
-public final class LocationTextUpdater extends q6.i implements z6.p_2 {
+public final class LocationTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final DetailBinding binding;
 
-    public LocationTextUpdater(DetailBinding detailBinding, o6.d_2 continuation) {
+    public LocationTextUpdater(DetailBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }
 
     @Override
-    public final o6.d_2 create(Object event, o6.d_2 completion) {
+    public final Continuation create(Object event, Continuation completion) {
         LocationTextUpdater updater = new LocationTextUpdater(this.binding, completion);
         updater.event = event;
         return updater;
@@ -24,18 +30,18 @@ public final class LocationTextUpdater extends q6.i implements z6.p_2 {
 
     @Override
     public final Object invoke(Object locationState, Object continuation) {
-        ((LocationTextUpdater) create((LocationState) locationState, (o6.d_2) continuation)).invokeSuspend(j6.w_2.a);
-        return j6.w_2.a;
+        ((LocationTextUpdater) create((LocationState) locationState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        p6.a_2 coroutine_suspended = p6.a_2.COROUTINE_SUSPENDED;
-        X3.a_2.C($result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         LocationState event = (LocationState) this.event;
         // The coordinates are joined without rounding, so latitude 52.52 and longitude 13.405 show
         // as "52.52 , 13.405". A null latLng throws here.
-        this.binding.locationText.setText(event.latLng.latitude + " , " + event.latLng.longitude);
-        return j6.w_2.a;
+        this.binding.locationText.setText(event.getLatLng().latitude + " , " + event.getLatLng().longitude);
+        return Unit.INSTANCE;
     }
 }

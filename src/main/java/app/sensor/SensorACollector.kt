@@ -12,7 +12,7 @@ class SensorACollector(private val activity: SensorInfoActivity, private val UI:
     suspend fun collect() {
         var v = activity.signalViewModel.value
         (v as SignalViewModel).state.collectLatest { signalsState ->
-            AddressTextUpdater(UI).update(signalsState)
+            AddressTextUpdater(UI, null).invoke(signalsState, null)
         }
     }
 }

@@ -14,7 +14,7 @@ class SensorBCollector(private val activity: SensorInfoActivity, private val UI:
     suspend fun collect() {
         var v = activity.locationViewModel.value
         (v as LocationViewModel).state.collectLatest { locationState ->
-            LocationTextUpdater(UI).update(locationState)
+            LocationTextUpdater(UI, null).invoke(locationState, null)
         }
     }
 }

@@ -13,7 +13,7 @@ class SensorCCollector(private val activity: SensorInfoActivity, private val UI:
     suspend fun collect() {
         val v = activity.sensorViewModel.value
         (v as SensorViewModel).state.collectLatest { sensorsDataState ->
-            SensorStateRenderer(UI).update(sensorsDataState)
+            SensorStateRenderer(UI, null).invoke(sensorsDataState, null)
         }
     }
 }

@@ -1,22 +1,28 @@
 package app.sensor;
 
 import viewbinding.DetailBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws all eight sensor texts on every SensorsDataState emission, not only the reading that
  * changed.
  */
-public final class SensorStateRenderer extends q6.i implements z6.p_2 {
+public final class SensorStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DetailBinding binding;
 
-    public SensorStateRenderer(DetailBinding detailBinding, o6.d_2 continuation) {
+    public SensorStateRenderer(DetailBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }
 
     @Override
-    public final o6.d_2 create(Object state, o6.d_2 completion) {
+    public final Continuation create(Object state, Continuation completion) {
         SensorStateRenderer renderer = new SensorStateRenderer(this.binding, completion);
         renderer.state = state;
         return renderer;
@@ -24,14 +30,14 @@ public final class SensorStateRenderer extends q6.i implements z6.p_2 {
 
     @Override
     public final Object invoke(Object sensorsDataState, Object continuation) {
-        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (o6.d_2) continuation)).invokeSuspend(j6.w_2.a);
-        return j6.w_2.a;
+        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        p6.a_2 coroutine_suspended = p6.a_2.COROUTINE_SUSPENDED;
-        X3.a_2.C($result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         SensorsDataState state = (SensorsDataState) this.state;
         // Every reading in the state must be non-null, or a NullPointerException is thrown here.
         // Values are printed as stored, and SensorStateUpdater rounds them to two decimals before
@@ -45,6 +51,6 @@ public final class SensorStateRenderer extends q6.i implements z6.p_2 {
         this.binding.barometerText.setText("" + state.barometerData.value);
         // Only roll is shown. Azimuth and pitch stay in the state but are not displayed.
         this.binding.rotationText.setText("" + state.rotation.roll);
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

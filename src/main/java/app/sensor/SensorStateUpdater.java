@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Folds each SensorSample into viewModel.mutableState. Only the reading that matches the event's
  * type is replaced, and every other reading is kept from the current state.
  */
-public final class SensorStateUpdater extends SuspendLambda implements Function2 {
+public final class SensorStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the event for this run. create sets it before invokeSuspend reads it.
      */

@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that writes its string argument into the first field of the owner's SignalsState
  * and leaves the second field as it was.
  */
-public final class SetFirstValueSuspend extends SuspendLambda implements Function2 {
+public final class SetFirstValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SignalViewModel owner;
 
@@ -22,7 +22,7 @@ public final class SetFirstValueSuspend extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each call gets a fresh instance holding its own argument, so concurrent invocations
         // never share value.
         SetFirstValueSuspend setter = new SetFirstValueSuspend(this.owner, continuation);
@@ -41,15 +41,15 @@ public final class SetFirstValueSuspend extends SuspendLambda implements Functio
         SignalsState it;
         SignalsState copy;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(o);
+        ResultKt.throwOnFailure(o);
         String value = (String) this.value;
         MutableStateFlow<SignalsState> mutableStateFlow = this.owner.mutableState;
         // Re-read and retry until compareAndSet succeeds, so a concurrent change to the other
         // field is kept rather than overwritten.
         do {
             it = mutableStateFlow.getValue();
-            // Replace the first field, keep the second one (default mask 2)
-            copy = SignalsState.copy(it, value, null, 2);
+            // Replace the first field, keep the second one
+            copy = it.copy(value, it.dataSignal);
         } while (!mutableStateFlow.compareAndSet(it, copy));
         return Unit.INSTANCE;
     }

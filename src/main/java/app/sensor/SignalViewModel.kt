@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SignalViewModel(private val environment: ConnectivityTracker) : ViewModel() {
-    private val mutableState = MutableStateFlow(
+    @JvmField val mutableState = MutableStateFlow(
         SignalsState(
-            wifiSignalStrength = "Finding...",
-            cellularSignalStrength = "Finding..."
+            wifiSignal = "Finding...",
+            dataSignal = "Finding..."
         )
     )
     val state: StateFlow<SignalsState> = mutableState.asStateFlow()
@@ -56,7 +56,7 @@ class SignalViewModel(private val environment: ConnectivityTracker) : ViewModel(
                     environment.manager.unregisterNetworkCallback(callback)
                 }
             }.collectLatest { wifiSignalStrength ->
-                mutableState.value = mutableState.value.copy(wifiSignalStrength = wifiSignalStrength)
+                mutableState.value = mutableState.value.copy(wifiSignal = wifiSignalStrength)
             }
         }
 
@@ -107,7 +107,7 @@ class SignalViewModel(private val environment: ConnectivityTracker) : ViewModel(
                     }
                 }
             }.collectLatest { cellularSignalStrength ->
-                mutableState.value = mutableState.value.copy(cellularSignalStrength = cellularSignalStrength)
+                mutableState.value = mutableState.value.copy(dataSignal = cellularSignalStrength)
             }
         }
     }

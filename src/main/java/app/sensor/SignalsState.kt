@@ -4,6 +4,6 @@ package app.sensor
  * Both signals are held as ready-to-show text, not numeric levels.
  */
 data class SignalsState(
-    val wifiSignal: String,
-    val dataSignal: String
+    @JvmField val wifiSignal: String,
+    @JvmField val dataSignal: String
 )

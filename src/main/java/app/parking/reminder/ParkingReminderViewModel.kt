@@ -6,31 +6,30 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.action.ParkingAction
-import app.context.ToastListener
-import app.data.ParkingRepository
+import app.toast.SafeToastContext as ToastListener
+import app.parking.ParkingRepository
 import app.parking.contract.ClearAction
 import app.parking.contract.DeleteAction
 import app.parking.contract.NoOp
 import app.parking.contract.ParkingUiState
 import app.parking.contract.SaveAction
 import app.room.AreaCallable
-import app.room.ClearCallable
-import app.room.DeleteCallable
+import app.room.BillingTask
+import app.room.TimestampCallable
 import app.toast.ToastHelper
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
+import java.util.concurrent.Callable
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-
-import x0.d_2
-import x0.f_2
-import x0.u_2
 
 class ParkingReminderViewModel(private val repository: ParkingRepository) : ViewModel() {
 
@@ -49,11 +48,11 @@ class ParkingReminderViewModel(private val repository: ParkingRepository) : View
     private fun observeHistory() {
         viewModelScope.launch {
             val dao = repository.dao
-            val query = u_2.g(0, "SELECT * FROM parking_history")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0)
             val tableNames = arrayOf("parking_history")
             val callable = AreaCallable(dao, query, 1)
             // Room flow that re-runs the query whenever parking_history changes
-            flow(d_2(dao.db, tableNames, callable, null)).collectLatest { list ->
+            CoroutinesRoom.createFlow(dao.database, false, tableNames, callable as Callable<List<AreaModel>>).collectLatest { list ->
                 _uiState.update { current ->
                     current.copy(
                         historyList = list
@@ -68,7 +67,7 @@ class ParkingReminderViewModel(private val repository: ParkingRepository) : View
             is SaveAction -> {
                 viewModelScope.launch {
                     val dao = repository.dao
-                    val result = (f_2.b(dao.db, AreaCallable(dao, action.area, 0)) as Number).toLong()
+                    val result = (CoroutinesRoom.execute(dao.database, false, AreaCallable(dao, action.area, 0)) as Number).toLong()
                     try {
                         // Any positive result shows the success toast; zero or a negative result
                         // shows the failure toast.
@@ -100,14 +99,14 @@ class ParkingReminderViewModel(private val repository: ParkingRepository) : View
                 // through observeHistory.
                 viewModelScope.launch {
                     val dao = repository.dao
-                    f_2.b(dao.db, DeleteCallable(dao, action.recordId, 0))
+                    CoroutinesRoom.execute(dao.database, false, TimestampCallable(dao, action.recordId, 0))
                 }
             }
 
             is ClearAction -> {
                 viewModelScope.launch {
                     val dao = repository.dao
-                    f_2.b(dao.db, ClearCallable(dao, 0))
+                    CoroutinesRoom.execute(dao.database, false, BillingTask(dao, 0))
                 }
             }
 
