@@ -26,7 +26,7 @@ class SensorViewModelTest {
         val pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE)
         shadowOf(manager).addSensor(accelerometer)
         shadowOf(manager).addSensor(pressure)
-        val viewModel = SensorViewModel(ForecastRepository(context, 1))
+        val viewModel = SensorViewModel(ForecastRepository(context, 0)) // as ComponentProvider builds it
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
             .setValues(floatArrayOf(0.123f, -9.80665f, 0.5f)).build())
