@@ -35,6 +35,7 @@ class AppOpenAdManager(
     val mainHandler = Handler(Looper.getMainLooper())
 
     lateinit var appClass: AppClass
+    var appInstance by this::appClass
 
     override fun onCreate(owner: LifecycleOwner) {}
 

@@ -8,7 +8,7 @@ import app.callbacks.AdRequestCallback
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.nativead.NativeAd
-import app.lambdas.ConsumerLambda
+import app.premium.AdDisposable
 
 /**
  * Controllers live in AdHelper.pendingViews, one entry per key, so every screen asking for the
@@ -188,7 +188,7 @@ abstract class NativeAdActivity : BaseActivity() {
         
         // Only AdCallback with kind 0 clears adLoading again.
         adLoading = true
-        val lambda = ConsumerLambda(this, 26)
+        val lambda = object : AdDisposable { override fun cancel() {}; override fun release() { adLoading = false; clearAdFrame() } }
         model.nativeSingleController.callback?.cancel()
         model.nativeSingleController.callback = lambda
         

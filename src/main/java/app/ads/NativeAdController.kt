@@ -1,6 +1,6 @@
 package app.ads
 
-import app.prefs.AppPreferences
+import app.location.map.AppPreferences
 import app.listeners.NativeAdLoadedListener
 import app.location.map.AdHelper
 import app.location.map.NetworkStatus
@@ -12,8 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.vungle.ads.c_2
-import app.host.HostActivity
+import app.ui.HostActivity
 import app.holder.DialogBinding
 import android.widget.LinearLayout
 
@@ -34,6 +33,8 @@ class NativeAdController(
     var canLoad = true
     var loadedAd: NativeAd? = null
     var lastKey: String = "" // Keep track of key for refresh
+    // A request that could not even start counts as a failed load.
+    private val loadFailed = Runnable { canLoad = true; loadedAd = null; loadedHolder = null; callback?.release() }
 
     fun loadAd(activity: HostActivity, key: String) {
         // When ads may not be requested, the pending callback is released and nothing loads.
@@ -92,13 +93,13 @@ class NativeAdController(
                     // Failures while building or starting the request, including missing SDK
                     // classes or methods and out of memory, are handed to the UI thread instead of
                     // propagating.
-                    activity.runOnUiThread(c_2(this, 10))
+                    activity.runOnUiThread(loadFailed)
                 } catch (e: OutOfMemoryError) {
-                    activity.runOnUiThread(c_2(this, 10))
+                    activity.runOnUiThread(loadFailed)
                 } catch (e: NoClassDefFoundError) {
-                    activity.runOnUiThread(c_2(this, 10))
+                    activity.runOnUiThread(loadFailed)
                 } catch (e: NoSuchMethodError) {
-                    activity.runOnUiThread(c_2(this, 10))
+                    activity.runOnUiThread(loadFailed)
                 }
             }
         }

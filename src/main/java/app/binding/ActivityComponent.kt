@@ -16,7 +16,7 @@ import app.ui.handlers.ResultHandler
 import app.ui.handlers.ToggleHandler
 import app.ui.handlers.ItemHandler
 import app.currency.CurrencyListener
-import app.factory.ViewModelFactory
+import ads.ViewModelFactory
 import app.location.LocationListener
 import app.location.LocationCallbackHolder
 import app.location.map.NetworkStatus
@@ -25,9 +25,8 @@ import app.premium.ConsentManager
 import app.sensor.SensorListener
 import app.weather.WeatherListener
 import compass.CompassListener
-import c6.GeneratedComponent
-import d6.Provider
-import Z5.ActivityEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
 
 /**
  * Dagger component for the activity-scoped dependencies of a [BaseActivity].
@@ -35,7 +34,7 @@ import Z5.ActivityEntryPoint
 public class ActivityComponent(
     val singletonComponent: SingletonComponent,
     val retainedComponent: AppComponent,
-    val activity: BaseActivity
+    @JvmField val activity: BaseActivity
 ) : ClickHandler,
     LongClickHandler, SelectionHandler, ScrollHandler, RefreshHandler,
     MarkerInterface,
@@ -44,7 +43,6 @@ public class ActivityComponent(
     CurrencyListener, LocationListener,
     LocationCallbackHolder, ReminderListener, SensorListener,
     WeatherListener,
-    ActivityEntryPoint,
     GeneratedComponent {
 
         /**
@@ -80,27 +78,27 @@ public class ActivityComponent(
      */
     init {
         viewModelProvider = ComponentProvider(singletonComponent, this, 0, 0)
-        dataRepository = kotlin.jvm.internal.k_2.d(singletonComponent, this, 1)
-        internetControllerProvider = kotlin.jvm.internal.k_2.d(singletonComponent, this, 2)
-        connectivityManager = kotlin.jvm.internal.k_2.d(singletonComponent, this, 3)
-        consentManagerProvider = kotlin.jvm.internal.k_2.d(singletonComponent, this, 4)
-        ioScope = kotlin.jvm.internal.k_2.d(singletonComponent, this, 5)
-        weatherRepository = kotlin.jvm.internal.k_2.d(singletonComponent, this, 6)
-        dataSource = kotlin.jvm.internal.k_2.d(singletonComponent, this, 7)
-        locationRepository = kotlin.jvm.internal.k_2.d(singletonComponent, this, 8)
-        networkMonitor = kotlin.jvm.internal.k_2.d(singletonComponent, this, 9)
-        locationProvider = kotlin.jvm.internal.k_2.d(singletonComponent, this, 10)
-        fusedLocationClient = kotlin.jvm.internal.k_2.d(singletonComponent, this, 11)
-        locationRequest = kotlin.jvm.internal.k_2.d(singletonComponent, this, 12)
-        geocoder = kotlin.jvm.internal.k_2.d(singletonComponent, this, 13)
-        speechHelper = kotlin.jvm.internal.k_2.d(singletonComponent, this, 14)
-        imageLoader = kotlin.jvm.internal.k_2.d(singletonComponent, this, 15)
-        orientationClient = kotlin.jvm.internal.k_2.d(singletonComponent, this, 16)
-        orientationRequest = kotlin.jvm.internal.k_2.d(singletonComponent, this, 17)
-        contactsRepository = kotlin.jvm.internal.k_2.d(singletonComponent, this, 18)
-        contactsDao = kotlin.jvm.internal.k_2.d(singletonComponent, this, 19)
-        database = kotlin.jvm.internal.k_2.d(singletonComponent, this, 20)
-        activityScopedProvider = kotlin.jvm.internal.k_2.d(singletonComponent, this, 21)
+        dataRepository = ComponentProvider(singletonComponent, this, 1, 0)
+        internetControllerProvider = ComponentProvider(singletonComponent, this, 2, 0)
+        connectivityManager = ComponentProvider(singletonComponent, this, 3, 0)
+        consentManagerProvider = ComponentProvider(singletonComponent, this, 4, 0)
+        ioScope = ComponentProvider(singletonComponent, this, 5, 0)
+        weatherRepository = ComponentProvider(singletonComponent, this, 6, 0)
+        dataSource = ComponentProvider(singletonComponent, this, 7, 0)
+        locationRepository = ComponentProvider(singletonComponent, this, 8, 0)
+        networkMonitor = ComponentProvider(singletonComponent, this, 9, 0)
+        locationProvider = ComponentProvider(singletonComponent, this, 10, 0)
+        fusedLocationClient = ComponentProvider(singletonComponent, this, 11, 0)
+        locationRequest = ComponentProvider(singletonComponent, this, 12, 0)
+        geocoder = ComponentProvider(singletonComponent, this, 13, 0)
+        speechHelper = ComponentProvider(singletonComponent, this, 14, 0)
+        imageLoader = ComponentProvider(singletonComponent, this, 15, 0)
+        orientationClient = ComponentProvider(singletonComponent, this, 16, 0)
+        orientationRequest = ComponentProvider(singletonComponent, this, 17, 0)
+        contactsRepository = ComponentProvider(singletonComponent, this, 18, 0)
+        contactsDao = ComponentProvider(singletonComponent, this, 19, 0)
+        database = ComponentProvider(singletonComponent, this, 20, 0)
+        activityScopedProvider = ComponentProvider(singletonComponent, this, 21, 0)
     }
 
     // Helper method to create ViewModelFactory

@@ -1,50 +1,50 @@
 package app.binding;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import callbacks.SpeechResultCallback;
+import app.premium.ConsentCallback;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.LambdaStep;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
-import functions.CoroutineSuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the consent request for this activity when ads may be shown. It runs to completion in one
  * call and always returns Unit.
  */
-public final class AdsLoadTask extends LambdaStep implements CoroutineSuspendFunction {
+public final class AdsLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity owner;
 
-    public AdsLoadTask(BaseActivity owner, Continuation2 completion) {
+    public AdsLoadTask(BaseActivity owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdsLoadTask(owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AdsLoadTask adsLoadTask = (AdsLoadTask) create((CoroutineScope) scope, (Continuation2) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        AdsLoadTask adsLoadTask = (AdsLoadTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         adsLoadTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.ensureSuccess(previousResult);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(previousResult);
         BaseActivity baseActivity = this.owner;
         // All three gates must pass: not premium, consent already allows ad requests, and the
         // device is connected. Failing any one means no request is made.
@@ -54,11 +54,11 @@ public final class AdsLoadTask extends LambdaStep implements CoroutineSuspendFun
                 if (connected) {
                     // Uses the application context; the callback keeps a reference to the
                     // activity.
-                    baseActivity.getConsent().requestConsent(baseActivity.getAppContext(), new SpeechResultCallback(baseActivity, 5));
+                    baseActivity.getConsent().requestConsent(baseActivity.getAppContext(), new ConsentCallback() { public void onConsentFinished() {} });
                 }
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,21 @@
 package app.binding;
 
-import components.RetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.ScopedComponent;
+import dagger.internal.DoubleCheck;
 
-import generated.GeneratedComponentBase;
+import javax.inject.Provider;
 
-import modules.ModuleFactory;
-
-import providers.CachingProvider;
-
-import providers.Provider;
-
-public final class AppComponent implements RetainedComponent, ScopedComponent, GeneratedComponentBase {
+public final class AppComponent implements GeneratedComponent {
     public final AppComponent self = this;
     public final SingletonComponent owner;
     public final Provider provider;
 
     public AppComponent(SingletonComponent singletonComponent) {
         this.owner = singletonComponent;
-        ModuleFactory viewModelModule = new ModuleFactory();
+        Provider<Object> viewModelModule = Object::new;
         // The module factory is created once per component and wrapped at construction. Every
         // later use of provider goes through this one wrapper.
-        this.provider = CachingProvider.of(viewModelModule);
+        this.provider = DoubleCheck.provider(viewModelModule);
     }
 }

@@ -1,8 +1,8 @@
 package app.binding;
 
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final BaseActivity owner;
 
     public BackPressCallback(BaseActivity baseActivity) {
@@ -12,7 +12,7 @@ public final class BackPressCallback extends BackCallback {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         // A back press rebuilds the views.
         owner.initViews();
     }

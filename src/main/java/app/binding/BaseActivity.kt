@@ -1,8 +1,5 @@
 package app.binding
 
-import G0.I
-import Z5.ActivityEntryPoint
-import a6.ActivityComponentManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,19 +7,28 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.util.Log
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.b0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.SpeechResultCallback
-import app.core.AppPreferences
-import app.dialog.DialogBinding
+import app.location.map.AppPreferences
 import app.location.map.NetworkStatus
+import ads.ViewModelFactory
 import app.premium.ConsentManager
+import app.toast.SafeToastContext
+import app.toast.ToastHelper
 import app.util.ContextWrapperHelper
-import c6.GeneratedComponentManagerHolder
+import app.parking.reminder.ParkingReminderViewModel
+import app.location.LocationViewModel
+import app.sensor.SensorViewModel
+import app.sensor.SignalViewModel
+import app.weather.SyncRepository
+import compass.CompassViewModel
+import dagger.hilt.internal.GeneratedComponentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import java.util.Locale
 import java.util.Objects
@@ -30,30 +36,27 @@ import kotlinx.coroutines.launch
 
 /* ----------------------- Base Activity ----------------------- */
 
-abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var internetController: NetworkStatus
-    lateinit var collapsableBannerAd: d6.a_2
+    lateinit var collapsableBannerAd: dagger.Lazy<ViewModelFactory>
     private lateinit var mContext: AppCompatActivity
     lateinit var mySharedPreference: AppPreferences
     private var speechInputLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var mConsent: ConsentManager
 
-    fun getAppContext(): AppCompatActivity = mContext
+    val appContext: AppCompatActivity get() = mContext
+    val consent: ConsentManager get() = mConsent
 
-    private var viewModelHolder: O0.k_2? = null
     var screenName: String = ""
 
     @Volatile
-    private var componentManager: ActivityComponentManager? = null
+    private var componentManager: ActivityComponent? = null
     private val lock = Any()
-
-    init {
-        addOnContextAvailableListener(h.i(this, 1))
-    }
 
     abstract fun initViews()
     abstract fun setupListeners()
+    open fun closeScreen() {}
 
     /**
      * Every subclass receives its base context through ContextWrapperHelper.wrap. The method is
@@ -67,38 +70,33 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
      * This is final so every subclass builds view models through the same combined factory, which
      * wraps the default factory and the entry point's components.
      */
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory: ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
-        val entryPoint = X3.b_2.j(this, ActivityEntryPoint::class.java) as ActivityComponent
-        // The expected size here and in I(6) is 6, matching the six keys added below. Adding or
-        // removing a key means updating both numbers.
-        X3.a_2.i(6, "expectedSize")
-        val viewModelKeys = I(6)
-        viewModelKeys.f("G2.l", true)
-        viewModelKeys.f("J2.I", true)
-        viewModelKeys.f("K2.f", true)
-        viewModelKeys.f("M2.t", true)
-        viewModelKeys.f("N2.u", true)
-        viewModelKeys.f("M2.S", true)
-        return Z5.e_2(
-            d6.b_2(viewModelKeys.b()),
-            Objects.requireNonNull(defaultFactory),
-            DialogBinding(
-                entryPoint.singletonComponent,
-                false,
-                entryPoint.retainedComponent,
-                5
-            )
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory: ViewModelProvider.Factory = super.defaultViewModelProviderFactory
+        val entryPoint = generatedComponent() as ActivityComponent
+        // The six view models the graph builds; any other class goes to the default factory.
+        val holder = ComponentsHolder(entryPoint.singletonComponent, entryPoint.retainedComponent)
+        val viewModelKeys = mapOf<Class<*>, ComponentProvider>(
+            CompassViewModel::class.java to holder.providerOne,
+            LocationViewModel::class.java to holder.providerTwo,
+            ParkingReminderViewModel::class.java to holder.providerThree,
+            SensorViewModel::class.java to holder.providerFour,
+            SyncRepository::class.java to holder.providerFive,
+            SignalViewModel::class.java to holder.providerSix
         )
+        return object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                viewModelKeys[modelClass]?.get() as T? ?: Objects.requireNonNull(defaultFactory).create(modelClass, extras)
+        }
     }
 
     /**
      * This must be called before the activity is started, because ActivityResultRegistry rejects
      * registrations made later in the lifecycle.
      */
-    fun registerSpeechLauncher(callback: z6.l_2) {
+    fun registerSpeechLauncher(callback: (Any?) -> Any?) {
         speechInputLauncher = registerForActivityResult(
-            b0_2(2),
+            ActivityResultContracts.StartActivityForResult(),
             SpeechResultCallback(callback, 4)
         )
     }
@@ -124,8 +122,8 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
                 val appContext = AppClass.appContext
                 if (appContext != null) {
                     val toast = Toast.makeText(appContext, message, 0)
-                    P2.a_2.a(toast.view, q5.c_2(appContext))
-                    P2.a_2(appContext, toast).show()
+                    ToastHelper.setContextCompat(toast.view, SafeToastContext(appContext))
+                    ToastHelper(appContext, toast).show()
                 }
             } catch (e: Exception) {
             }
@@ -148,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
         // sees "" and starts the task.
         if (screenName != "SplashActivity") {
             lifecycleScope.launch {
-                AdsLoadTask(this@BaseActivity)
+                AdsLoadTask(this@BaseActivity, null).invoke(this, null)
             }
         }
     }
@@ -159,38 +157,20 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     */
    public fun initViewModel(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Hand this activity's creation extras to the retained saved-state holder
-        if (application is GeneratedComponentManagerHolder) {
-            val retainedComponentManager = getComponentManager().f as ActivityComponentManager
-            val viewModelStoreOwner = retainedComponentManager.d
-            val retainedActivity = retainedComponentManager.f as ComponentActivity
-            val viewModelFactory = Z5.c_2(retainedActivity, 1)
-            val holder = (b5.c_2(
-                viewModelStoreOwner.viewModelStore,
-                viewModelFactory,
-                viewModelStoreOwner.defaultViewModelCreationExtras
-            ).p(a6.d_2::class) as a6.d_2).c
-            viewModelHolder = holder
-            if (holder.c == null) {
-                holder.c = defaultViewModelCreationExtras as m0.c_2
-            }
-        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // This drops the reference so the retained holder does not keep a destroyed activity's
-        // extras.
-        viewModelHolder?.c = null
     }
 
-    final override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+    final override fun generatedComponent(): Any = getComponentManager()
 
-    fun getComponentManager(): ActivityComponentManager =
+    fun getComponentManager(): ActivityComponent =
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
+                    val singleton = (application as AppClass).generatedComponent() as SingletonComponent
+                    componentManager = ActivityComponent(singleton, AppComponent(singleton), this)
                 }
             }
             componentManager!!

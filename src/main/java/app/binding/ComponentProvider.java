@@ -32,7 +32,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.connectivity.ConnectivityTracker;
 import app.parking.reminder.ParkingReminderViewModel;
@@ -40,9 +40,9 @@ import app.weather.SyncRepository;
 import compass.CompassSensorHost;
 import compass.CompassViewModel;
 import views.ViewFinder;
-import component.GeneratedComponentBase;
-import inject.Provider;
-import factory.ViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import ads.ViewModelFactory;
 import resources.ResourceProvider;
 
 import viewbinding.AlertBinding;
@@ -75,7 +75,7 @@ public final class ComponentProvider implements Provider {
      * Cast to ActivityHolder when kind is 0 and to FragmentHolder for any other kind. A holder of
      * the other type makes get() fail with ClassCastException before any object is built.
      */
-    public final GeneratedComponentBase holder;
+    public final GeneratedComponent holder;
 
     /**
      * Supplies the app-wide providers read by ViewModelFactory at position 0 of kind 0 and by
@@ -100,7 +100,7 @@ public final class ComponentProvider implements Provider {
      * Stores the four values without checking them. A wrong holder type or an out-of-range
      * position only shows up when get() runs.
      */
-    public ComponentProvider(SingletonComponent component, GeneratedComponentBase holder, int position, int kind) {
+    public ComponentProvider(SingletonComponent component, GeneratedComponent holder, int position, int kind) {
         this.kind = kind;
         this.component = component;
         this.holder = holder;
@@ -120,12 +120,12 @@ public final class ComponentProvider implements Provider {
             case 0:
                 // The cast comes before the position switch. Positions 1 and 4, which only need
                 // the activity, therefore still require an ActivityHolder.
-                ActivityHolder activityHolder = (ActivityHolder) holder;
+                ActivityComponent activityHolder = (ActivityComponent) holder;
                 switch (position) {
                     case 0:
                         // The activity is combined with the preference manager and two values
                         // fetched from the singleton component's providers during this call.
-                        return new ViewModelFactory(activityHolder.activity, component.getPreferenceManager(), component.internetControllerProvider.get(), component.consentManagerProvider.get());
+                        return new ViewModelFactory(activityHolder.activity, component.getPreferenceManager(), (app.location.map.NetworkStatus) component.internetControllerProvider.get(), (app.premium.ConsentManager) component.consentManagerProvider.get());
 
                     case 1:
                         // Hands the activity to ResourceProvider and returns its result unchanged.
@@ -1422,18 +1422,18 @@ public final class ComponentProvider implements Provider {
             default:
                 // The cast runs before the position switch, so an ActivityHolder passed with a
                 // nonzero kind fails here for every position.
-                FragmentHolder fragmentHolder = (FragmentHolder) holder;
+                ComponentsHolder fragmentHolder = (ComponentsHolder) holder;
                 switch (position) {
                     case 0: {
                         // This branch reads its orientation providers from the fragment holder's
                         // component, not from the component field of this provider.
                         SingletonComponent holderComponent = fragmentHolder.component;
-                        FusedOrientationProviderClient client = holderComponent.orientationClientProvider.get();
-                        DeviceOrientationRequest request = holderComponent.orientationRequestProvider.get();
+                        FusedOrientationProviderClient client = (FusedOrientationProviderClient) holderComponent.orientationClientProvider.get();
+                        DeviceOrientationRequest request = (DeviceOrientationRequest) holderComponent.orientationRequestProvider.get();
                         Context context = holderComponent.applicationModule.context;
                         // Both provider values are fetched before this context check. Their get()
                         // calls therefore run whatever the context turns out to be.
-                        NullChecks.checkNotNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // CompassSensorHost is built inside this call, so each CompassViewModel
                         // gets its own host around the client, request and context fetched just
                         // above.
@@ -1443,18 +1443,18 @@ public final class ComponentProvider implements Provider {
                     case 1:
                         // Reads the location provider from this provider's component field, not
                         // from the fragment holder's component.
-                        return new LocationViewModel(component.locationProviderProvider.get());
+                        return new LocationViewModel((app.location.LocationRepository) component.locationProviderProvider.get());
 
                     case 2:
                         // Also reads from this provider's component field. No context is needed,
                         // so no context check runs on this path.
-                        return new ParkingReminderViewModel(component.contactsRepositoryProvider.get());
+                        return new ParkingReminderViewModel((app.parking.ParkingRepository) component.contactsRepositoryProvider.get());
 
                     case 3: {
                         // The context is taken from the fragment holder's component and checked
                         // before use, as in positions 0, 4 and 5.
                         Context context = fragmentHolder.component.applicationModule.context;
-                        NullChecks.checkNotNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // Same ForecastRepository constructor as position 4, differing only in the
                         // second argument, 0 here and 1 there. Each call creates its own
                         // repository.
@@ -1463,11 +1463,11 @@ public final class ComponentProvider implements Provider {
 
                     case 4: {
                         Context context = fragmentHolder.component.applicationModule.context;
-                        NullChecks.checkNotNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The context comes from the fragment holder's component, while the
                         // location provider comes from this provider's component field. This is
                         // the only position that reads from both.
-                        return new SyncRepository(new ForecastRepository(context, 1), component.locationProviderProvider.get());
+                        return new SyncRepository(new ForecastRepository(context, 1), (app.location.LocationRepository) component.locationProviderProvider.get());
                     }
 
                     case 5: {
@@ -1476,10 +1476,10 @@ public final class ComponentProvider implements Provider {
                         // context check.
                         SingletonComponent holderComponent = fragmentHolder.component;
                         Context context = holderComponent.applicationModule.context;
-                        NullChecks.checkNotNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // ConnectivityTracker is created anew on every call, so each
                         // SignalViewModel observes through its own tracker.
-                        return new SignalViewModel(new ConnectivityTracker(context, holderComponent.systemConnectivityManagerProvider.get()));
+                        return new SignalViewModel(new ConnectivityTracker(context, (android.net.ConnectivityManager) holderComponent.systemConnectivityManager.get()));
                     }
                 }
                 // Reached only when position is outside 0 to 5 for a nonzero kind. The position

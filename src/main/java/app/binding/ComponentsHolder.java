@@ -1,11 +1,9 @@
 package app.binding;
 
-import entrypoints.ComponentEntry;
+import dagger.hilt.internal.GeneratedComponent;
 
-import generated.GeneratedComponentBase;
-
-public final class ComponentsHolder implements ComponentEntry, GeneratedComponentBase {
-    public final SingletonComponent owner;
+public final class ComponentsHolder implements GeneratedComponent {
+    public final SingletonComponent component;
     public final ComponentProvider providerOne;
     public final ComponentProvider providerTwo;
     public final ComponentProvider providerThree;
@@ -14,7 +12,7 @@ public final class ComponentsHolder implements ComponentEntry, GeneratedComponen
     public final ComponentProvider providerSix;
 
     public ComponentsHolder(SingletonComponent singletonComponent, AppComponent appComponent) {
-        this.owner = singletonComponent;
+        this.component = singletonComponent;
         // The six providers differ only in their id, 0 to 5. Each id must stay unique and the last
         // argument stays 1 for all of them.
         this.providerOne = new ComponentProvider(singletonComponent, this, 0, 1);

@@ -3,50 +3,50 @@ package app.binding;
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass;
 import com.google.android.gms.ads.MobileAds;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import coroutine.LambdaStep;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
-import functions.CoroutineSuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * invoke builds a fresh instance through create and runs it to the end in one call. The step never
  * suspends.
  */
-public final class MobileAdsInitializer extends LambdaStep implements CoroutineSuspendFunction {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppClass app;
 
 
-    public MobileAdsInitializer(AppClass appClass, Continuation2 completion) {
+    public MobileAdsInitializer(AppClass appClass, Continuation completion) {
         super(2, completion);
         this.app = appClass;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MobileAdsInitializer(app, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) create((CoroutineScope) scope, (Continuation2) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         mobileAdsInitializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.ensureSuccess(previousResult);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(previousResult);
 
         try {
             AppClass appClass = this.app;
@@ -56,6 +56,6 @@ public final class MobileAdsInitializer extends LambdaStep implements CoroutineS
         } catch (Exception ignored) {
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

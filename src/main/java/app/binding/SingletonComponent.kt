@@ -1,10 +1,11 @@
 package app.binding
 
 import android.content.SharedPreferences
-import app.core.AppPreferences
+import app.location.map.AppPreferences
 import app.core.ApplicationModule
-import c6.GeneratedComponent
-import d6.Provider
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 /**
  * Dagger component for the application-level singleton.
@@ -13,50 +14,50 @@ import d6.Provider
  */
 public class SingletonComponent(
     applicationModule: ApplicationModule
-) : ApplicationComponent, a6.c_2, GeneratedComponent {
+) : GeneratedComponent {
 
     val self: SingletonComponent = this
-    val applicationModule: ApplicationModule
+    @JvmField val applicationModule: ApplicationModule
 
     /**
      * Property initializers and init run in declaration order, so applicationModule is still
      * unassigned while these providers are built. Providers must not read it before get() is
      * called.
      */
-    val sharedPreferences: Provider<*> = kotlin.jvm.internal.k_2.c(self, 0)
+    @JvmField val sharedPreferences: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 0))
 
     /**
      * The index passed to k_2.c, not the field's position, selects the object. The order here
      * differs from the index order.
      */
-    val systemConnectivityManager: Provider<*> = kotlin.jvm.internal.k_2.c(self, 3)
-    val internetControllerProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 2)
-    val ioScopeProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 5)
-    val consentManagerProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 4)
+    @JvmField val systemConnectivityManager: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 3))
+    @JvmField val internetControllerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 2))
+    @JvmField val ioScopeProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 5))
+    @JvmField val consentManagerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 4))
 
-    val dataRepositoryProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 1)
-    val dataSourceProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 7)
+    @JvmField val dataRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 1))
+    @JvmField val dataSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 7))
 
-    val interstitialControllerProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 6)
+    @JvmField val interstitialControllerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 6))
 
-    val billingManagerProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 8)
-    val fusedLocationClientProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 11)
-    val locationRequestProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 12)
-    val geocoderProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 13)
-    val locationProviderProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 10)
-    val mapControllerProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 9)
+    @JvmField val billingManagerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 8))
+    @JvmField val fusedLocationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 11))
+    @JvmField val locationRequestProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 12))
+    @JvmField val geocoderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 13))
+    @JvmField val locationProviderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 10))
+    @JvmField val mapControllerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 9))
 
-    val speechHelperProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 14)
+    @JvmField val speechHelperProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 14))
 
-    val imageLoaderProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 15)
+    @JvmField val imageLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 15))
 
-    val orientationClientProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 16)
-    val orientationRequestProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 17)
+    @JvmField val orientationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 16))
+    @JvmField val orientationRequestProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 17))
 
-    val contactsRepositoryProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 18)
+    @JvmField val contactsRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 18))
 
-    val contactsDaoProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 19)
-    val databaseProvider: Provider<*> = kotlin.jvm.internal.k_2.c(self, 20)
+    @JvmField val contactsDaoProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 19))
+    @JvmField val databaseProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 20))
 
     init {
         this.applicationModule = applicationModule

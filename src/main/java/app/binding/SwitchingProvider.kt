@@ -4,7 +4,7 @@ import android.location.Geocoder
 import android.net.ConnectivityManager
 import androidx.room.Room
 import app.currency.CoroutineContextHolder
-import app.data.DataRepository
+import ads.ui.AppOpenAdManager
 import app.location.LocationRepository
 import app.location.map.MapController
 import app.location.map.NetworkStatus
@@ -20,11 +20,11 @@ import com.google.android.gms.location.DeviceOrientationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import d6.Provider
+import javax.inject.Provider
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import o4.u0_2
+import dagger.internal.Preconditions
 
 /**
  * Creates the singleton dependency of [SingletonComponent] selected by [id].
@@ -38,11 +38,11 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
      * casts to T are unchecked, so a wrong type fails at the caller's use, not here. An id outside
      * 0 to 20 throws AssertionError.
      */
-    override operator fun get(): T {
+    override fun get(): T {
         when (id) {
             0 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // The file name comes from a string resource. Mode 0 is Context.MODE_PRIVATE.
                 val sharedPreferences = context.getSharedPreferences(context.getString(2131951710), 0)
                 return sharedPreferences as T
@@ -51,7 +51,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 val internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
                 val preferenceManager = singletonComponent.getPreferenceManager()
                 val consentManager = singletonComponent.consentManagerProvider.get() as ConsentManager
-                return DataRepository(preferenceManager, internetController, consentManager) as T
+                return AppOpenAdManager(preferenceManager, internetController, consentManager) as T
             }
             2 -> {
                 val connectivityManager = singletonComponent.systemConnectivityManager.get() as ConnectivityManager
@@ -59,13 +59,13 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
             }
             3 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                 return context.getSystemService("connectivity") as ConnectivityManager as T
             }
             4 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val scope = singletonComponent.ioScopeProvider.get() as CoroutineScope
                 return ConsentManager(context, scope) as T
             }
@@ -73,7 +73,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 // CoroutineScope adds its own Job because the context has none. Cancelling this
                 // scope stops only coroutines launched in it.
                 val scope = CoroutineScope(Dispatchers.IO)
-                u0_2.b(scope)
+                Preconditions.checkNotNullFromProvides(scope)
                 return scope as T
             }
             6 -> {
@@ -92,7 +92,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
             }
             8 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
                 val preferenceManager = singletonComponent.getPreferenceManager()
                 val scope = singletonComponent.ioScopeProvider.get() as CoroutineScope
@@ -102,20 +102,20 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 // locationProviderProvider must yield a LocationRepository, or this cast throws.
                 val locationRepository = singletonComponent.locationProviderProvider.get() as LocationRepository
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 return MapController(locationRepository, context) as T
             }
             10 -> {
                 val client = singletonComponent.fusedLocationClientProvider.get() as FusedLocationProviderClient
                 val request = singletonComponent.locationRequestProvider.get() as LocationRequest
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val geocoder = singletonComponent.geocoderProvider.get() as Geocoder
                 return LocationRepository(client, request, context, geocoder) as T
             }
             11 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 return LocationServices.getFusedLocationProviderClient(context) as T
             }
             12 -> {
@@ -125,7 +125,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
             }
             13 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // The locale is fixed when the Geocoder is created. A later change of the default
                 // locale does not reach this instance.
                 return Geocoder(context, Locale.getDefault()) as T
@@ -133,17 +133,17 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
             14 -> {
                 val scope = singletonComponent.ioScopeProvider.get() as CoroutineScope
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 return CoroutineContextHolder(context, scope) as T
             }
             15 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 return Glide.with(context) as T
             }
             16 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 return LocationServices.getFusedOrientationProviderClient(context) as T
             }
             17 -> {
@@ -160,12 +160,12 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 // The DAO is taken from whatever database databaseProvider returns. It is shared
                 // only as far as that database is.
                 val dao = database.areaDao()
-                u0_2.b(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao as T
             }
             20 -> {
                 val context = singletonComponent.applicationModule.context
-                u0_2.b(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // "data_base_tables" is the database file name. Changing it opens a different,
                 // empty database, and the stored rows stay behind in the old file.
                 return Room.databaseBuilder(context, RoomDBClass::class.java, "data_base_tables").build() as T

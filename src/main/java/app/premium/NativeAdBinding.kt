@@ -5,20 +5,16 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.Barrier
 import app.ads.AdViewHolder
-import app.ads.ImmutableMapBuilder
-import app.ads.NativeAdData
-import app.ads.NativeAdHolder
-import app.json.ViewRectJson
-import app.view.ViewFinder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import views.ViewFinder
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import org.json.JSONObject
 
 class NativeAdBinding(
     private val rootView: Any = IntArray(2)
-) : NativeAdHolder, AdViewHolder {
+) : AdViewHolder {
 
     companion object {
         fun inflate(layoutInflater: LayoutInflater): NativeAdBinding {
@@ -86,29 +82,9 @@ class NativeAdBinding(
         }
     }
 
-    override fun getNativeAdData(): Any {
-        val adController = rootView as ImmutableMapBuilder
-        return NativeAdData(adController.source, adController.target)
-    }
+    val root: View
+        get() = rootView as MaterialCardView
 
-    override fun getRootView(): View {
-        return rootView as MaterialCardView
-    }
-
-    fun getViewRect(view: View?): JSONObject {
-        if (view == null) {
-            return ViewRectJson.create(0, 0, 0, 0)
-        }
-
-        val width = view.width
-        val height = view.height
-
-        val location = rootView as IntArray
-        view.getLocationOnScreen(location)
-
-        val x = location[0]
-        val y = location[1]
-
-        return ViewRectJson.create(x, y, width, height)
-    }
+    override val containerView: View
+        get() = root
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import remote.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -20,7 +20,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import holders.AdViewHolder
+import app.ads.AdViewHolder
+import app.ads.NativeSingleModel
 import cards.CardAdBinder
 import app.premium.AdType
 import app.premium.NativeAdBinding
@@ -31,7 +32,7 @@ import java.util.ArrayList
 
 object AdHelper {
 
-    val pendingViews = ArrayList<Any>()
+    val pendingViews = ArrayList<NativeSingleModel>()
 
     /**
      * Puts one native ad into adFrame, replacing whatever the frame held. With isBigNative the

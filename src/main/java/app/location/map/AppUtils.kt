@@ -1,13 +1,10 @@
 package app.location.map
 
-import colors.ThemeUtils
-import compat.PackageInfoCompat
-import textutils.StringExt
-import textutils.StringReplacer
-import toasts.ToastHelper
-import listeners.ToastListener
-import tabs.CustomTabsBuilder
-import host.HostActivity
+import androidx.core.content.ContextCompat as ThemeUtils
+import app.toast.ToastHelper
+import app.toast.SafeToastContext as ToastListener
+import androidx.browser.customtabs.CustomTabsIntent
+import app.ui.HostActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.content.Context
@@ -30,7 +27,7 @@ object AppUtils {
      */
     fun openCustomTab(context: Context, url: String) {
         try {
-            val builder = CustomTabsBuilder()
+            val builder = CustomTabsIntent.Builder()
             val typedValue = TypedValue()
             context.theme.resolveAttribute(2130969637, typedValue, true)
             val colorScheme = ThemeUtils.getColor(context, typedValue.data)
@@ -38,7 +35,7 @@ object AppUtils {
             if (colorScheme < 0 || colorScheme > 2) {
                 throw IllegalArgumentException("Invalid value for the colorScheme argument")
             }
-            builder.intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", colorScheme)
+            builder.setColorScheme(colorScheme)
             val customTabsIntent = builder.build()
 
             customTabsIntent.launchUrl(context, Uri.parse(url))
@@ -98,7 +95,7 @@ object AppUtils {
      */
     fun openNavigation(context: Context, startAddress: String, endAddress: String, travelType: String) {
         try {
-            var url: String = if (StringExt.isEmptyText(endAddress)) {
+            var url: String = if (endAddress.isEmpty()) {
                 // If encoding throws, the raw text goes into the URL unencoded.
                 val destination = try {
                     Uri.encode(startAddress)
@@ -130,9 +127,9 @@ object AppUtils {
             // outer catch, and nothing opens.
             val mapAppInstalled = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PackageInfoCompat.getApplicationInfo(
-                        context.packageManager,
-                        PackageInfoCompat.applicationInfoFlags()
+                    context.packageManager.getApplicationInfo(
+                        "com.google.android.apps.maps",
+                        PackageManager.ApplicationInfoFlags.of(0)
                     ).enabled
                 } else @Suppress("DEPRECATION") {
                     context.packageManager.getApplicationInfo("com.google.android.apps.maps", 0).enabled
@@ -177,12 +174,12 @@ object AppUtils {
      */
     fun logEvent(message: String) {
         try {
-            StringExt.trimText(message).toString()
+            message.trim().toString()
             var eventName = message
-            if (StringExt.containsText(eventName, " ", false))
-                eventName = StringReplacer.replaceText(eventName, " ", "_")
+            if (eventName.contains(" ", false))
+                eventName = eventName.replace(" ", "_")
 
-            FirebaseAnalytics.getInstance(AppClass.appContext ?: return).logEvent(StringExt.trimText(eventName).toString(), Bundle())
+            FirebaseAnalytics.getInstance(AppClass.appContext ?: return).logEvent(eventName.trim().toString(), Bundle())
         } catch (_: Exception) {
         }
     }

@@ -11,23 +11,27 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SplashAppActivity
 import com.google.android.gms.ads.AdActivity
-import component.AdConfig
-import di.AppSingletonComponent
-import globals.AppGlobals
-import lambdas.ConsumerLambda
-import preference.AppPreferences
-import provider.ComponentProvider
-import wrappers.FragmentHolder
+import app.binding.SingletonComponent as AppSingletonComponent
+import app.core.ApplicationModule
+import app.location.map.AdConfig as AppGlobals
+import app.location.map.AppPreferences
+import dagger.hilt.internal.GeneratedComponentManager as ComponentProvider
+import dagger.internal.DoubleCheck
+import app.util.ContextWrapperHelper as FragmentHolder
 
 /**
  * currentActivity keeps the last started or resumed activity, and the AppGlobals visibility and
  * pause flags are set from these callbacks.
  */
-class AppClass : Application(),ComponentProvider,Application.ActivityLifecycleCallbacks {
-    val lazyComponent = AdConfig(ConsumerLambda(this, 27))
+class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecycleCallbacks {
+    val lazyComponent = DoubleCheck.lazy(javax.inject.Provider { AppSingletonComponent(ApplicationModule(this)) })
     var isInitialized = false
+    @JvmField var isMobileAdsInitialized = false
+    var isAdsInitialized by this::isMobileAdsInitialized
+    var openAdObserverAdded = false
     lateinit var mySharedPreference: AppPreferences
     lateinit var appDataStore : AppOpenAdManager
+    val openAppAdController get() = appDataStore
 
     var isFlagF = false
     var isFlagG = false
@@ -35,6 +39,7 @@ class AppClass : Application(),ComponentProvider,Application.ActivityLifecycleCa
     var currentActivity: Activity? = null
     companion object {
         lateinit var appContext: Context
+        val context get() = appContext
     }
 
     fun installMultiDex(context: Context?) {
@@ -52,11 +57,11 @@ class AppClass : Application(),ComponentProvider,Application.ActivityLifecycleCa
 
     // Injects the dependencies from the singleton component only once.
     fun initComponent(){
-        if (!isInitialized) {
-            isInitialized = true
+        // (isInitialized is the splash's own flag: it starts the SDKs once.)
+        if (!this::mySharedPreference.isInitialized) {
             (lazyComponent.get() as AppSingletonComponent).apply {
-                mySharedPreference = this.preferenceManager()
-                appDataStore = dataRepositoryProvider.get()
+                mySharedPreference = this.getPreferenceManager()
+                appDataStore = dataRepositoryProvider.get() as AppOpenAdManager
             }
 
         }
