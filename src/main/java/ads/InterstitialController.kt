@@ -22,7 +22,7 @@ class InterstitialController(
   private val internetController: NetworkStatus,
   private val storage: AppPreferences,
   private val mConsent: ConsentManager,
-  private val splashController: SplashInterstitialManager
+  val splashController: SplashInterstitialManager
 ) {
 
   private val mainHandler = Handler(Looper.getMainLooper())
@@ -34,6 +34,24 @@ class InterstitialController(
    * True while a caller waits for a load. ControllerLoadCallback and closeAd clear it.
    */
   internal var pendingShow: Boolean = false
+
+  // The same state under the names the main screen uses
+  var adCallback by this::closeListener
+  var canLoadAd by this::canLoad
+  var loadingDialog by this::presenter
+  var timeoutStarted = false
+  val preferences get() = storage
+  val handler get() = mainHandler
+  val networkChecker get() = internetController
+  val consentManager get() = mConsent
+  fun showInterstitial(activity: HostActivity, placementId: String) = showAd(activity, placementId)
+  fun handleLoadFailure(activity: HostActivity) = closeAd(activity)
+
+  /** A load starts for a screen that waits: its timeout may be armed again. */
+  fun prepareForLoad(activity: HostActivity) {
+    pendingShow = true
+    timeoutStarted = false
+  }
 
   internal val timeoutHandler = Handler(Looper.getMainLooper())
   // A load that takes too long ends the wait: the caller goes on without the ad.

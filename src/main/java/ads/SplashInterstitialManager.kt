@@ -15,7 +15,7 @@ import app.ui.HostActivity
 
 class SplashInterstitialManager(
     private val storage: AppPreferences,
-    private val internetController: NetworkStatus,
+    val internetController: NetworkStatus,
     private val mConsent: ConsentManager
 )  {
 
@@ -37,6 +37,19 @@ class SplashInterstitialManager(
 
     internal var pendingShow: Boolean = false
     internal var pendingHide: Boolean = false
+
+    // The same state under the names the splash and main screens use
+    var onComplete by this::closeListener
+    var adCallback by this::closeListener
+    var isLoading by this::loading
+    var adShowing by AdFlags::adShowing
+    var adLoadFailed = false
+    var adsInitialized = false
+    var skipNextAd = false
+    val sharedPreference get() = storage
+    val preferences get() = storage
+    val handler get() = mainHandler
+    val consentManager get() = mConsent
 
 
     fun loadAd(activity: HostActivity) {

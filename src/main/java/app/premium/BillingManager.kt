@@ -8,6 +8,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import app.location.map.AppUtils
 import app.location.map.NetworkStatus
@@ -40,6 +41,19 @@ class BillingManager(
     val priceStateFlow = state.asStateFlow()
 
     var purchase: ProductDetails? = null
+
+    // Whether the app is paid for, as the screens watch it: the saved flag, then each grant.
+    val isPurchased = MutableStateFlow(preferences.isPurchased())
+
+    /** Asks the store for the app's product; PurchaseResultListener keeps it and its price. */
+    fun queryProducts() {
+        val client = billingClient ?: return
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId("com.ralrilix.gps.navigation").setProductType("inapp").build()
+        client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { result, details ->
+            PurchaseResultListener(this).handlePurchases(result, ArrayList(details))
+        }
+    }
 
     fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode == 0) {
@@ -110,6 +124,7 @@ class BillingManager(
 
     fun grantPremium() {
         (preferences.sharedPreferences as SharedPreferences).edit().putBoolean("PURCHASED_ADS_KEY", true).apply()
+        isPurchased.value = true
 
         AppUtils.logEvent("Premium_buy_successful")
 

@@ -31,4 +31,6 @@ class NetworkStatus(val connectivityManager: ConnectivityManager) {
         return false
     }
 
+    fun isConnected() = isNetworkAvailable()
+
 }
