@@ -28,7 +28,7 @@ class AppOpenAdManager(
     var appOpenAd: AppOpenAd? = null
     // true while no load request is in flight
     var isLoadingAd: Boolean = true
-    var isTimerRunning: Boolean = false
+    @JvmField var isTimerRunning: Boolean = false
     var progressDialog: SuccessListenerAdapter? = null
     var timeoutRunnable: DelayedActivityTask? = null
     var wasStopped: Boolean = false

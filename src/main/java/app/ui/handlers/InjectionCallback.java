@@ -25,13 +25,14 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 
 import app.ads.NativeAdActivity;
 import app.binding.BaseActivity;
-import c.k_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Calls setupListeners on the concrete activity named by kind. The activity must be an instance of
  * the class listed for its kind, or the cast throws ClassCastException.
  */
-public final class InjectionCallback implements d.a_2 {
+public final class InjectionCallback implements OnContextAvailableListener {
 
     public final BaseActivity activity;
     public final int kind;
@@ -46,7 +47,7 @@ public final class InjectionCallback implements d.a_2 {
      * kind means adding a case with a matching cast.
      */
     @Override
-    public final void a(k_2 factory) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             // For kinds 0 and 1, the shown base classes guard setup with an injected flag, so a
             // repeated callback leaves the existing fields as they are.
