@@ -20,7 +20,7 @@ class ConsentManager(
     val context: Context,
     val scope: CoroutineScope
 ) {
-    val consentInformation = UserMessagingPlatform.getConsentInformation(context)
+    @JvmField val consentInformation = UserMessagingPlatform.getConsentInformation(context)
     val handler = Handler(Looper.getMainLooper())
     // After 10 s without an answer (and with no form on screen) the request ends as it is.
     val timeoutRunnable = Runnable { if (timeoutScheduled) { isRequesting = false; timeoutScheduled = false; job?.cancel(); callback?.onConsentFinished() } }

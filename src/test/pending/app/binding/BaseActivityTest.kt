@@ -1,0 +1,50 @@
+package app.binding
+
+import android.os.Looper
+import app.location.map.AdConfig
+import app.location.map.NetworkStatus
+import app.premium.ConsentManager
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class ProbeActivity : BaseActivity() {
+    init { addOnContextAvailableListener { setupListeners() } }
+    override fun initViews() { finish() }
+    override fun setupListeners() {
+        val c = generatedComponent() as ActivityComponent
+        internetController = c.singletonComponent.internetControllerProvider.get() as NetworkStatus
+        mySharedPreference = c.singletonComponent.getPreferenceManager()
+        mConsent = c.singletonComponent.consentManagerProvider.get() as ConsentManager
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class BaseActivityTest {
+    @Test
+    fun appStartsItsGraphAndAScreenAsksForConsentAndGoesBack() {
+        val app = RuntimeEnvironment.getApplication() as AppClass
+        assertTrue(app.mySharedPreference.sharedPreferences.all.isEmpty())
+        assertEquals("en", AdConfig.languageCode)
+        val controller = Robolectric.buildActivity(ProbeActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        // one singleton per process: the same consent manager for every screen
+        assertSame(activity.mConsent, (app.generatedComponent() as SingletonComponent).consentManagerProvider.get())
+        val deadline = System.currentTimeMillis() + 5000
+        while (!activity.consent.consentInformation.canRequestAds() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertTrue(activity.consent.consentInformation.canRequestAds())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
