@@ -48,6 +48,21 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     val appContext: AppCompatActivity get() = mContext
     val consent: ConsentManager get() = mConsent
 
+    // The same members in the call forms the screens use
+    fun appContext() = mContext
+    fun hostActivity() = mContext
+    fun getCtx() = mContext
+    fun currentContext() = mContext
+    fun consent() = mConsent
+    fun internetController() = internetController
+    fun connectivity() = internetController
+    fun mySharedPreference() = mySharedPreference
+    fun prefs() = mySharedPreference
+    fun getPreferences() = mySharedPreference
+    fun getAppPreferences() = mySharedPreference
+    fun bannerAds() = collapsableBannerAd
+    fun collapsableBannerAd() = collapsableBannerAd
+
     var screenName: String = ""
 
     @Volatile
