@@ -9,6 +9,7 @@ import app.location.map.NetworkStatus
 import com.android.billingclient.api.PlayStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +49,8 @@ class BillingManagerTest {
     fun aRestoredPurchaseIsAcknowledgedAndGrantsPremium() {
         PlayStoreStandIn.recordPurchase("com.ralrilix.gps.navigation", acknowledged = false)
         val m = manager()
-        BillingManager.connectBillingClient(m)
+        // as the splash starts it
+        m.scope.launch(block = PurchaseSyncJob(m, null))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(m.preferences.isPurchased())
         assertTrue(m.isPurchased.value)
