@@ -28,13 +28,14 @@ class AppOpenAdManager(
     var appOpenAd: AppOpenAd? = null
     // true while no load request is in flight
     var isLoadingAd: Boolean = true
-    var isTimerRunning: Boolean = false
+    @JvmField var isTimerRunning: Boolean = false
     var progressDialog: SuccessListenerAdapter? = null
     var timeoutRunnable: DelayedActivityTask? = null
     var wasStopped: Boolean = false
     val mainHandler = Handler(Looper.getMainLooper())
 
     lateinit var appClass: AppClass
+    var appInstance by this::appClass
 
     override fun onCreate(owner: LifecycleOwner) {}
 
