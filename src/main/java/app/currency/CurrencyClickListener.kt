@@ -18,27 +18,27 @@ class CurrencyClickListener(val activity: CurrencyActivity, val action: Int) : V
             // Actions 1 and 2 launch with isFromCurrency true, 3 to 5 with false; the chosen
             // result comes back through the activity's resultLauncher.
             1 -> {
-                val intent = Intent(activity.getActivityContext(), CountriesActivity::class.java)
+                val intent = Intent(activity.appContext, CountriesActivity::class.java)
                 intent.putExtra("isFromCurrency", true)
                 activity.resultLauncher.launch(intent)
             }
             2 -> {
-                val intent = Intent(activity.getActivityContext(), CountriesActivity::class.java)
+                val intent = Intent(activity.appContext, CountriesActivity::class.java)
                 intent.putExtra("isFromCurrency", true)
                 activity.resultLauncher.launch(intent)
             }
             3 -> {
-                val intent = Intent(activity.getActivityContext(), CountriesActivity::class.java)
+                val intent = Intent(activity.appContext, CountriesActivity::class.java)
                 intent.putExtra("isFromCurrency", false)
                 activity.resultLauncher.launch(intent)
             }
             4 -> {
-                val intent = Intent(activity.getActivityContext(), CountriesActivity::class.java)
+                val intent = Intent(activity.appContext, CountriesActivity::class.java)
                 intent.putExtra("isFromCurrency", false)
                 activity.resultLauncher.launch(intent)
             }
             5 -> {
-                val intent = Intent(activity.getActivityContext(), CountriesActivity::class.java)
+                val intent = Intent(activity.appContext, CountriesActivity::class.java)
                 intent.putExtra("isFromCurrency", false)
                 activity.resultLauncher.launch(intent)
             }

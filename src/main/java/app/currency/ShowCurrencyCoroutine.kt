@@ -5,7 +5,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import common.CurrencyViewHolder
 import viewbinding.ReminderBinding as ActivityCurrencyBinding
 import kotlinx.coroutines.CoroutineScope
-import utils.ViewUtils
+import app.common.AppState
 
 // Coroutine body that applies the loaded currency to the activity and updates the progress bar
 fun CurrencyViewHolder.showCurrencyCoroutine(currencyModel: CurrencyModel): suspend CoroutineScope.() -> Unit = {
@@ -13,5 +13,5 @@ fun CurrencyViewHolder.showCurrencyCoroutine(currencyModel: CurrencyModel): susp
     currencyActivity.currencyModel = currencyModel
     currencyActivity.hasAmount = true
     currencyActivity.updateInputs()
-    ViewUtils.updateVisibility(1, (binding as ActivityCurrencyBinding).pbCurrency)
+    AppState.setViewState(1, (binding as ActivityCurrencyBinding).pbCurrency)
 }

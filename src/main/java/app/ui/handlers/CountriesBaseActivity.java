@@ -10,6 +10,8 @@ import app.binding.SingletonComponent;
 import app.location.map.NetworkStatus;
 import viewbinding.SearchBinding;
 import app.premium.ConsentManager;
+import androidx.recyclerview.widget.DiffUtil;
+import dagger.internal.DoubleCheck;
 
 public abstract class CountriesBaseActivity extends BaseActivity {
     public boolean injected;
@@ -29,19 +31,19 @@ public abstract class CountriesBaseActivity extends BaseActivity {
         if (!this.injected) {
             this.injected = true;
             CountriesActivity countriesActivity = (CountriesActivity) this;
-            ActivityComponent activityComponentF = (ActivityComponent) ((CountriesInjector) generatedComponent());
+            ActivityComponent activityComponentF = (ActivityComponent) generatedComponent();
 
-            SingletonComponent singletonComponent = activityComponentF.singletonComponent;
+            SingletonComponent singletonComponent = activityComponentF.getSingletonComponent();
             countriesActivity.internetController = (NetworkStatus) singletonComponent.internetControllerProvider.get();
-            countriesActivity.collapsableBannerAd = d6.a_2.a(activityComponentF.viewModelProvider);
+            countriesActivity.collapsableBannerAd = DoubleCheck.lazy(activityComponentF.getViewModelProvider());
             countriesActivity.mySharedPreference = singletonComponent.getPreferenceManager();
-            countriesActivity.consent = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            countriesActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
             // The binding comes from internetControllerProvider. The cast fails if that provider
             // yields anything but a CountriesBinding.
-            countriesActivity.binding = (SearchBinding) activityComponentF.internetControllerProvider.get();
+            countriesActivity.binding = (SearchBinding) activityComponentF.getInternetControllerProvider().get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(0);
-            CurrencyAdapter currencyAdapterM6 = new CurrencyAdapter(typedDiffCallback);
-            countriesActivity.adapter = currencyAdapterM6;
+            CurrencyAdapter currencyAdapterM6 = new CurrencyAdapter((DiffUtil.ItemCallback) typedDiffCallback);
+            countriesActivity.countriesAdapter = currencyAdapterM6;
         }
     }
 }

@@ -7,8 +7,8 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 
 import java.util.ArrayList;
 
-import countries.CountryDefaults;
-import prefs.AppPreferences;
+import app.common.AppState;
+import app.location.map.AppPreferences;
 
 /**
  * Action 0 closes without saving. Any other action stores the selection and returns RESULT_OK.
@@ -33,17 +33,17 @@ public final class CountriesClickListener implements View.OnClickListener {
                 return;
             default:
                 SharedPreferences.Editor editorEdit;
-                // isFromCountry picks which key receives the selected country, and the other key
-                // keeps its old value. If selectedCountry is null, putString removes the key.
-                if (countriesActivity.isFromCountry) {
+                // isFromCurrency picks which key receives the selected code, and the other key
+                // keeps its old value.
+                if (countriesActivity.isFromCurrency()) {
                     AppPreferences appPreferencesC = countriesActivity.getPreferences();
-                    String str = CountryDefaults.selectedCountry;
-                    editorEdit = ((SharedPreferences) appPreferencesC.preferences).edit();
+                    String str = AppState.selectedCurrencyCode;
+                    editorEdit = ((SharedPreferences) appPreferencesC.getPreferences()).edit();
                     editorEdit.putString("FROM_COUNTRY_KEY", str);
                 } else {
                     AppPreferences appPreferencesC2 = countriesActivity.getPreferences();
-                    String str2 = CountryDefaults.selectedCountry;
-                    editorEdit = ((SharedPreferences) appPreferencesC2.preferences).edit();
+                    String str2 = AppState.selectedCurrencyCode;
+                    editorEdit = ((SharedPreferences) appPreferencesC2.getPreferences()).edit();
                     editorEdit.putString("TO_COUNTRY_KEY", str2);
                 }
                 // apply() updates the in-memory preferences before the disk write. A caller that

@@ -10,7 +10,8 @@ import app.ui.handlers.CountriesClickListener
 import app.ui.handlers.SearchTextWatcher
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
-import holders.CurrencyHolder
+import app.common.AppState
+import app.ui.handlers.InjectionCallback
 import ads.ViewModelFactory
 import viewbinding.SearchBinding as ActivityCountriesBinding
 import javax.inject.Inject
@@ -38,6 +39,13 @@ class CountriesActivity(
      */
     var isFromCurrency: Boolean = true
 
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 1))
+    }
+
+    /** Nothing to set up beyond the lines of onCreate that follow its call. */
+    private fun setupViews() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -58,9 +66,9 @@ class CountriesActivity(
         // on every launch with the side being edited, and this happens before setupViews() and
         // before the list is bound.
         if (isFromCurrency) {
-            CurrencyHolder.currency = viewModel().fromCurrency
+            AppState.selectedCurrencyCode = mySharedPreference.getRecent_fromValue()
         } else
-            CurrencyHolder.currency = viewModel().toCurrency
+            AppState.selectedCurrencyCode = mySharedPreference.getRecent_toValue()
 
         setupViews()
 
@@ -76,9 +84,9 @@ class CountriesActivity(
 
        // AppPreferences.showAds is passed in rather than checked here, so the decision to skip the
        // banner is left to loadBanner.
-       val adFactory: ViewModelFactory = viewModelProvider().get()
+       val adFactory: ViewModelFactory = collapsableBannerAd.get()
        adFactory.loadBanner(
-            activity,
+            this,
             binding.adContainer,
             "Currencies_List",
             AppPreferences.showAds,
@@ -104,6 +112,10 @@ class CountriesActivity(
 
         @JvmField
         val currencyList = ArrayList<CurrencyModel>()
+
+        /** The same list, under the name the search and the buttons read. */
+        @JvmField
+        val countries = currencyList
 
         @JvmStatic
         fun populateCurrencies() {

@@ -13,15 +13,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
-import currency.FetchCurrencyCoroutine
+import app.currency.CoroutineContextHolder as FetchCurrencyCoroutine
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.internal.DoubleCheck
+import ads.ViewModelFactory
+import app.binding.ActivityComponent
+import app.location.map.NetworkStatus
+import app.premium.ConsentManager
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.CountriesActivity
+import javax.inject.Provider
 import viewbinding.ReminderBinding as CurrencyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.premium.AdType
-import toast.ToastHelper
-import toastcontext.ToastContextWrapper
-import utils.AdConfig
+import app.toast.ToastHelper
+import app.toast.SafeToastContext as ToastContextWrapper
+import app.location.map.AdConfig
 import java.util.Locale
 
 /**
@@ -39,24 +46,39 @@ class CurrencyActivity : NativeAdActivity() {
      * When false, edittextToValue is the input and the result goes to edittextFromValue. When
      * true, the roles swap.
      */
-    private var isReversed = false
-    private var currencyModel: CurrencyModel? = null
+    var isReversed = false
+    var currencyModel: CurrencyModel? = null
     /**
      * Set only after rates arrive, so the text watchers and updateInputs skip conversion until
      * then.
      */
-    private var hasAmount = false
+    var hasAmount = false
 
     /**
      * Only RESULT_OK from the list screen reloads rates and labels; any other result keeps the
      * current ones.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 loadRates("REFRESH_NATIVE_KEY")
             }
         }
+
+    /** Injection (NativeAdActivity registers it): the binding and the rates fetcher come from the graph. */
+    @Suppress("UNCHECKED_CAST")
+    override fun setupListeners() {
+        val component = generatedComponent() as ActivityComponent
+        val singleton = component.singletonComponent
+        internetController = singleton.internetControllerProvider.get() as NetworkStatus
+        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as Provider<ViewModelFactory>)
+        mySharedPreference = singleton.getPreferenceManager()
+        mConsent = singleton.consentManagerProvider.get() as ConsentManager
+        binding = component.orientationClient.get() as CurrencyBinding
+        fetchCurrency = singleton.speechHelperProvider.get() as FetchCurrencyCoroutine
+    }
+
+    override fun initViews() = finish()
 
     fun updateInputs() {
         with(binding) {
@@ -126,14 +148,14 @@ class CurrencyActivity : NativeAdActivity() {
                 updateInputs()
             }
             currencyTitle.setOnClickListener {
-                resultLauncher.launch(Intent(this@CurrencyActivity, CurrencyListActivity::class.java))
+                resultLauncher.launch(Intent(this@CurrencyActivity, CountriesActivity::class.java).putExtra("isFromCurrency", true))
             }
             applyButton.setOnClickListener { updateInputs() }
             currencyTitleToValue.setOnClickListener {
-                resultLauncher.launch(Intent(this@CurrencyActivity, CurrencyListActivity::class.java))
+                resultLauncher.launch(Intent(this@CurrencyActivity, CountriesActivity::class.java).putExtra("isFromCurrency", false))
             }
             currencyTitleToValue.setOnClickListener {
-                resultLauncher.launch(Intent(this@CurrencyActivity, CurrencyListActivity::class.java))
+                resultLauncher.launch(Intent(this@CurrencyActivity, CountriesActivity::class.java).putExtra("isFromCurrency", false))
             }
             outputValues.setOnClickListener {
                 if (isReversed) edittextFromValue.requestFocus() else edittextToValue.requestFocus()
@@ -173,20 +195,20 @@ class CurrencyActivity : NativeAdActivity() {
         with(binding) {
             // Labels are reread from preferences on every load, so a currency picked in the list
             // screen appears after it returns.
-            tvFromCountry.text = getMySharedPreference().getRecent_fromValue()
-            currencyTitle.text = getMySharedPreference().getRecent_fromValue()
-            tvToCountry.text = getMySharedPreference().getRecent_toValue()
-            currencyTitleToValue.text = getMySharedPreference().getRecent_toValue()
+            tvFromCountry.text = mySharedPreference.getRecent_fromValue()
+            currencyTitle.text = mySharedPreference.getRecent_fromValue()
+            tvToCountry.text = mySharedPreference.getRecent_toValue()
+            currencyTitleToValue.text = mySharedPreference.getRecent_toValue()
 
-            if (getInternetController().isNetworkAvailable()) {
+            if (internetController.isNetworkAvailable()) {
                 swipeRefresh.visibility = View.VISIBLE
                 // Locale.ROOT keeps lowercasing independent of the device language.
-                val fromValue = getMySharedPreference().getRecent_fromValue().lowercase(Locale.ROOT)
-                val toValue = getMySharedPreference().getRecent_toValue().lowercase(Locale.ROOT)
+                val fromValue = mySharedPreference.getRecent_fromValue().lowercase(Locale.ROOT)
+                val toValue = mySharedPreference.getRecent_toValue().lowercase(Locale.ROOT)
                 // For example, USD to EUR gives the base URL + "usd-eur/?amount=1".
                 val url = fetchCurrency.context.getString(R.string.currency_api_url) + fromValue + "-" + toValue + "/?amount=1"
                 val model = CurrencyModel()
-                fetchCurrency.scope.launch {
+                fetchCurrency.coroutineScope.launch {
                     // The callback stores the second element of the pair and enables conversion,
                     // but it does not convert what is already typed.
                     fetchCurrency.requestRates(url, model, fromValue, toValue) { pair ->
