@@ -1,6 +1,6 @@
 package app.audio;
 
-import ads.AdConfig;
+import app.location.map.AdConfig;
 
 import sessions.AdSession;
 

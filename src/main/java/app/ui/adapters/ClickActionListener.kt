@@ -18,20 +18,21 @@ import viewbinding.OptionsBinding as ActivityFeedbackBinding
 import viewbinding.HeaderBinding as LocationCallback
 import viewbinding.ConfirmBinding as ParkingInputBinding
 import viewbinding.SheetBinding
-import app.binding.ThemeDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as ThemeDialogBuilder
 import app.binding.dialog.DialogBinding
 import app.common.AppState
 import models.LanguageItem
+import app.location.map.AdConfig
 import app.location.map.AppPreferences
 import app.location.map.AppUtils
 import app.location.map.LocationPermissionHelper
-import app.location.map.PermissionType
+import app.location.map.LocationRequestType as PermissionType
 import app.premium.AdType
 import app.toast.SafeToastContext
-import app.traffic.Client
+import app.location.AddressFromPlace as Client
 import app.ui.handlers.DialogDismissClickListener
-import app.ui.handlers.PermissionDialog
-import app.ui.handlers.ToastHelper
+import com.google.android.material.bottomsheet.BottomSheetDialog as PermissionDialog
+import app.toast.ToastHelper
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesParentModel
@@ -83,11 +84,11 @@ class ClickActionListener(
                 if (pos >= 0) {
                     val item = adapter.currentList[pos] as LanguageItem
                     val oldPos = adapter.currentList.indexOfFirst {
-                        (it as LanguageItem).code == com.bumptech.glide.d_2.b
+                        (it as LanguageItem).code == AdConfig.languageCode
                     }
                     // The stored code is read for the old row before being overwritten, so the
                     // previously checked row can be refreshed.
-                    com.bumptech.glide.d_2.b = item.code
+                    AdConfig.languageCode = item.code
                     adapter.notifyItemChanged(pos)
                     adapter.notifyItemChanged(oldPos)
                     // A null callback skips the ad refresh; a non-null callback of another type
@@ -108,7 +109,7 @@ class ClickActionListener(
                 )
                 // itemlist must be non-null or this throws. startActivity only queues the launch,
                 // so the list is stored before the new screen starts.
-                utils.GlobalData.nearbyPlaces = model.itemlist!!
+                AppPreferences.nearbyPlacesList = model.itemlist!!
             }
 
             3 -> {
@@ -262,11 +263,10 @@ class ClickActionListener(
                 // An empty address skips sharing; the shared text is the untrimmed address plus a
                 // newline.
                 if (holder.addressText.text.toString().trim().isNotEmpty()) {
-                    AppUtils.shareText(
-                        payload as SeeMapActivity,
+                    with(AppUtils) { (payload as SeeMapActivity).shareText(
                         "${holder.addressText.text}\n",
                         "Address"
-                    )
+                    ) }
                 }
             }
 
@@ -289,16 +289,15 @@ class ClickActionListener(
                     val dialog =
                         ThemeDialogBuilder(activity.currentContext())
                             .create()
-                    dialog.controller.customView = dialogBinding.root as MaterialCardView
-                    dialog.controller.viewSpacingSpecified = false
+                    dialog.setView(dialogBinding.root as MaterialCardView)
                     // Back and outside taps don't close it; its cancel and confirm buttons do.
                     dialog.setCancelable(false)
                     dialog.show()
                     val input = dialogBinding.input as AppCompatEditText
                     if (activity.isFromHistory) {
-                        // In edit mode the field starts with the saved title; with no saved
-                        // options it stays empty.
-                        AppPreferences.options?.let { savedLocation ->
+                        // In edit mode the field starts with the selected area's title; with no
+                        // selected area it stays empty.
+                        AdConfig.selectedArea?.let { savedLocation ->
                             input.setText(savedLocation.areaTitle)
                         }
                     }
@@ -320,17 +319,17 @@ class ClickActionListener(
                 val dialogHandler = target as PermissionDialog
                 dialogHandler.dismiss()
                 val handler = payload as LocationPermissionHelper
-                handler.dialogShowing = false
-                handler.dialogShowing = false
+                handler.dialogShown = false
+                handler.dialogShown = false
                 // For GPS, a disabled provider sends the user to location settings and an enabled
                 // one reports granted at once. Other types open this app's details settings. A
                 // null launcher or callback means nothing happens.
-                if (handler.position == PermissionType.GPS) {
+                if (handler.requestType == PermissionType.GPS) {
                     val manager = handler.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         handler.gpsLauncher?.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     } else {
-                        handler.callback?.onGranted(PermissionType.GPS)
+                        handler.callback?.onResult(PermissionType.GPS)
                     }
                 } else {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {

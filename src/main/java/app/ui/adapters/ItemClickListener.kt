@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.location.map.AppPreferences
+import app.location.map.AdConfig
 import app.location.map.AppUtils
 import app.parking.reminder.ParkingReminderCoroutine
 import app.ui.handlers.DismissDelayed
@@ -32,8 +32,8 @@ import app.parking.contract.DeleteAction
 import app.parking.contract.SaveAction
 import app.binding.dialog.DialogBinding as ParkingReminderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import toasts.ToastHelper
-import toastsupport.ToastListener
+import app.toast.ToastHelper
+import app.toast.SafeToastContext as ToastListener
 
 // Shared click handler; the meaning of the three slots depends on type.
 class ItemClickListener(
@@ -143,10 +143,9 @@ class ItemClickListener(
                 } else {
                     // Dismissal is skipped once the activity is finishing.
                     if (!activity.isFinishing) dialog.dismiss()
-                    AppUtils.openUrl(
-                        activity.appContext,
+                    with(AppUtils) { activity.appContext.openUrl(
                         "https://play.google.com/store/apps/details?id=${activity.packageName}"
-                    )
+                    ) }
                 }
             }
 
@@ -158,7 +157,7 @@ class ItemClickListener(
                 val activity = item as ParkingReminderActivity
                 if (!edt_names.isBlank()) {
                     (adapter as HostDialog).dismiss()
-                    val currentArea = AppPreferences.currentArea
+                    val currentArea = AdConfig.selectedArea
                     // The current area's areaId is reused only when updating and a current area
                     // exists. If isFromHistory is set but there is no current area, the model is built
                     // without an areaId.

@@ -6,16 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import app.ads.NativeAdActivity
 import bindings.DialogBinding
-import com.bumptech.glide.d_2
+import app.location.map.AdConfig
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
-import compass.CompassSensorHost
+import viewbinding.AreaItemBinding as CompassSensorHost
 import models.LanguageItem
 import views.ViewFinder as ViewLookup
 import java.text.SimpleDateFormat
@@ -119,11 +121,11 @@ class MixedListAdapter(
                 // A null item leaves the recycled row showing whatever it was last bound to.
                 val item = getItem(position) as LanguageItem?
                 if (item != null) {
-                    // A row is checked when its code equals d_2.b. If several items share that
-                    // code, all of them show as checked.
+                    // A row is checked when its code equals the app's language code. If several
+                    // items share that code, all of them show as checked.
                     val binding = radioHolder.binding
                     (binding.control as MaterialRadioButton).text = item.name
-                    (binding.control as MaterialRadioButton).isChecked = d_2.b == item.code
+                    (binding.control as MaterialRadioButton).isChecked = AdConfig.languageCode == item.code
                 }
             }
 
@@ -143,5 +145,25 @@ class MixedListAdapter(
             }
         }
 
+    }
+}
+
+/** A language row: tapping its radio button makes that language the chosen one. */
+class RadioOptionViewHolder(val adapter: MixedListAdapter, val binding: DialogBinding) :
+    RecyclerView.ViewHolder(binding.owner as View) {
+    init {
+        (binding.control as View).setOnClickListener(ClickActionListener(1, this, adapter))
+    }
+}
+
+/** A saved-area row: its four icons hand the row's area to the screen's onItemClick. */
+class AreaViewHolder(val adapter: MixedListAdapter, val binding: CompassSensorHost) :
+    RecyclerView.ViewHolder(binding.root) {
+    init {
+        for ((icon, type) in listOf(binding.ivDelete to "Delete", binding.ivMap to "Map", binding.ivNavigation to "Navigation", binding.ivShare to "Share")) {
+            icon.setOnClickListener {
+                if (adapterPosition >= 0) (adapter.callback as ParkingHistoryActivity).onItemClick(adapter.currentList[adapterPosition], type)
+            }
+        }
     }
 }
