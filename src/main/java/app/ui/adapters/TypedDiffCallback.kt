@@ -10,10 +10,11 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 
 /**
  * type selects the class both items are cast to: 0 currency, 1 nearby parent, 2 language, 3 nearby
- * child, 4 area, anything else weather. An item of another class throws ClassCastException.
+ * child, 4 area, anything else weather. An item of another class throws ClassCastException. T is
+ * the item type of the list it serves (raw in Java callers).
  */
-class TypedDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(o: Any, n: Any): Boolean = when (type) {
+class TypedDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(o: T, n: T): Boolean = when (type) {
         0 -> (o as CurrencyModel) == (n as CurrencyModel)
         1 -> (o as NearbyPlacesParentModel) == (n as NearbyPlacesParentModel)
         2 -> (o as LanguageItem) == (n as LanguageItem)
@@ -25,7 +26,7 @@ class TypedDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
      * DiffUtil calls this only for pairs areItemsTheSame accepted; each type then compares one
      * field.
      */
-    override fun areContentsTheSame(o: Any, n: Any): Boolean = when (type) {
+    override fun areContentsTheSame(o: T, n: T): Boolean = when (type) {
         0 -> (o as CurrencyModel).countryCode == (n as CurrencyModel).countryCode
         1 -> (o as NearbyPlacesParentModel).titleText == (n as NearbyPlacesParentModel).titleText
         2 -> (o as LanguageItem).code == (n as LanguageItem).code

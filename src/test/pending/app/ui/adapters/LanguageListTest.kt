@@ -1,0 +1,51 @@
+package app.ui.adapters
+
+import android.os.Looper
+import android.view.View
+import app.location.map.AdConfig
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Pending until AppLanguageActivity and the graph are in the build (core).
+@RunWith(RobolectricTestRunner::class)
+class LanguageListTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun searchingAndTappingALanguageChecksItAndDoneSavesIt() {
+        val controller = Robolectric.buildActivity(AppLanguageActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val list = activity.binding.languageList
+        activity.binding.searchInput.setText("fren")
+        idleUntil { activity.languageAdapter.currentList.size == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0) as RadioOptionViewHolder
+        val radio = row.binding.control as MaterialRadioButton
+        assertEquals("French", radio.text.toString())
+
+        radio.performClick()
+        idleUntil { AdConfig.languageCode == "fr" }
+        assertEquals("fr", AdConfig.languageCode)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue((list.findViewHolderForAdapterPosition(0) as RadioOptionViewHolder).let { (it.binding.control as MaterialRadioButton).isChecked })
+
+        activity.binding.doneButton.performClick()
+        assertEquals("fr", activity.mySharedPreference.sharedPreferences.getString("APP_LANGUAGE_KEY", null))
+        assertTrue(activity.isFinishing)
+    }
+}
