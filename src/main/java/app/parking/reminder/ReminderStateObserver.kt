@@ -1,6 +1,6 @@
 package app.parking.reminder
 
-import app.settings.Settings
+import viewbinding.ConfirmBinding as Settings
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 
@@ -14,7 +14,7 @@ class ReminderStateObserver(
     suspend fun observe() {
         // locationFlow is read once here, so a later value is not followed.
         val viewModel =
-            activity.locationFlow.value
+            activity.locationViewModel
 
         // collectLatest cancels an unfinished ActivityHolder call when a newer state arrives.
         viewModel.state.collectLatest(

@@ -16,14 +16,19 @@ import viewbinding.ForecastBinding as ParkingHistoryBinding
 
 import dialogs.DeleteDialogBinding
 
-import extensions.ViewExtensions
+import app.extensions.ViewExtensions
 
 import app.ads.NativeAdActivity
 
 import app.parking.reminder.ParkingReminderViewModel
 
 import app.location.map.AppUtils
-import utils.GlobalData
+import app.location.map.AdConfig as GlobalData
+import app.parking.contract.ClearAction
+import app.parking.contract.DeleteAction
+import app.ui.adapters.TypedDiffCallback
+import app.ui.handlers.ParkingStateObserver
+import dagger.internal.DoubleCheck
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +48,26 @@ class ParkingHistoryActivity : NativeAdActivity() {
     @Inject
     lateinit var parkingHistory: MixedListAdapter
 
-    private val viewModel: ParkingReminderViewModel by viewModels()
+    val viewModel: ParkingReminderViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
+    override fun setupListeners() {
+        val component = generatedComponent() as app.binding.ActivityComponent
+        binding = component.weatherRepository.get() as ParkingHistoryBinding
+        parkingHistory = MixedListAdapter(TypedDiffCallback(4), 1)
+        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
+        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
+        mySharedPreference = component.singletonComponent.getPreferenceManager()
+        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
+    }
+
+    override fun initViews() {
+        finish()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +100,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
 
         // Each emission replaces the whole list. Collection stops when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.parkingAreas.collect { parkingHistory.submitList(it) }
+            ParkingStateObserver(this@ParkingHistoryActivity)
         }
     }
 
@@ -113,12 +137,11 @@ class ParkingHistoryActivity : NativeAdActivity() {
             "Share" -> {
                 // Example: name "Home", lat 1.5, lng 2.5 gives "Home\n\n Latitude: 1.5\n\n
                 // Longitude: 2.5".
-                AppUtils.shareText(
-                    this@ParkingHistoryActivity,
+                with(AppUtils) { this@ParkingHistoryActivity.shareText(
                     model.areaName + "\n\n Latitude: " + model.parkingLat
                         .toString() + "\n\n Longitude: " + model.parkingLng.toString(),
                     "Area"
-                )
+                ) }
             }
         }
     }
@@ -128,7 +151,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
      * The dialog is not cancelable, so only the two click listeners close it. Deletion runs only
      * from the alertMsg click.
      */
-    fun showDeleteDialog(m: AreaModel) {
+    fun showDeleteDialog(m: AreaModel?) {
         val binding = DeleteDialogBinding.inflate(layoutInflater)
         val dialog = MaterialAlertDialogBuilder(appContext).create()
         dialog.apply {
@@ -146,7 +169,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
             dialog.dismiss()
             // The delete runs on the IO dispatcher in a scope not tied to this activity, so
             // finishing the activity does not cancel it.
-            CoroutineScope(Dispatchers.IO).launch { viewModel.deleteArea(m) }
+            CoroutineScope(Dispatchers.IO).launch { viewModel.handleAction(m?.let { DeleteAction(it.areaId) } ?: ClearAction) }
         }
     }
 

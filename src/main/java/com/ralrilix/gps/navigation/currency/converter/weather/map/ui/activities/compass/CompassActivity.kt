@@ -14,9 +14,11 @@ import app.binding.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.AlertBinding as CompassBinding
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.AdConfig
+import app.location.map.AdConfig
+import app.ui.handlers.InjectionCallback
+import compass.CompassStateCollector
+import dagger.internal.DoubleCheck
 import app.location.map.MapController
 import app.location.map.MapMarkerType
 
@@ -32,9 +34,25 @@ class CompassActivity : BaseActivity() {
     private var bearing: Float = 0f
     @Inject
     lateinit var mapsController: MapController
-    private val viewModel: CompassViewModel by viewModels()
+    val viewModel: CompassViewModel by viewModels()
+    val activity: CompassActivity get() = this
 
-    override fun handleOnBack() {
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 15))
+    }
+
+    // Injects the activity's dependencies from the activity component (InjectionCallback kind 15).
+    override fun setupListeners() {
+        val component = generatedComponent() as app.binding.ActivityComponent
+        binding = component.imageLoader.get() as CompassBinding
+        mapsController = component.singletonComponent.mapControllerProvider.get() as MapController
+        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
+        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
+        mySharedPreference = component.singletonComponent.getPreferenceManager()
+        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
+    }
+
+    override fun initViews() {
         finish()
     }
 
@@ -49,7 +67,7 @@ class CompassActivity : BaseActivity() {
         ) { }
 
         collapsableBannerAd.get().loadCollapsibleBannerAd(
-            hostActivity,
+            hostActivity(),
             binding.myAdsLayoutId,
             "Compass",
             AdConfig.collapsibleBannerEnabled,
@@ -58,7 +76,7 @@ class CompassActivity : BaseActivity() {
 
         val compassViewModel = viewModel
         val dialogActivity = activity
-        val sensorHost = compassViewModel.sensorHost
+        val sensorHost = compassViewModel.host
 
         if (CompassSensorHost.isAvailable(sensorHost)) {
             // Replace any previously registered listener before registering the view model
@@ -99,9 +117,7 @@ class CompassActivity : BaseActivity() {
         // collectLatest restarts on each new state, and lifecycleScope cancels collection when the
         // activity is destroyed.
         lifecycleScope.launch {
-            viewModel.state.collectLatest { state ->
-                updateTheme(state.shouldNightMode)
-            }
+            CompassStateCollector(this@CompassActivity).collect()
         }
     }
 

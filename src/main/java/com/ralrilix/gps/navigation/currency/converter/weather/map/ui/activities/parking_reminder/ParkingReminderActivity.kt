@@ -7,11 +7,17 @@ import app.binding.BaseActivity
 import viewbinding.ConfirmBinding as ReminderBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.maps.model.LatLng
-import common.AdConfig
+import app.location.map.AdConfig
+import app.location.map.MapEventListener
+import app.parking.reminder.ReminderStateObserver
+import app.ui.adapters.ClickActionListener
+import app.ui.handlers.InjectionCallback
+import com.google.android.gms.maps.GoogleMap
+import dagger.internal.DoubleCheck
 import app.location.map.MapController
 import app.location.map.MapMarkerType
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setVisible
+import app.extensions.setVisible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.AddressFromLatLng
@@ -25,15 +31,32 @@ import app.parking.reminder.ParkingReminderViewModel
 @AndroidEntryPoint
 class ParkingReminderActivity : BaseActivity() {
     private var label: String = ""
-    private val viewModel by viewModels<ParkingReminderViewModel>()
-    private val locationViewModel by viewModels<LocationViewModel>()
+    val viewModel by viewModels<ParkingReminderViewModel>()
+    val locationViewModel by viewModels<LocationViewModel>()
+    var currentAreaName = ""
 
     @Inject
     lateinit var binding: ReminderBinding
-    private var isFromHistory = false
-    private var isFromRouteFinder = false
+    var isFromHistory = false
+    var isFromRouteFinder = false
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 19))
+    }
+
+    // Injects the activity's dependencies from the activity component (InjectionCallback kind 19).
+    override fun setupListeners() {
+        val component = generatedComponent() as app.binding.ActivityComponent
+        binding = component.contactsDao.get() as ReminderBinding
+        mapsController = component.singletonComponent.mapControllerProvider.get() as MapController
+        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
+        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
+        mySharedPreference = component.singletonComponent.getPreferenceManager()
+        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
+    }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         /**
          * A non-null position is turned into an address. A null one falls back to requesting the
@@ -51,7 +74,7 @@ class ParkingReminderActivity : BaseActivity() {
     @Inject
     lateinit var mapsController: MapController
 
-    override fun handleBackPressed() {
+    override fun initViews() {
         finish()
     }
 
@@ -65,8 +88,8 @@ class ParkingReminderActivity : BaseActivity() {
             isFromHistory = it.getBoolean("isFromHistory")
             isFromRouteFinder = it.getBoolean("isFromRouteFinder")
         }
-        collapsibleBannerAd.get().loadBanner(
-            activity, binding.container, "Parking", AdConfig.parking,
+        collapsableBannerAd.get().loadBanner(
+            this, binding.container, "Parking", AdConfig.parking,
             2131951947
         )
         // Opened from the route finder: hide cancel and change the texts
@@ -77,25 +100,27 @@ class ParkingReminderActivity : BaseActivity() {
         }
         // The callback goes through the companion helper with this activity, so each marker
         // position update reaches locationViewModel.
-        mapsController.showMarker(
+        mapsController.attachMapFragment(
             R.id.mapFragmentReminderLocation,
-            MapMarkerType.PARKING, getAppContext()
-        ) { latLng -> onLatLngChanged(this, latLng) }
+            MapMarkerType.PARKING, this, object : MapEventListener {
+                override fun onMapReady(map: GoogleMap) {}
+                override fun onCameraIdle(latLng: LatLng) = onLatLngChanged(this@ParkingReminderActivity, latLng)
+            })
 
         // actionButton is registered the same way in both modes. Only its text differs when the
         // activity is opened from the route finder.
         binding.actionButton.setOnClickListener {
-            actionButton(binding)
+            ClickActionListener(7, this, binding).onClick(it)
         }
         binding.cancelView.setOnClickListener {
-            actionCancel()
+            finish()
         }
         binding.saveButton.setOnClickListener {
-            actionSave()
+            ClickActionListener(7, this, binding).onClick(it)
         }
         // reminderState runs in lifecycleScope, which ties its work to this activity's lifetime.
         lifecycleScope.launch {
-            reminderState(null, binding)
+            ReminderStateObserver(this@ParkingReminderActivity, binding).observe()
         }
     }
 }

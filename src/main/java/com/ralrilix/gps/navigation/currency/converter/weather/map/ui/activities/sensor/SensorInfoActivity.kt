@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import viewbinding.DetailBinding
-import common.AdConfig
+import app.location.map.AdConfig
+import app.sensor.SensorACollector
+import app.sensor.SensorBCollector
+import app.sensor.SensorCCollector
+import dagger.internal.DoubleCheck
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,35 +27,50 @@ class SensorInfoActivity : NativeAdActivity() {
     /**
      * All three view models are scoped to this activity and survive configuration changes.
      */
-    private val signalViewModel by viewModels<SignalViewModel>()
-    private val locationViewModel by viewModels<LocationViewModel>()
-    private val sensorViewModel by viewModels<SensorViewModel>()
+    val signalViewModel = viewModels<SignalViewModel>()
+    val locationViewModel = viewModels<LocationViewModel>()
+    val sensorViewModel = viewModels<SensorViewModel>()
 
     @Inject
     lateinit var binding: DetailBinding
+
+    // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
+    override fun setupListeners() {
+        val component = generatedComponent() as app.binding.ActivityComponent
+        binding = component.database.get() as DetailBinding
+        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
+        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
+        mySharedPreference = component.singletonComponent.getPreferenceManager()
+        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
+    }
+
+    override fun initViews() {
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Tracking is requested before the state coroutines start, so their first values can
         // already reflect it.
-        locationViewModel.handleEvent(TrackingStartRequest)
+        locationViewModel.value.handleEvent(TrackingStartRequest)
         showCommonNative(
+            this,
             AdConfig.sensor,
             binding.container,
             "Sensor_Info"
         )
-        binding.closeButton.setOnClickListener { actionClose() }
+        binding.closeButton.setOnClickListener { closeScreen() }
 
         // Each state gets its own coroutine, so one that suspends does not hold up the other two.
         lifecycleScope.launch {
-            sensorBState(binding)
+            SensorBCollector(this@SensorInfoActivity, binding).collect()
         }
         lifecycleScope.launch {
-            sensorAState(binding)
+            SensorACollector(this@SensorInfoActivity, binding).collect()
         }
         lifecycleScope.launch {
-            sensorCState(binding)
+            SensorCCollector(this@SensorInfoActivity, binding).collect()
         }
     }
 }

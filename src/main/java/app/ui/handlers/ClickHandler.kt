@@ -1,0 +1,6 @@
+package app.ui.handlers
+
+/**
+ * Marks the activity component as the app language screen's injector (ActivityComponent implements it).
+ */
+interface ClickHandler
