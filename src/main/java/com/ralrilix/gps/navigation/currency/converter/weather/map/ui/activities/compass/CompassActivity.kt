@@ -108,14 +108,13 @@ class CompassActivity : BaseActivity() {
             builder.create().show()
         }
 
-        // The location view forces day colours and the moon button forces night; a later state
-        // emission can override either.
+        // The location view forces day colours and the moon button forces night.
         binding.locationTextView.setOnClickListener { updateTheme(false) }
         binding.centerTV.setOnClickListener { updateTheme(true) }
         binding.backButton.setOnClickListener { finish() }
 
-        // collectLatest restarts on each new state, and lifecycleScope cancels collection when the
-        // activity is destroyed.
+        // Each state's heading is shown (CompassStateCollector), and lifecycleScope cancels
+        // collection when the activity is destroyed.
         lifecycleScope.launch {
             CompassStateCollector(this@CompassActivity).collect()
         }
