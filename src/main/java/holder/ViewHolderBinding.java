@@ -11,11 +11,13 @@ public final class ViewHolderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final MaterialTextView infoLabel;
     public final MaterialTextView infoValue;
+    public final MaterialTextView tvValue; // = infoValue, the name the weather screen reads
 
     private ViewHolderBinding(ConstraintLayout rootView, MaterialTextView infoLabel, MaterialTextView infoValue) {
         this.rootView = rootView;
         this.infoLabel = infoLabel;
         this.infoValue = infoValue;
+        this.tvValue = infoValue;
     }
 
     @Override

@@ -41,6 +41,19 @@ public final class WeatherBinding implements ViewBinding {
     public final ViewHolderBinding bottomLeft;
     public final ViewHolderBinding bottomRight;
     public final AppCompatEditText searchInput; // = cityInput
+    // the same views under the names the weather screen's code reads
+    public final Group layoutCurrentWeather; // = weatherGroup
+    public final ShapeableImageView ivWeatherIcon; // = locationButton
+    public final MaterialTextView tvCity; // = cityText
+    public final MaterialTextView tvDescription; // = conditionText
+    public final MaterialTextView tvTemp; // = temperatureText
+    public final MaterialTextView tvTempF; // = temperatureLabel
+    public final ViewHolderBinding layoutHumidity; // = currentInfo
+    public final ViewHolderBinding layoutPrecipitation; // = mainInfo
+    public final ViewHolderBinding layoutPressure; // = secondaryInfo
+    public final ViewHolderBinding layoutTemperature; // = forecastInfo
+    public final ViewHolderBinding layoutVisibility; // = bottomLeft
+    public final ViewHolderBinding layoutWindSpeed; // = bottomRight
 
     public WeatherBinding(ConstraintLayout rootView, ShapeableImageView backButton, LinearLayout adContainer, AppCompatEditText cityInput, Group weatherGroup, ViewHolderBinding currentInfo, ShapeableImageView hourlyButton, ShapeableImageView dailyButton, ShapeableImageView weeklyButton, ShapeableImageView locationButton, ProgressBar pbCurrentWeather, ProgressBar pbForecasting, ViewHolderBinding mainInfo, ViewHolderBinding secondaryInfo, RecyclerView rvForecast, ViewHolderBinding forecastInfo, MaterialTextView title, MaterialTextView cityText, MaterialTextView conditionText, MaterialTextView temperatureLabel, MaterialTextView temperatureText, MaterialTextView tvError, MaterialTextView weatherState, MaterialTextView feelsLikeText, ViewHolderBinding bottomLeft, ViewHolderBinding bottomRight) {
         this.rootView = rootView;
@@ -70,6 +83,18 @@ public final class WeatherBinding implements ViewBinding {
         this.bottomLeft = bottomLeft;
         this.bottomRight = bottomRight;
         this.searchInput = this.cityInput;
+        this.layoutCurrentWeather = weatherGroup;
+        this.ivWeatherIcon = locationButton;
+        this.tvCity = cityText;
+        this.tvDescription = conditionText;
+        this.tvTemp = temperatureText;
+        this.tvTempF = temperatureLabel;
+        this.layoutHumidity = currentInfo;
+        this.layoutPrecipitation = mainInfo;
+        this.layoutPressure = secondaryInfo;
+        this.layoutTemperature = forecastInfo;
+        this.layoutVisibility = bottomLeft;
+        this.layoutWindSpeed = bottomRight;
     }
 
     @Override

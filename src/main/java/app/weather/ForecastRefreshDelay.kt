@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 class ForecastRefreshDelay(private val binding: WeatherBinding) {
     suspend fun refresh() {
-        // If the caller is cancelled during this wait, d0 is never called.
+        // If the caller is cancelled during this wait, the list is not scrolled.
         delay(500)
-        binding.rvForecast.d0(0)
+        binding.rvForecast.scrollToPosition(0)
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.connectivity.ConnectivityTracker
-import com.bumptech.glide.k_2
+import com.bumptech.glide.RequestManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.WeatherModel
 import com.google.android.material.card.MaterialCardView
@@ -16,7 +17,7 @@ import views.ViewFinder as ViewLookup
 /**
  * Each row shows one weather entry: time or date, temperature and an icon.
  */
-class WeatherAdapter(val glide: k_2) :
+class WeatherAdapter(val glide: RequestManager) :
     ListAdapter<Any, RecyclerView.ViewHolder>(TypedDiffCallback(5)) {
     /**
      * Changing this does not rebind rows that are already shown. Set it before submitList.
@@ -63,8 +64,12 @@ class WeatherAdapter(val glide: k_2) :
                 (textTime as MaterialTextView).text =
                     if (item.isWeekly && adapter.isWeekly) item.dateTimeFormatted else item.time
                 (textTemp as MaterialTextView).text = item.temp
-                adapter.glide.k(item.icon).x(imageIcon as ShapeableImageView)
+                adapter.glide.load(item.iconResId).into(imageIcon as ShapeableImageView)
             }
         }
     }
 }
+
+/** A forecast row: the card and its icon, temperature and time views. */
+class WeatherViewHolder(val adapter: WeatherAdapter, val binding: ConnectivityTracker) :
+    RecyclerView.ViewHolder(binding.first as View)

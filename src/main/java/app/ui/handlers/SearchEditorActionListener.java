@@ -10,7 +10,8 @@ import app.binding.BaseActivity;
 import viewbinding.SheetBinding;
 import viewbinding.WeatherBinding;
 import app.location.AddressFromPlace;
-import location.ConfigurationChanged;
+import androidx.viewbinding.ViewBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles the traffic sheet search box and any other kind handles the weather search box.
@@ -19,10 +20,10 @@ import location.ConfigurationChanged;
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     public final BaseActivity activity;
-    public final J0.a_2 binding;
+    public final ViewBinding binding;
     public final int kind;
 
-    public SearchEditorActionListener(J0.a_2 viewBinding, BaseActivity baseActivity, int i) {
+    public SearchEditorActionListener(ViewBinding viewBinding, BaseActivity baseActivity, int i) {
         this.kind = i;
         this.binding = viewBinding;
         this.activity = baseActivity;
@@ -31,17 +32,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         BaseActivity baseActivity = this.activity;
-        J0.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         switch (this.kind) {
             case 0:
                 int i2 = TrafficLocatorActivity.DEFAULT_INT;
                 // 3 is the IME "search" action
                 if (i == 3) {
-                    // The query is sent only when H6.q_2.X returns false for the processed text.
+                    // The query is sent only when the trimmed text is not blank.
                     // Other editor actions are ignored.
-                    if (!H6.q_2.X(H6.q_2.t0(String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString())) {
-                        String string = H6.q_2.t0(String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString();
-                        ((AddressFromPlace) ((TrafficLocatorActivity) baseActivity).viewModel.getValue()).onEvent(new ConfigurationChanged(string));
+                    if (!StringsKt.isBlank(StringsKt.trim((CharSequence) String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString())) {
+                        String string = StringsKt.trim((CharSequence) String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString();
+                        ((TrafficLocatorActivity) baseActivity).getViewModel().handleEvent(new AddressFromPlace(string));
                     }
                 }
                 // Kind 0 consumes every editor action, including non-search ones.
@@ -50,8 +51,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 int i3 = WeatherActivity.DEFAULT_FLAG;
                 // Same search-action check as in kind 0.
                 if (i == 3) {
-                    if (!H6.q_2.X(H6.q_2.t0(String.valueOf(((WeatherBinding) viewBinding).searchInput.getText())).toString())) {
-                        String string2 = H6.q_2.t0(String.valueOf(((WeatherBinding) viewBinding).searchInput.getText())).toString();
+                    if (!StringsKt.isBlank(StringsKt.trim((CharSequence) String.valueOf(((WeatherBinding) viewBinding).searchInput.getText())).toString())) {
+                        String string2 = StringsKt.trim((CharSequence) String.valueOf(((WeatherBinding) viewBinding).searchInput.getText())).toString();
                         ((WeatherActivity) baseActivity).searchLocation(string2);
                     }
                 }

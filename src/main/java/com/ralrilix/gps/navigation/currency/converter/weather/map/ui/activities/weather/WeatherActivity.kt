@@ -1,0 +1,117 @@
+package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import ads.ViewModelFactory
+import app.ads.NativeAdActivity
+import app.binding.ActivityComponent
+import app.extensions.setVisible
+import app.location.map.AdConfig
+import app.location.map.NetworkStatus
+import app.premium.ConsentManager
+import app.ui.adapters.WeatherAdapter
+import app.ui.handlers.InjectionCallback
+import app.ui.handlers.SearchEditorActionListener
+import app.weather.ActivityOwnerLookup
+import app.weather.BothWeatherFromPlace
+import app.weather.ForecastRefreshDelay
+import app.weather.SyncRepository
+import app.weather.WeatherListener
+import app.weather.WeatherRenderObserver
+import app.weather.WeatherStateObserver
+import com.bumptech.glide.RequestManager
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.WeatherModel
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+import viewbinding.WeatherBinding
+
+/**
+ * Weather screen: current conditions and the 3-hourly forecast for the device's position or a
+ * searched place, with hourly, 24-hour and 5-day views of the forecast.
+ */
+class WeatherActivity : NativeAdActivity() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var isInjected = false
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 21))
+    }
+
+    lateinit var binding: WeatherBinding
+    lateinit var glide: RequestManager
+    lateinit var forecastAdapter: WeatherAdapter
+    var forecastList: List<WeatherModel> = emptyList()
+
+    val viewModel: SyncRepository by ViewModelLazy(
+        SyncRepository::class,
+        { ActivityOwnerLookup(this, 1)() as ViewModelStore },
+        { ActivityOwnerLookup(this, 0)() as ViewModelProvider.Factory },
+        { ActivityOwnerLookup(this, 2)() as CreationExtras }
+    )
+
+    // Injects the activity's dependencies once, when its context becomes available.
+    override fun setupListeners() {
+        if (!isInjected) {
+            isInjected = true
+            val activityComponent = (generatedComponent() as WeatherListener) as ActivityComponent
+            val singletonComponent = activityComponent.singletonComponent
+            internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
+            @Suppress("UNCHECKED_CAST")
+            collapsableBannerAd = DoubleCheck.lazy(activityComponent.viewModelProvider as Provider<ViewModelFactory>)
+            mySharedPreference = singletonComponent.getPreferenceManager()
+            mConsent = singletonComponent.consentManagerProvider.get() as ConsentManager
+            binding = activityComponent.activityScopedProvider.get() as WeatherBinding
+            glide = singletonComponent.imageLoaderProvider.get() as RequestManager
+        }
+    }
+
+    override fun initViews() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        showCommonNative(this, AdConfig.WEATHER_SMALL_NATIVE_ENABLE, binding.adContainer, "Weather_Screen")
+        forecastAdapter = WeatherAdapter(glide)
+        binding.rvForecast.adapter = forecastAdapter
+        binding.backButton.setOnClickListener { finish() }
+        binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(binding, this, 1))
+        // The 3-hourly list: all of it, its first 24 hours, or one entry a day.
+        binding.hourlyButton.setOnClickListener { showForecast(forecastList, false) }
+        binding.dailyButton.setOnClickListener { showForecast(forecastList.take(8), false) }
+        binding.weeklyButton.setOnClickListener { showForecast(forecastList.filter { it.isWeekly }, true) }
+
+        lifecycleScope.launch { WeatherRenderObserver(this@WeatherActivity, binding).observe() }
+        lifecycleScope.launch { WeatherStateObserver(this@WeatherActivity).observe() }
+    }
+
+    private fun showForecast(list: List<WeatherModel>, weekly: Boolean) {
+        forecastAdapter.isWeekly = weekly
+        forecastAdapter.submitList(list)
+        lifecycleScope.launch { ForecastRefreshDelay(binding).refresh() }
+    }
+
+    // While a forecast loads, the list of the previous place is hidden.
+    fun setLoading(loading: Boolean) {
+        binding.rvForecast.setVisible(!loading)
+    }
+
+    fun searchLocation(query: String) {
+        setLoading(true)
+        viewModel.onEvent(BothWeatherFromPlace(query))
+    }
+
+    // A city heard through speech input (RouteInputCallback 3).
+    fun updateCity(city: String) {
+        searchLocation(city)
+    }
+}
