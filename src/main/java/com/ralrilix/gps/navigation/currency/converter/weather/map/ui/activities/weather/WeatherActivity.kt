@@ -24,6 +24,7 @@ import app.weather.WeatherListener
 import app.weather.WeatherRenderObserver
 import app.weather.WeatherStateObserver
 import com.bumptech.glide.RequestManager
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.WeatherModel
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -84,6 +85,12 @@ class WeatherActivity : NativeAdActivity() {
         forecastAdapter = WeatherAdapter(glide)
         binding.rvForecast.adapter = forecastAdapter
         binding.backButton.setOnClickListener { finish() }
+        binding.layoutHumidity.infoLabel.setText(R.string.weather_humidity)
+        binding.layoutPrecipitation.infoLabel.setText(R.string.weather_precipitation)
+        binding.layoutPressure.infoLabel.setText(R.string.weather_pressure)
+        binding.layoutTemperature.infoLabel.setText(R.string.weather_temperature)
+        binding.layoutVisibility.infoLabel.setText(R.string.weather_visibility)
+        binding.layoutWindSpeed.infoLabel.setText(R.string.weather_wind_speed)
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(binding, this, 1))
         // The 3-hourly list: all of it, its first 24 hours, or one entry a day.
         binding.hourlyButton.setOnClickListener { showForecast(forecastList, false) }
