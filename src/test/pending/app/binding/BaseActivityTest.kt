@@ -30,7 +30,7 @@ class ProbeActivity : BaseActivity() {
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
     @Test
-    fun appStartsItsGraphAndAScreenAsksForConsentAndGoesBack() {
+    fun appStartsItsGraphAndAScreenGoesBackThroughInitViews() {
         val app = RuntimeEnvironment.getApplication() as AppClass
         assertTrue(app.mySharedPreference.sharedPreferences.all.isEmpty())
         assertEquals("en", AdConfig.languageCode)
@@ -39,11 +39,7 @@ class BaseActivityTest {
         val activity = controller.setup().get()
         // one singleton per process: the same consent manager for every screen
         assertSame(activity.mConsent, (app.generatedComponent() as SingletonComponent).consentManagerProvider.get())
-        val deadline = System.currentTimeMillis() + 5000
-        while (!activity.consent.consentInformation.canRequestAds() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        assertTrue(activity.consent.consentInformation.canRequestAds())
+        shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }

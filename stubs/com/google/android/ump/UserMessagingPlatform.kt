@@ -5,12 +5,12 @@ package com.google.android.ump
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 
 object UserMessagingPlatform {
-    private var information: ConsentInformation? = null
-
+    /** Like the real SDK, the answer is kept with the app's data (its own preferences file). */
     @JvmStatic fun getConsentInformation(context: Context): ConsentInformation =
-        information ?: StandInConsentInformation().also { information = it }
+        StandInConsentInformation(context.applicationContext.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE))
 
     /** There is no form to load: the failure listener is told so. */
     @JvmStatic fun loadConsentForm(context: Context, onLoaded: OnConsentFormLoadSuccessListener, onFailed: OnConsentFormLoadFailureListener) {
@@ -48,8 +48,10 @@ interface ConsentInformation {
     }
 }
 
-private class StandInConsentInformation : ConsentInformation {
-    override var consentStatus = ConsentInformation.ConsentStatus.UNKNOWN
+private class StandInConsentInformation(private val store: SharedPreferences) : ConsentInformation {
+    override var consentStatus: Int
+        get() = store.getInt("status", ConsentInformation.ConsentStatus.UNKNOWN)
+        set(value) = store.edit().putInt("status", value).apply()
     override fun canRequestAds() = consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
 
     override fun requestConsentInfoUpdate(
