@@ -167,8 +167,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     }
 
    /**
-    * This only stores this activity's creation extras when the retained holder is empty. onDestroy
-    * clears the holder, so each new instance stores its own.
+    * Runs the activity's own onCreate; the graph keeps no retained holder for creation extras.
     */
    public fun initViewModel(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
