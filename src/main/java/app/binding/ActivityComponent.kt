@@ -1,30 +1,14 @@
 package app.binding
 
-import app.ui.handlers.ClickHandler
-import app.ui.handlers.LongClickHandler
-import app.ui.handlers.SelectionHandler
-import app.ui.handlers.ScrollHandler
-import app.ui.handlers.RefreshHandler
+import app.ui.handlers.AppLanguageInjector
+import app.ui.handlers.CountriesInjector
 import app.ui.handlers.MarkerInterface
-import app.ui.handlers.DismissHandler
-import app.ui.handlers.TextWatcherHandler
-import app.ui.handlers.FocusHandler
-import app.ui.handlers.TouchHandler
-import app.ui.handlers.KeyHandler
-import app.ui.handlers.DragHandler
-import app.ui.handlers.ResultHandler
-import app.ui.handlers.ToggleHandler
-import app.ui.handlers.ItemHandler
-import app.currency.CurrencyListener
+import ui.OnBoardingActivityInjector
+import ui.NearByPlacesActivityInjector
+import mainscreen.MainActivityInjector
 import ads.ViewModelFactory
-import app.location.LocationListener
-import app.location.LocationCallbackHolder
 import app.location.map.NetworkStatus
-import app.parking.reminder.ReminderListener
 import app.premium.ConsentManager
-import app.sensor.SensorListener
-import app.weather.WeatherListener
-import compass.CompassListener
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
@@ -32,45 +16,40 @@ import javax.inject.Provider
  * Dagger component for the activity-scoped dependencies of a [BaseActivity].
  */
 public class ActivityComponent(
-    val singletonComponent: SingletonComponent,
-    val retainedComponent: AppComponent,
+    @JvmField val singletonComponent: SingletonComponent,
+    @JvmField val retainedComponent: AppComponent,
     @JvmField val activity: BaseActivity
-) : ClickHandler,
-    LongClickHandler, SelectionHandler, ScrollHandler, RefreshHandler,
+) : AppLanguageInjector,
+    CountriesInjector, OnBoardingActivityInjector, NearByPlacesActivityInjector, MainActivityInjector,
     MarkerInterface,
-    DismissHandler, TextWatcherHandler, FocusHandler, TouchHandler, KeyHandler,
-    DragHandler, ResultHandler, ToggleHandler, ItemHandler, CompassListener,
-    CurrencyListener, LocationListener,
-    LocationCallbackHolder, ReminderListener, SensorListener,
-    WeatherListener,
     GeneratedComponent {
 
         /**
          * ComponentProvider takes index 0. The fields below take 1 to 21 in declaration order, and
          * each number is used once.
          */
-        val viewModelProvider: ComponentProvider
-    val dataRepository: Provider<*>
-    val internetControllerProvider: Provider<*>
-    val connectivityManager: Provider<*>
-    val consentManagerProvider: Provider<*>
-    val ioScope: Provider<*>
-    val weatherRepository: Provider<*>
-    val dataSource: Provider<*>
-    val locationRepository: Provider<*>
-    val networkMonitor: Provider<*>
-    val locationProvider: Provider<*>
-    val fusedLocationClient: Provider<*>
-    val locationRequest: Provider<*>
-    val geocoder: Provider<*>
-    val speechHelper: Provider<*>
-    val imageLoader: Provider<*>
-    val orientationClient: Provider<*>
-    val orientationRequest: Provider<*>
-    val contactsRepository: Provider<*>
-    val contactsDao: Provider<*>
-    val database: Provider<*>
-    val activityScopedProvider: Provider<*>
+        @JvmField val viewModelProvider: ComponentProvider
+    @JvmField val dataRepository: Provider<*>
+    @JvmField val internetControllerProvider: Provider<*>
+    @JvmField val connectivityManager: Provider<*>
+    @JvmField val consentManagerProvider: Provider<*>
+    @JvmField val ioScope: Provider<*>
+    @JvmField val weatherRepository: Provider<*>
+    @JvmField val dataSource: Provider<*>
+    @JvmField val locationRepository: Provider<*>
+    @JvmField val networkMonitor: Provider<*>
+    @JvmField val locationProvider: Provider<*>
+    @JvmField val fusedLocationClient: Provider<*>
+    @JvmField val locationRequest: Provider<*>
+    @JvmField val geocoder: Provider<*>
+    @JvmField val speechHelper: Provider<*>
+    @JvmField val imageLoader: Provider<*>
+    @JvmField val orientationClient: Provider<*>
+    @JvmField val orientationRequest: Provider<*>
+    @JvmField val contactsRepository: Provider<*>
+    @JvmField val contactsDao: Provider<*>
+    @JvmField val database: Provider<*>
+    @JvmField val activityScopedProvider: Provider<*>
 
     /**
      * Fields are assigned in this order while the constructor is still running. Anything reading
@@ -100,6 +79,13 @@ public class ActivityComponent(
         database = ComponentProvider(singletonComponent, this, 20, 0)
         activityScopedProvider = ComponentProvider(singletonComponent, this, 21, 0)
     }
+
+    // The same providers under the names the screens use: slot 0 is the banner controller,
+    // slot 3 the feedback screen's binding, slot 4 the main screen's
+    @JvmField val collapsibleBannerAdProvider = viewModelProvider
+    @JvmField val bannerAdControllerProvider = viewModelProvider
+    @JvmField val feedbackBindingProvider = connectivityManager
+    @JvmField val bindingProvider = consentManagerProvider
 
     // Helper method to create ViewModelFactory
     fun createViewModelFactory(): ViewModelFactory {

@@ -2,6 +2,7 @@ package app.binding
 
 import android.content.SharedPreferences
 import app.location.map.AppPreferences
+import app.location.map.NetworkStatus
 import app.core.ApplicationModule
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
@@ -62,6 +63,19 @@ public class SingletonComponent(
     init {
         this.applicationModule = applicationModule
     }
+
+    // The same providers under the names the screens use
+    @JvmField val weatherRepositoryProvider = interstitialControllerProvider
+    @JvmField val splashControllerProvider = dataSourceProvider
+    @JvmField val configManagerProvider = consentManagerProvider
+    @JvmField val adsManagerProvider = consentManagerProvider
+    @JvmField val appHelperProvider = internetControllerProvider
+    @JvmField val networkStatusProvider = internetControllerProvider
+    @JvmField val configControllerProvider = billingManagerProvider
+    @JvmField val mySharedPreferenceProvider: Provider<AppPreferences> = Provider { getPreferenceManager() }
+    fun networkStatus() = internetControllerProvider.get() as NetworkStatus
+    fun preferences() = getPreferenceManager()
+    fun sharedPreferenceHelper() = getPreferenceManager()
 
     /**
      * This builds a new AppPreferences on every call. Only the SharedPreferences behind it comes
