@@ -24,6 +24,11 @@ class FirebaseRemoteConfig private constructor() {
     fun fetchAndActivate(): Task<Boolean> =
         Tasks.forException(FirebaseRemoteConfigException("The config server cannot be reached."))
 
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
+    /** Real-time updates come from the server, so none ever arrives here. */
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) = ConfigUpdateListenerRegistration { }
+
     fun getString(key: String) = defaults[key]?.toString() ?: ""
     fun getBoolean(key: String) = getString(key).let { it == "true" || it == "1" }
     fun getLong(key: String) = getString(key).toLongOrNull() ?: 0L
@@ -45,3 +50,14 @@ class FirebaseRemoteConfigSettings private constructor(val fetchTimeoutInSeconds
 }
 
 class FirebaseRemoteConfigException(message: String) : Exception(message)
+
+class ConfigUpdate(val updatedKeys: Set<String>)
+
+interface ConfigUpdateListener {
+    fun onUpdate(configUpdate: ConfigUpdate)
+    fun onError(error: FirebaseRemoteConfigException)
+}
+
+fun interface ConfigUpdateListenerRegistration {
+    fun remove()
+}
