@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 import app.location.map.AppUtils
 import viewbinding.LocationUiState
-import app.ui.toast.ToastHelper
-import app.ui.toast.ToastListener
+import app.toast.ToastHelper
+import app.toast.SafeToastContext as ToastListener
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 
@@ -53,7 +53,7 @@ class AddressActionListener(
                 val loc = binding.localityView.text
                 val cn = binding.countryView.text
                 val alt = "${binding.addressView.text}\n$loc\n$cn"
-                AppUtils.shareText(activity, alt, "Address")
+                with(AppUtils) { activity.shareText(alt, "Address") }
             }
         } else {
             // Share map link
@@ -62,7 +62,7 @@ class AddressActionListener(
                 // This uses the activity's latitude and longitude, not the text views. The address
                 // text only decides whether sharing happens.
                 val uri = "https://maps.google.com/maps?q=loc:${activity.latitude},${activity.longitude}"
-                AppUtils.shareText(activity, uri, "Current Location")
+                with(AppUtils) { activity.shareText(uri, "Current Location") }
             }
         }
     }

@@ -3,6 +3,7 @@ package app.location
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 import app.location.map.MapMarkerType
 import kotlinx.coroutines.flow.collectLatest
+import viewbinding.LocationUiState
 
 suspend fun CurrentLocationActivity.LocationStateCollector(state: LocationUiState) {
     // collectLatest cancels an unfinished UI update when a newer state arrives, so only the latest
@@ -15,6 +16,8 @@ suspend fun CurrentLocationActivity.LocationStateCollector(state: LocationUiStat
             hideError()
         }
         binding.addressView.text = uiState.address
+        binding.localityView.text = uiState.locality
+        binding.countryView.text = uiState.countryName
         updateMapLocation(uiState.latLng, MapMarkerType.MY_LOCATION)
     }
 }

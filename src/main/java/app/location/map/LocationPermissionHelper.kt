@@ -10,7 +10,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
-import app.activity.HostActivity
+import app.ui.HostActivity
 import androidx.activity.result.ActivityResultLauncher
 import app.ads.NativeAdActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,11 +21,11 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.databinding.Di
  * Holds one pending request at a time. Each request call overwrites callback, requestType and
  * activity, so a later request replaces an earlier one's callback.
  */
-class LocationPermissionHelper(private val appContext: Context) {
+class LocationPermissionHelper(val appContext: Context) {
     var requestType : LocationRequestType? = null
     var callback: LocationCallback? = null
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var gpsLauncher: ActivityResultLauncher<Intent>? = null
+    var gpsLauncher: ActivityResultLauncher<Intent>? = null
     private var dialogShown=false
     private var activity: HostActivity? = null
 

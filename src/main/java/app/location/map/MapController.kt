@@ -9,12 +9,12 @@ import android.graphics.drawable.Drawable
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
-import app.activity.HostActivity
+import app.ui.HostActivity
 import app.location.LocationRepository
 import app.location.map.AppUtils.showToast
 import app.location.map.MapMarkerType as FragmentHolder
-import app.utils.ToastHelper
-import app.utils.ToastListener
+import app.toast.ToastHelper
+import app.toast.SafeToastContext as ToastListener
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesChildModel
 import com.google.android.material.textview.MaterialTextView
-import host.HostActivity
+import app.ui.HostActivity
 import nearby.NearbyPlaceChildBinding
 import views.ViewFinder as ViewLookup
 

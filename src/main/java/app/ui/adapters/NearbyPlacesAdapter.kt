@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesParentModel
 import com.google.android.material.textview.MaterialTextView
-import host.HostActivity
+import app.ui.HostActivity
 import layouts.ViewHolderBinding
 import views.ViewFinder as ViewLookup
 

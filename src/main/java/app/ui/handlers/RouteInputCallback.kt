@@ -9,15 +9,10 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather.WeatherActivity
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HeaderValueParam
-import io.ktor.http.auth.HeaderValueEncoding
-import io.ktor.http.auth.HttpAuthHeader
+import io.ktor.http.escapeIfNeeded
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-import kotlinx.coroutines.future.FutureKt
 import java.util.concurrent.CompletableFuture
 
 // Callback shared by several screens and library helpers; [mode] selects the branch that runs.
@@ -76,17 +71,11 @@ class RouteInputCallback(
 
         // Modes 4 to 7 pass the three values on unchanged, in the order activity, binding, p1, and
         // return whatever the helper returns.
-        4 -> HttpAuthHeader.Parameterized.a(
-            activity as HttpAuthHeader.Parameterized,
-            binding as HeaderValueEncoding,
-            p1 as HeaderValueParam
-        )
-        5 -> BuildersKt.m(activity as Int?, binding as HttpRequestBuilder.() -> Unit, p1 as HttpRequestBuilder)
-        6 -> HandlerContext.b(
-            activity as HandlerContext,
-            binding as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`,
-            p1 as Throwable?
-        )
-        else -> FutureKt.b(activity as CompletableFuture<*>, binding as Deferred<*>, p1 as Throwable?)
+        4 -> (p1 as HeaderValueParam).let { "${it.name}=${it.value.escapeIfNeeded()}" }
+        5 -> (p1 as HttpRequestBuilder).apply { (activity as Int?)?.let { url.port = it }; (binding as HttpRequestBuilder.() -> Unit)() }
+        6 -> android.os.Handler(android.os.Looper.getMainLooper()).removeCallbacks(binding as Runnable)
+        else -> (activity as CompletableFuture<Any?>).let { f ->
+            if (p1 == null) f.complete((binding as Deferred<*>).getCompleted()) else f.completeExceptionally(p1 as Throwable)
+        }
     }
 }

@@ -2,12 +2,12 @@ package app.ui.handlers
 
 import android.view.View
 import android.widget.Toast
-import app.context.ToastContextWrapper
+import app.toast.SafeToastContext as ToastContextWrapper
 import viewbinding.RouteFinderBinding
 import app.extensions.setVisible
 import app.location.CurrentLocationRequest
-import app.toast.SafeToast
-import app.utils.openNavigation
+import app.toast.ToastHelper as SafeToast
+import app.location.map.AppUtils.openNavigation
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder

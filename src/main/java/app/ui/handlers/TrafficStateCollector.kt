@@ -8,6 +8,6 @@ class TrafficStateCollector(
 ) {
     suspend fun collect(it: LocationState) {
         // Each emitted state moves the default marker to that state's position.
-        activity.mapsController.showMarkerDefaults(it.latLng)
+        activity.mapsController.showMarker(it.latLng)
     }
 }

@@ -27,7 +27,7 @@ class VoiceNavClickListener(val activity: VoiceNavigationActivity, val kind: Int
                 // Moves the map back to the last known position, if there is one.
                 if (!c.isNavigating && c.currentLatLng != LatLng(0.0, 0.0)) {
                     val j = c.mapsController
-                    MapController.moveCamera(j, c.currentLatLng, null, 2)
+                    j.moveCamera(c.currentLatLng)
                 }
                 return
             }

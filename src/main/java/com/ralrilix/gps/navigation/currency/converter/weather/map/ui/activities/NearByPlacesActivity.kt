@@ -6,15 +6,15 @@ import app.ui.adapters.NearbyPlacesAdapter
 import app.ads.NativeAdActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesChildModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesParentModel
-import config.AdConfig
-import dagger.internal.DoubleCheck
-import data.NativeAdType
+import app.location.map.AdConfig
+import app.premium.AdType as NativeAdType
 import viewbinding.RecentBinding as NearbyPlacesBinding
-import di.ActivityComponentImpl
+import app.binding.ActivityComponent as ActivityComponentImpl
+import app.location.injectScreen
 import app.ui.handlers.CallbackDispatcher2
 import ui.ClickHandler
 import app.ui.handlers.InjectionCallback
-import ui.NearByPlacesActivityInjector
+import app.ui.handlers.RefreshHandler as NearByPlacesActivityInjector
 import app.ui.handlers.SearchTextWatcher
 
 class NearByPlacesActivity : NativeAdActivity() {
@@ -45,16 +45,12 @@ class NearByPlacesActivity : NativeAdActivity() {
     override fun setupListeners() {
         if (!isInjected) {
             isInjected = true
-            val activityComponent =
-                (generatedComponent() as NearByPlacesActivityInjector) as ActivityComponentImpl
-            val singletonComponent = activityComponent.singletonComponent
-            configManager = singletonComponent.configManagerProvider.get()
+            (generatedComponent() as NearByPlacesActivityInjector) as ActivityComponentImpl
             // The banner object is not created here; DoubleCheck.lazy builds it on the first get()
             // and returns that same instance afterwards.
-            collapsableBannerAd = DoubleCheck.lazy(activityComponent.collapsibleBannerAdProvider)
-            networkStatus = singletonComponent.networkStatus()
-            mySharedPreference = singletonComponent.mySharedPreferenceProvider.get()
-            binding = activityComponent.nearbyPlacesBindingProvider.get()
+            val activityComponent = injectScreen()
+            // Position 5 of the activity graph builds the nearby screen's binding.
+            binding = activityComponent.ioScope.get() as NearbyPlacesBinding
         }
     }
 
@@ -180,13 +176,13 @@ class NearByPlacesActivity : NativeAdActivity() {
         collapsableBannerAd.get().apply {
             // Both the banner and the native ad below use the "NearByPlaces" placement name and
             // are gated by their own AdConfig flags.
-            loadBanner(currentActivity,
+            loadBanner(appContext,
                 binding.bannerAdContainer, "NearByPlaces",
                 AdConfig.nearByPlacesBannerEnabled
             )
         }
         val nativeAdType = NativeAdType.LARGE_BOTTOM_CTA
-        loadNativeAd(this@NearByPlacesActivity,
+        showCommonNative(this@NearByPlacesActivity,
             AdConfig.nearByPlacesNativeEnabled, binding.nativeAdContainer, "NearByPlaces"
         )
         binding.apply {
@@ -204,7 +200,7 @@ class NearByPlacesActivity : NativeAdActivity() {
             rvNearbyPlaces.apply {
                 layoutManager = LinearLayoutManager(appContext)
                 adapter = mNearByPlacesMainAdapter
-                mNearByPlacesMainAdapter.submitList(getNearbyPlacesList())
+                mNearByPlacesMainAdapter.submitList(getNearbyPlacesList().toMutableList<Any>())
             }
         }
     }

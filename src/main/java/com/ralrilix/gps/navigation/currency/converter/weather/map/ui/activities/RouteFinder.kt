@@ -1,5 +1,7 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -16,13 +18,17 @@ import com.google.android.material.imageview.ShapeableImageView
 
 import viewbinding.RouteFinderBinding
 
-import extensions.ViewExtensions
+import app.extensions.ViewExtensions
+import app.location.map.LocationPermissionHelper
+import app.ui.handlers.AddressUpdateCollector
+import app.ui.handlers.RouteOptionClickListener
+import app.ui.handlers.RouteSearchClickListener
 
 import app.location.LocationViewModel
 
 import app.ads.NativeAdActivity
 
-import utils.GlobalData
+import app.location.map.AdConfig as GlobalData
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,16 +52,43 @@ class RouteFinder : NativeAdActivity() {
      * result other than RESULT_OK leaves both fields unchanged. The view model is read only when a
      * result arrives, so declaring it later is fine.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            binding.fromText.text =
-                viewModel.startLocationResult.value?.prompt(this) ?: "Unknown Location"
-            binding.toText.text =
-                viewModel.endLocationResult.value?.prompt(this) ?: "Unknown Location"
-            viewModel.viewMap(this)
+            // The map picker hands back its text as "pickedLocation", for the field chosen by loading.
+            val picked = it.data?.getStringExtra("pickedLocation")
+            if (loading) binding.fromText.setText(picked ?: "Unknown Location")
+            else binding.toText.setText(picked ?: "Unknown Location")
         }
-    private val viewModel: LocationViewModel by viewModels()
+    val viewModel: LocationViewModel by viewModels()
+
+    /** The map picker fills the start field (true) or the end field; speech does so by hasRoute. */
+    var loading = false
+    var hasRoute = false
+    private val permissionHelper = LocationPermissionHelper(this).also { it.registerLaunchers(this) }
+
+    override fun initViews() = finish()
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 9))
+    }
+
+    /** Injection, run by InjectionCallback once the context is there. */
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.networkMonitor.get() as RouteFinderBinding
+    }
+
+    /** Runs [block] once location permission and location services are on, asking for them first. */
+    fun request(clear: Boolean, block: () -> Unit) = permissionHelper.ensureLocationAvailable(this, block)
+    /** The permission launchers are registered when the screen is made; a repeat keeps them. */
+    fun setupForPermission() = permissionHelper.registerLaunchers(this)
+    fun speakLocation(code: Int, prompt: String) {
+        hasRoute = code == 1
+        refreshRoute()
+    }
+    fun refreshRoute() = startSpeechInput()
+    fun startLocation() = RouteOptionClickListener(this, 0).onClick(binding.startPoint)
+    fun endLocation() = RouteOptionClickListener(this, 1).onClick(binding.endPoint)
 
     /**
      * Index 0 to 3 follows the card order driving, walking, transit, biking. Any other index
@@ -112,8 +145,8 @@ class RouteFinder : NativeAdActivity() {
         // Marks the driving tab to match the initial travelMode before any click can change it.
         selectTab(0)
 
-        adFactoryProvider.get().showBanner(
-            adType,
+        collapsableBannerAd.get().loadBanner(
+            this,
             binding.adCard,
             "Route_Finder",
             GlobalData.showRouteFinderBanner
@@ -124,17 +157,17 @@ class RouteFinder : NativeAdActivity() {
 
             // State 1 fills the start field and state 2 the end field, matching the codes passed
             // to speakLocation. Results that are not OK, or that have null text, are ignored.
-            registerSpeechLauncher { state, resultCode, recognizedText ->
+            registerSpeechLauncher { recognizedText -> val state = if (hasRoute) 1 else 2; val resultCode = Activity.RESULT_OK
                 when (state) {
                     1 -> {
                         if (resultCode == Activity.RESULT_OK && recognizedText != null) {
-                            fromText.text = recognizedText
+                            fromText.setText(recognizedText as String)
                         }
                     }
 
                     2 -> {
                         if (resultCode == Activity.RESULT_OK && recognizedText != null) {
-                            toText.text = recognizedText
+                            toText.setText(recognizedText as String)
                         }
                     }
 
@@ -188,26 +221,23 @@ class RouteFinder : NativeAdActivity() {
 
             // Clearing removes the stored location as well as the visible text.
             clearStart.setOnClickListener {
-                viewModel.saveLocation("start", null)
                 fromText.text = null
             }
             clearEnd.setOnClickListener {
-                viewModel.saveLocation("end", null)
                 toText.text = null
             }
 
             startPoint.setOnClickListener {
                 request(clear = false) {
-                    // The callback is registered before the picker starts, so its result reaches
-                    // resultLauncher.
-                    registerCallback(resultLauncher)
                     startLocation()
                 }
                 setupForPermission()
             }
+            themeLabel.setOnClickListener(RouteSearchClickListener(binding, this@RouteFinder, 0))
+            ivCurrentAddress.setOnClickListener(RouteSearchClickListener(binding, this@RouteFinder, 1))
+            backButton.setOnClickListener(RouteOptionClickListener(this@RouteFinder, 4))
             endPoint.setOnClickListener {
                 request(clear = false) {
-                    registerCallback(resultLauncher)
                     endLocation()
                 }
                 setupForPermission()
@@ -218,8 +248,8 @@ class RouteFinder : NativeAdActivity() {
         // Every address emission overwrites the start field, including text that was picked or
         // spoken earlier.
         lifecycleScope.launch {
-            viewModel.currentAddress.collect { address ->
-                binding.fromText.text = address
+            viewModel.state.collect { address ->
+                AddressUpdateCollector(binding)(address)
             }
         }
     }

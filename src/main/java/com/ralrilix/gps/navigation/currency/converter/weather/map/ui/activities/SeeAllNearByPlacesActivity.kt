@@ -1,5 +1,7 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
 import android.os.Bundle
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,7 +12,7 @@ import app.binding.BaseActivity
 
 import viewbinding.ListBinding
 
-import utils.GlobalData
+import app.location.map.AdConfig as GlobalData
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,6 +33,16 @@ class SeeAllNearByPlacesActivity : BaseActivity() {
         finish()
     }
 
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 10))
+    }
+
+    /** Injection, run by InjectionCallback once the context is there. */
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.locationProvider.get() as ListBinding
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +54,8 @@ class SeeAllNearByPlacesActivity : BaseActivity() {
             title = it.getString("setTitle", "")
         }
 
-        adFactoryProvider.get().showBanner(
-            adType,
+        collapsableBannerAd.get().loadBanner(
+            this,
             binding.adCard,
             "Main",
             GlobalData.showMainBanner,

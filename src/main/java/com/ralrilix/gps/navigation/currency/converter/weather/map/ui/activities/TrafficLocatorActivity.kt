@@ -1,18 +1,19 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
-import A2.ToastListener
-import F2.RouteInputCallback
-import F2.SearchEditorActionListener
-import F2.TrafficFlowCollector
-import F2.TrafficLocatorClickListener
-import J2.LocationViewModel
-import O2.AppPreferences
-import O2.MapController
-import O2.MapMarkerType
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
+import app.ui.adapters.ClickActionListener as ToastListener
+import app.ui.handlers.RouteInputCallback
+import app.ui.handlers.SearchEditorActionListener
+import app.ui.handlers.TrafficFlowCollector
+import app.ui.handlers.TrafficLocatorClickListener
+import app.location.LocationViewModel
+import app.location.map.AppPreferences
+import app.location.map.MapController
+import app.location.map.MapMarkerType
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import b5.PurchaseTokenRequest
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,23 +31,41 @@ class TrafficLocatorActivity : BaseActivity() {
     @Inject
     lateinit var mapsController: MapController
 
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
     override fun initViews() {
         finish()
     }
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 13))
+    }
+
+    /** Injection, run by InjectionCallback once the context is there. */
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.geocoder.get() as SheetBinding
+        mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
+    }
+
+    /** The cross button starts speech input; its text goes to the search. */
+    fun onActionButtonClick() = startSpeechInput()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The layout must be set first so the map container exists when setupMap attaches to it.
         setContentView(binding.root)
         // 2131362326: container id of the traffic map fragment
-        mapsController.setupMap(
+        mapsController.attachMapFragment(
             2131362326,
             MapMarkerType.TRAFFIC_FINDER,
             appContext(),
-            PurchaseTokenRequest(this, 5)
+            { it.isTrafficEnabled = true }
         )
         collapsableBannerAd().get().loadBanner(
-            activity,
+            appContext(),
             binding.llContainer,
             "Traffic",
             AppPreferences.trafficBannerEnabled,

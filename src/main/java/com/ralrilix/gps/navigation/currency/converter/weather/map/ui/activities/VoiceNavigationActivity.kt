@@ -1,13 +1,15 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
-import F2.RouteInputCallback
-import F2.VoiceNavClickListener
-import F2.VoiceNavigationEditorListener
-import O2.AppPreferences
-import O2.AppUtils
-import O2.MapController
-import O2.MapMarkerType
-import P2.SafeToast
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
+import app.ui.handlers.RouteInputCallback
+import app.ui.handlers.VoiceNavClickListener
+import app.ui.handlers.VoiceNavigationEditorListener
+import app.location.map.AppPreferences
+import app.location.map.AppUtils
+import app.location.map.MapController
+import app.location.map.MapMarkerType
+import app.toast.ToastHelper as SafeToast
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -15,10 +17,9 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
-import i7.ViewUtils
+import app.extensions.ViewExtensions as ViewUtils
 import javax.inject.Inject
-import l1.NavigationMapCallback
-import q5.ToastHelperListener
+import app.toast.SafeToastContext as ToastHelperListener
 import app.binding.BaseActivity
 import viewbinding.VoiceNavigationBinding
 
@@ -38,10 +39,34 @@ class VoiceNavigationActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_DOUBLE = 0.0
+        const val DEFAULT_FLAG = 0
     }
+
+    /** Where the browse-mode map was centred when it became ready; the back button returns there. */
+    var currentLatLng = LatLng(DEFAULT_DOUBLE, DEFAULT_DOUBLE)
+    var isNavigating = false
 
     override fun initViews() {
         finish()
+    }
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 14))
+    }
+
+    /** Injection, run by InjectionCallback once the context is there. */
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.speechHelper.get() as VoiceNavigationBinding
+        mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
+    }
+
+    fun startNavigation() = startSpeechInput()
+
+    /** The navigate buttons hand the typed destination to the maps app. */
+    fun toggleVoice() {
+        isNavigating = binding.etSearch.text.toString().isNotEmpty()
+        submitSearch()
     }
 
     fun submitSearch() {
@@ -60,7 +85,7 @@ class VoiceNavigationActivity : BaseActivity() {
                 try {
                     // The toast uses the application context; if that is null or anything throws,
                     // no warning is shown.
-                    val context = AppClass.context
+                    val context = AppClass.appContext
                     if (context != null) {
                         val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
                         SafeToast.setContextCompat(toast.view, ToastHelperListener(context))
@@ -80,7 +105,7 @@ class VoiceNavigationActivity : BaseActivity() {
         intent?.extras?.let { fromVoiceNav = it.getBoolean("isFromVoiceNav", true) }
         binding.apply {
             collapsableBannerAd().get().loadBanner(
-                activity,
+                appContext(),
                 llContainer,
                 "Navigation",
                 AppPreferences.navigationBannerEnabled
@@ -127,11 +152,11 @@ class VoiceNavigationActivity : BaseActivity() {
             if (!fromVoiceNav) {
                 ViewUtils.setVisible(llFirstScreen, true)
                 ViewUtils.setVisible(include, true)
-                mapsController.setupMap(
+                mapsController.attachMapFragment(
                     R.id.map,
                     MapMarkerType.NAVIGATION,
                     appContext(),
-                    NavigationMapCallback(this@VoiceNavigationActivity, 3)
+                    { currentLatLng = it.cameraPosition.target }
                 )
             } else {
                 ViewUtils.setVisible(llFirstScreen, false)

@@ -1,14 +1,28 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location
 
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
 import app.premium.AdType
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
+import app.location.AddressActionListener
+import app.location.LocationStateCollector
+import app.location.delayedMyLocationMarker
+import app.location.map.AppPreferences
+import app.location.map.AppUtils
+import app.location.map.MapMarkerType
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import viewbinding.LocationUiState
-import common.AdConfig
+import app.location.map.AdConfig
 import app.location.map.MapController
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setVisible
+import app.extensions.setVisible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.CurrentLocationRequest
@@ -22,24 +36,57 @@ import app.ads.NativeAdActivity
 class CurrentLocationActivity : NativeAdActivity() {
     @Inject
     lateinit var mapsController: MapController
-    private val viewModel by viewModels<LocationViewModel>()
+    val viewModel by viewModels<LocationViewModel>()
 
     @Inject
     lateinit var binding: LocationUiState
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+
+    /** Location is usable here once the location permission is granted. */
+    private val AppPreferences.isLocationEnabled
+        get() = ContextCompat.checkSelfPermission(this@CurrentLocationActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    override fun initViews() = finish()
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 17))
+    }
+
+    /** Injection, run by InjectionCallback once the context is there. */
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.orientationRequest.get() as LocationUiState
+        mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
+    }
+    fun actionBack() = finish()
+    fun actionClose() = finish()
+    fun actionMap(binding: LocationUiState) = startActivity(Intent(this, SeeMapActivity::class.java))
+    fun actionSave(binding: LocationUiState) = AddressActionListener(binding, this, 0).onClick(binding.saveButton)
+    fun actionShare(binding: LocationUiState) = AddressActionListener(binding, this, 1).onClick(binding.shareButton)
+    fun onMapReady(map: GoogleMap) = updateMapLocation(map.cameraPosition.target, MapMarkerType.MY_LOCATION)
+    suspend fun addressFromLatLng(binding: LocationUiState, latitude: Double) = LocationStateCollector(binding)
+    fun updateLoadingUi(loading: Boolean) = binding.locationButton.setEnabled(!loading)
+    fun showError(error: String) = AppUtils.showToast(error)
+    fun hideError() {}
+
+    /** Keeps the position the map link shares, and marks it on the map once the map is attached. */
+    fun updateMapLocation(latLng: LatLng, type: MapMarkerType) {
+        latitude = latLng.latitude
+        longitude = latLng.longitude
+        mapsController.showMarker(latLng)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view must be set first because the banner and native ad containers below are
         // children of binding.root.
         setContentView(binding.root)
-        collapsibleBannerAd.get().loadBanner(
-            activity, binding.bannerContainer, "Current_Location",
+        collapsableBannerAd.get().loadBanner(
+            appContext, binding.bannerContainer, "Current_Location",
             AdConfig.showAds
         )
 
-        showNativeAd(
+        loadNativeAd(
             "COMMON_NATIVE_KEY", AdConfig.showNativeAds,
             binding.nativeContainer, false, AdType.SMALL_BOTTOM_CTA, "Current_Location", false
         )
@@ -52,7 +99,7 @@ class CurrentLocationActivity : NativeAdActivity() {
         // only in the opposite case and the two never overlap.
         if (mySharedPreference.isLocationEnabled) {
             lifecycleScope.launch {
-                delayedMyLocationMarker()
+                delayedMyLocationMarker(this@CurrentLocationActivity)
             }
         }
 

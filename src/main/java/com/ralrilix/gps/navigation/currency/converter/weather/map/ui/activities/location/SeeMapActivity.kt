@@ -1,5 +1,7 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location
 
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.CurrentLocationRequest
 import app.location.LocationViewModel
+import app.location.SeeMapStateCollector
 
 /**
  * Screen rendering a Google Map with switchable map types.
@@ -24,7 +27,7 @@ import app.location.LocationViewModel
 class SeeMapActivity : BaseActivity() {
     @Inject
     lateinit var mapsController: MapController
-    private val viewModel by viewModels<LocationViewModel>()
+    val viewModel by viewModels<LocationViewModel>()
 
     @Inject
     lateinit var binding: HeaderBinding
@@ -34,16 +37,33 @@ class SeeMapActivity : BaseActivity() {
      */
     private var map: GoogleMap? = null
 
-    override fun handleBackPressed() {
+    override fun initViews() {
         finish()
     }
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 18))
+    }
+
+    /** Injection, run by InjectionCallback once the context is there. */
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.contactsRepository.get() as HeaderBinding
+        mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
+    }
+    fun actionClose() = finish()
+    fun actionMap(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_NORMAL, R.color.route_tab_bg, R.color.route_tab_bg, R.color.route_tab_bg)
+    fun actionSatellite(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_SATELLITE, R.color.route_tab_bg_selected, R.color.route_tab_bg, R.color.route_tab_bg)
+    fun actionHybrid(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_HYBRID, R.color.route_tab_bg, R.color.route_tab_bg_selected, R.color.route_tab_bg)
+    fun actionTerrain(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_TERRAIN, R.color.route_tab_bg, R.color.route_tab_bg, R.color.route_tab_bg_selected)
+    suspend fun seeMapState(binding: HeaderBinding) = SeeMapStateCollector(this, binding).run()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mapsController.showMarker(
+        mapsController.attachMapFragment(
             R.id.mapFragmentCurrentLocation,
-            MapMarkerType.MY_LOCATION, getAppContext()
+            MapMarkerType.MY_LOCATION, appContext()
         ) { googleMap -> map = googleMap }
         viewModel.handleEvent(CurrentLocationRequest)
         //buttons actions
@@ -81,11 +101,11 @@ class SeeMapActivity : BaseActivity() {
         // If the map is not ready yet, the type change is dropped here while the button tints
         // below are still applied.
         map?.mapType = mapType
-        val headerBgColor = ContextCompat.getColor(getAppContext(), headerColor)
+        val headerBgColor = ContextCompat.getColor(appContext, headerColor)
         binding.satelliteButton.backgroundTintList = ColorStateList.valueOf(headerBgColor)
-        val footerBgColor = ContextCompat.getColor(getAppContext(), footerColor)
+        val footerBgColor = ContextCompat.getColor(appContext, footerColor)
         binding.hybridButton.backgroundTintList = ColorStateList.valueOf(footerBgColor)
-        val bodyBgColor = ContextCompat.getColor(getAppContext(), bodyColor)
+        val bodyBgColor = ContextCompat.getColor(appContext, bodyColor)
         binding.terrainButton.backgroundTintList = ColorStateList.valueOf(bodyBgColor)
     }
 }
