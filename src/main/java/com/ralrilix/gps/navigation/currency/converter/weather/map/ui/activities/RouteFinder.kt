@@ -219,7 +219,7 @@ class RouteFinder : NativeAdActivity() {
                 setupForPermission()
             }
 
-            // Clearing removes the stored location as well as the visible text.
+            // Clearing empties the field.
             clearStart.setOnClickListener {
                 fromText.text = null
             }

@@ -1,0 +1,79 @@
+package location
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.LocationManager
+import android.os.Looper
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Routes and navigation leave the app as a maps link; these check the link each screen hands on. */
+@RunWith(RobolectricTestRunner::class)
+class LocationScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun browserAndLocation() {
+        // No maps app here: the link goes to whatever opens https links.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Open")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    @Test
+    fun routeFinderAsksForBothPointsThenOpensDirectionsInTheChosenMode() {
+        val screen = open(RouteFinder::class.java)
+        screen.binding.themeLabel.performClick()
+        assertEquals(screen.getString(R.string.click_here_for_start), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        screen.binding.fromText.setText("Alexanderplatz")
+        screen.binding.toText.setText("Tegel Airport")
+        screen.binding.walkingCard.performClick()
+        screen.binding.themeLabel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            "https://www.google.com/maps/dir/?api=1&origin=alexanderplatz&destination=tegel%20airport&travelmode=walking",
+            shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun voiceNavigationSearchOpensTurnByTurnToTheTypedDestination() {
+        val screen = open(VoiceNavigationActivity::class.java,
+            Intent(app, VoiceNavigationActivity::class.java).putExtra("isFromVoiceNav", false))
+        screen.binding.etSearch.onEditorAction(3)
+        assertEquals(screen.getString(R.string.msg_warning_destination), ShadowToast.getTextOfLatestToast())
+
+        screen.binding.etSearch.setText("Tegel Airport")
+        screen.binding.etSearch.onEditorAction(3)
+        assertEquals(
+            "https://www.google.com/maps/dir/?api=1&destination=Tegel%20Airport&travelmode=driving&dir_action=navigate",
+            shadowOf(screen).nextStartedActivity.data.toString())
+    }
+}
