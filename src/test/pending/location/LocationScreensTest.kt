@@ -7,7 +7,13 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
+import java.util.Locale
 import android.os.Looper
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
@@ -75,5 +81,29 @@ class LocationScreensTest {
         assertEquals(
             "https://www.google.com/maps/dir/?api=1&destination=Tegel%20Airport&travelmode=driving&dir_action=navigate",
             shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun currentLocationShowsTheDeviceAddressAndSharesIt() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.5163; longitude = 13.3777
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.US).apply {
+            setAddressLine(0, "Pariser Platz 1"); locality = "Berlin"; countryName = "Germany"
+            latitude = 52.5163; longitude = 13.3777
+        }))
+        val screen = open(CurrentLocationActivity::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (screen.binding.countryView.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals("Pariser Platz 1", screen.binding.addressView.text.toString())
+
+        screen.binding.shareButton.performClick()
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Pariser Platz 1\nBerlin\nGermany", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -1,7 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import app.location.injectScreen
-import app.ui.handlers.InjectionCallback
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -68,11 +67,7 @@ class RouteFinder : NativeAdActivity() {
     private val permissionHelper = LocationPermissionHelper(this).also { it.registerLaunchers(this) }
 
     override fun initViews() = finish()
-    init {
-        addOnContextAvailableListener(InjectionCallback(this, 9))
-    }
-
-    /** Injection, run by InjectionCallback once the context is there. */
+    /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
         binding = activityComponent.networkMonitor.get() as RouteFinderBinding

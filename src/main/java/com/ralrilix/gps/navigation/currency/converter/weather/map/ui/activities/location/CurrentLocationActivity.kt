@@ -1,7 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location
 
 import app.location.injectScreen
-import app.ui.handlers.InjectionCallback
 import app.premium.AdType
 import android.Manifest
 import android.content.Intent
@@ -13,6 +12,7 @@ import app.location.LocationStateCollector
 import app.location.delayedMyLocationMarker
 import app.location.map.AppPreferences
 import app.location.map.AppUtils
+import app.location.map.LocationPermissionHelper
 import app.location.map.MapMarkerType
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -42,17 +42,14 @@ class CurrentLocationActivity : NativeAdActivity() {
     lateinit var binding: LocationUiState
     var latitude: Double = 0.0
     var longitude: Double = 0.0
+    private val permissionHelper = LocationPermissionHelper(this).also { it.registerLaunchers(this) }
 
     /** Location is usable here once the location permission is granted. */
     private val AppPreferences.isLocationEnabled
         get() = ContextCompat.checkSelfPermission(this@CurrentLocationActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     override fun initViews() = finish()
-    init {
-        addOnContextAvailableListener(InjectionCallback(this, 17))
-    }
-
-    /** Injection, run by InjectionCallback once the context is there. */
+    /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
         binding = activityComponent.orientationRequest.get() as LocationUiState
@@ -100,6 +97,14 @@ class CurrentLocationActivity : NativeAdActivity() {
         if (mySharedPreference.isLocationEnabled) {
             lifecycleScope.launch {
                 delayedMyLocationMarker(this@CurrentLocationActivity)
+            }
+        }
+        // The button asks for location (and location services), then shows the map as above.
+        binding.locationButton.setOnClickListener {
+            permissionHelper.ensureLocationAvailable(this) {
+                binding.locationButton.setVisible(false)
+                viewModel.handleEvent(CurrentLocationRequest)
+                lifecycleScope.launch { delayedMyLocationMarker(this@CurrentLocationActivity) }
             }
         }
 
