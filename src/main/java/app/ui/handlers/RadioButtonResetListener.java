@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.databinding.ThemeDialogBinding;
@@ -27,17 +26,14 @@ public final class RadioButtonResetListener implements View.OnClickListener {
         switch (this.action) {
             // The clicked button is left alone, because a radio button checks itself on click.
             case 0:
-                int i = SettingActivity.DEFAULT_FLAG;
                 ((MaterialRadioButton) themeDialogBinding.secondOption).setChecked(false);
                 ((MaterialRadioButton) themeDialogBinding.thirdOption).setChecked(false);
                 return;
             case 1:
-                int i2 = SettingActivity.DEFAULT_FLAG;
                 ((MaterialRadioButton) themeDialogBinding.firstOption).setChecked(false);
                 ((MaterialRadioButton) themeDialogBinding.thirdOption).setChecked(false);
                 return;
             default:
-                int i3 = SettingActivity.DEFAULT_FLAG;
                 ((MaterialRadioButton) themeDialogBinding.firstOption).setChecked(false);
                 ((MaterialRadioButton) themeDialogBinding.secondOption).setChecked(false);
                 return;
