@@ -67,6 +67,7 @@ class RouteFinder : NativeAdActivity() {
     private val permissionHelper = LocationPermissionHelper(this).also { it.registerLaunchers(this) }
 
     override fun initViews() = finish()
+
     /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()

@@ -44,11 +44,13 @@ class CurrentLocationActivity : NativeAdActivity() {
     var longitude: Double = 0.0
     private val permissionHelper = LocationPermissionHelper(this).also { it.registerLaunchers(this) }
 
-    /** Location is usable here once the location permission is granted. */
+    /** Location is usable here once fine and coarse location are granted, as the map requires. */
     private val AppPreferences.isLocationEnabled
-        get() = ContextCompat.checkSelfPermission(this@CurrentLocationActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        get() = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .all { ContextCompat.checkSelfPermission(this@CurrentLocationActivity, it) == PackageManager.PERMISSION_GRANTED }
 
     override fun initViews() = finish()
+
     /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
@@ -62,7 +64,8 @@ class CurrentLocationActivity : NativeAdActivity() {
     fun actionShare(binding: LocationUiState) = AddressActionListener(binding, this, 1).onClick(binding.shareButton)
     fun onMapReady(map: GoogleMap) = updateMapLocation(map.cameraPosition.target, MapMarkerType.MY_LOCATION)
     suspend fun addressFromLatLng(binding: LocationUiState, latitude: Double) = LocationStateCollector(binding)
-    fun updateLoadingUi(loading: Boolean) = binding.locationButton.setEnabled(!loading)
+    /** This layout has no progress view: the texts show when a lookup ends. */
+    fun updateLoadingUi(loading: Boolean) {}
     fun showError(error: String) = AppUtils.showToast(error)
     fun hideError() {}
 
