@@ -191,4 +191,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         } else {
             componentManager!!
         }
+
+    open fun showExitDialog() {}
+    open fun injectDependencies() {}
 }

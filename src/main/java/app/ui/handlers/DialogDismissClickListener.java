@@ -12,17 +12,17 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
 
-    public final h.h_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int action;
 
-    public DialogDismissClickListener(h.h_2 dialogHost, int i) {
+    public DialogDismissClickListener(androidx.appcompat.app.AlertDialog dialogHost, int i) {
         this.action = i;
         this.dialog = dialogHost;
     }
 
     @Override
     public final void onClick(View view) {
-        h.B_2 baseDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog baseDialog = this.dialog;
         switch (this.action) {
             case 0:
                 int i = ParkingHistoryActivity.DEFAULT_FLAG;

@@ -38,22 +38,22 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 // Kind 0 closes the dialog and releases the native ad. Clearing the field keeps
                 // the ad from being destroyed a second time.
                 baseDialog.dismiss();
-                NativeAd nativeAd = mainActivity2.nativeAd;
+                NativeAd nativeAd = mainActivity2.getNativeAd();
                 if (nativeAd != null) {
                     nativeAd.destroy();
                 }
-                mainActivity2.nativeAd = null;
+                mainActivity2.setNativeAd(null);
                 break;
             }
             default: {
                 MainActivity mainActivity3 = (MainActivity) mainActivity;
                 int i2 = MainActivity.DEFAULT_FLAG;
                 // Kind 1 releases the ad before dismissing and then closes MainActivity as well.
-                NativeAd nativeAd2 = mainActivity3.nativeAd;
+                NativeAd nativeAd2 = mainActivity3.getNativeAd();
                 if (nativeAd2 != null) {
                     nativeAd2.destroy();
                 }
-                mainActivity3.nativeAd = null;
+                mainActivity3.setNativeAd(null);
                 baseDialog.dismiss();
                 mainActivity3.finish();
                 break;

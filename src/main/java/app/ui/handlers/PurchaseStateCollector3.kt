@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.flowWithLifecycle
 import app.premium.BillingManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class PurchaseStateCollector3(val activity: MainActivity) : suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope) {
         val c = activity
         val billing: BillingManager = c.purchaseHelper
-        val flow: Flow<Boolean> = V_2.e(billing.isPremiumFlow, c.lifecycle)
+        val flow: Flow<Boolean> = billing.isPurchased.flowWithLifecycle(c.lifecycle)
         val collector = PremiumIconUpdater(c)
         // collectLatest cancels the handling of an older value when a newer one arrives, so only
         // the latest premium state is applied. Collection lasts until the scope is cancelled.

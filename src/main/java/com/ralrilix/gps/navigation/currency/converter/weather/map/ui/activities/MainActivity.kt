@@ -1,8 +1,8 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
-import ads.AdsManager
-import ads.ConfigController
-import ads.NativeLayoutType
+import app.premium.ConsentManager as AdsManager
+import app.premium.BillingManager as ConfigController
+import app.premium.AdType as NativeLayoutType
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
 import callbacks.AdCloseListener
-import com.applovin.impl.Z_2
+import app.ads.NativeAdActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.ads.AdRequest
@@ -28,31 +28,36 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.play.core.install.InstallException
 import databinding.ActivityMainBinding
-import di.ActivityComponentImpl
-import di.TargetScreen
-import dialogs.ExitDialog
-import extensions.showIf
+import app.binding.ActivityComponent as ActivityComponentImpl
+import app.binding.BaseActivity as TargetScreen
+import v3.e_2 as ExitDialog
+import app.extensions.showIf
 import ads.InterstitialController
-import interstitial.InterstitialLoadCallback
-import interstitial.SplashController
+import ads.ControllerLoadCallback as InterstitialLoadCallback
+import ads.SplashInterstitialManager as SplashController
 import kotlinx.coroutines.launch
 import loading.LoadingAdDialog
-import mainscreen.ContextReadyListener
-import mainscreen.ExitDialogClickListener
+import app.ui.handlers.InjectionCallback as ContextReadyListener
+import app.ui.handlers.MainDialogClickListener as ExitDialogClickListener
 import mainscreen.InstallStateListener
 import mainscreen.MainActivityInjector
 import mainscreen.MainCallback
 import app.ui.handlers.MainClickListener
 import mainscreen.PermissionResultCallback
 import mainscreen.ResultCallback
-import mainscreen.UpdateInfoHandler
-import toast.SafeToast
-import toastwrapper.ToastContextWrapper
-import utils.AdConfig
-import utils.AppHelper
-import utils.PermissionsManager
+import app.ui.handlers.CallbackDispatcher2 as UpdateInfoHandler
+import app.toast.ToastHelper as SafeToast
+import app.toast.SafeToastContext as ToastContextWrapper
+import app.location.map.AdConfig
+import app.location.map.NetworkStatus as AppHelper
+import app.location.map.LocationPermissionHelper as PermissionsManager
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import dagger.internal.DoubleCheck
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.handlers.PurchaseStateCollector3
 
-class MainActivity : BaseActivity() {
+class MainActivity : NativeAdActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
@@ -63,7 +68,7 @@ class MainActivity : BaseActivity() {
     }
     lateinit var binding: ActivityMainBinding
     lateinit var configController: ConfigController
-    var appUpdateManager: Q3.d_2? = null
+    var appUpdateManager: AppUpdateManager? = null
     lateinit var permissionsManager: PermissionsManager
     var wasPaused = false
     lateinit var splashController: SplashController
@@ -114,7 +119,7 @@ class MainActivity : BaseActivity() {
                             try {
                                 val loadingDialog = LoadingAdDialog(false, activity)
                                 loadingDialog.showDialog(activity)
-                                ic.handler.postDelayed(Z_2(ic, activity, "", loadingDialog, 12), 1000L)
+                                ic.handler.postDelayed({ loadingDialog.dismiss(activity); ic.showInterstitial(activity, "") }, 1000L)
                             } catch (e: Exception) { ic.showInterstitial(activity, "") }
                         } else ic.showInterstitial(activity, "")
                     } else {
@@ -202,39 +207,13 @@ class MainActivity : BaseActivity() {
         // binding must already be injected when this runs, or the lateinit access throws.
         setContentView(binding.root)
         // shared in-app update component, created once per process
-        val component = synchronized(Q3.b_2::class.java) {
-            if (Q3.b_2.a_5 == null) {
-                val module = A1.G_2(applicationContext ?: this, 3)
-                Q3.b_2.a_5 = A1.b_2(module)
-            }
-            Q3.b_2.a_5
-        }
-        val manager = (component.c as R3.c_2).zza() as Q3.d_2?
+        val manager: AppUpdateManager? = AppUpdateManagerFactory.create(applicationContext ?: this)
         appUpdateManager = manager
-        manager?.b(updateListener)
+        manager?.registerListener(updateListener)
         val updateManager = appUpdateManager
         if (updateManager != null) {
-            val packageName = updateManager.c.packageName
-            val service = updateManager.a
-            val connection = service.a
-            val task: Task<Any>
-            // With no connection, the task fails at once with InstallException(-9); the error is
-            // logged only when the PlayCore tag allows level 6 (ERROR).
-            if (connection == null) {
-                val args = arrayOf<Any>(-9)
-                val logger = Q3.i.e
-                if (Log.isLoggable("PlayCore", 6)) Log.e("PlayCore", R3.k_2.d(logger.a, "onError(%d)", *args))
-                task = Tasks.forException(InstallException(-9))
-            } else {
-                val args = arrayOf<Any>(packageName)
-                Q3.i.e.c("requestUpdateInfo(%s)", *args)
-                val source = TaskCompletionSource<Any>()
-                val request = Q3.e_2(service, source, packageName, source)
-                connection.a().post(Q3.e_2(connection, source, source, request, 2))
-                task = source.task
-            }
             // Only success is handled; a failed update check is not reported here.
-            if (task != null) task.addOnSuccessListener(MainCallback(UpdateInfoHandler(this, 0), 1))
+            updateManager.appUpdateInfo.addOnSuccessListener(MainCallback(UpdateInfoHandler(this, 0), 1))
         }
         // The refresh runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         permissionsManager.attach(this); lifecycleScope.launch { configController.refresh(this@MainActivity) }
@@ -253,7 +232,7 @@ class MainActivity : BaseActivity() {
         // manager's lock, so neither holds this activity after destroy.
         super.onDestroy(); permissionsManager.listener = null
         val manager = appUpdateManager
-        if (manager != null) { val listener = updateListener; synchronized(manager) { manager.b.b(listener) } }
+        if (manager != null) { val listener = updateListener; synchronized(manager) { manager.unregisterListener(listener) } }
     }
     override fun onPause() { super.onPause(); wasPaused = true }
     override fun onResume() { super.onResume(); val s = binding; if (prefs().t()) { s.mapLayout.showIf(false); s.adsDialogDesign.showIf(false); s.voiceNavContainer.showIf(false) }
@@ -278,13 +257,13 @@ class MainActivity : BaseActivity() {
             val ac = (generatedComponent() as MainActivityInjector) as ActivityComponentImpl
             val c = ac.singletonComponent
             appHelper = c.appHelperProvider.get() as AppHelper
-            bannerAdControllerLazy = d6.a_2.a(ac.bannerAdControllerProvider)
-            preferences = c.preferences()
+            bannerAdControllerLazy = DoubleCheck.lazy(ac.bannerAdControllerProvider as javax.inject.Provider<ads.ViewModelFactory>)
+            mySharedPreference = c.preferences()
             adsManager = c.adsManagerProvider.get() as AdsManager
             binding = ac.bindingProvider.get() as ActivityMainBinding
             configController = c.configControllerProvider.get() as ConfigController
-            val context = ac.singletonComponent.applicationContextModule.context
-            o4.u0_2.b(context)
+            val context = ac.singletonComponent.applicationModule.context
+            java.util.Objects.requireNonNull(context)
             permissionsManager = PermissionsManager(context)
             splashController = c.splashControllerProvider.get() as SplashController
             interstitialController = c.interstitialControllerProvider.get() as InterstitialController
@@ -301,4 +280,27 @@ class MainActivity : BaseActivity() {
         }
     }
     val updateListener = InstallStateListener(this)
+
+    // The graph's injector is setupListeners (InjectionCallback kind 3); back (initViews) asks before leaving.
+    override fun setupListeners() = injectDependencies()
+    override fun initViews() = showExitDialog()
+    var appHelper: AppHelper get() = internetController; set(v) { internetController = v }
+    var bannerAdControllerLazy get() = collapsableBannerAd; set(v) { collapsableBannerAd = v }
+    var adsManager: AdsManager get() = mConsent; set(v) { mConsent = v }
+    val purchaseHelper get() = configController
+    val baseActivity get() = this
+    fun showNativeAd(key: String, visible: Boolean, frame: LinearLayout, showMedia: Boolean, type: NativeLayoutType, screen: String, reload: Boolean) =
+        loadNativeAd(key, visible, frame, showMedia, type, screen, reload)
+    fun loadExitNative(frame: LinearLayout, visible: Boolean) = loadCommonAd(frame, visible)
+}
+
+// The location gate of the main menu: LocationPermissionHelper under the names MainActivity calls.
+private fun PermissionsManager.attach(activity: NativeAdActivity) = registerLaunchers(activity)
+private fun PermissionsManager.requestPermissions(activity: AppCompatActivity, onReady: () -> Unit) = ensureLocationAvailable(activity, onReady)
+private var PermissionsManager.listener get() = callback; set(v) { callback = v }
+
+// Connects billing (its purchase query grants premium) and follows the premium state on the main menu.
+private suspend fun ConfigController.refresh(activity: MainActivity) {
+    ConfigController.connectBillingClient(this)
+    PurchaseStateCollector3(activity).invoke(activity.lifecycleScope)
 }
