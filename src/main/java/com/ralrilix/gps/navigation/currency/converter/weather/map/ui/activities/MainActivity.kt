@@ -206,7 +206,7 @@ class MainActivity : NativeAdActivity() {
         super.onCreate(savedInstanceState)
         // binding must already be injected when this runs, or the lateinit access throws.
         setContentView(binding.root)
-        // shared in-app update component, created once per process
+        // the in-app update manager (the stand-in never reports an update)
         val manager: AppUpdateManager? = AppUpdateManagerFactory.create(applicationContext ?: this)
         appUpdateManager = manager
         manager?.registerListener(updateListener)

@@ -1,0 +1,94 @@
+package main
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.NearByPlacesActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.currency.CurrencyActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather.WeatherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The main menu: each tile opens its screen (behind the location gate where it asks), back asks before leaving. */
+@RunWith(RobolectricTestRunner::class)
+class MainMenuTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    @Test
+    fun eachTileOpensItsScreenOnceLocationIsAllowed() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val screen = open()
+        val b = screen.binding
+        val tiles = listOf<Pair<View, Class<*>>>(
+            b.mapLayout to PremiumActivity::class.java, b.weatherLayout to RouteFinder::class.java,
+            b.gpsLayout to RouteFinder::class.java, b.currencyLayout to RouteFinder::class.java,
+            b.compassLayout to RouteFinder::class.java, b.firstStudioApps to VoiceNavigationActivity::class.java,
+            b.lessonsLayout to WeatherActivity::class.java, b.placesLayout to VoiceNavigationActivity::class.java,
+            b.languagesLayout to NearByPlacesActivity::class.java, b.internetTools to ParkingReminderActivity::class.java,
+            b.callBlock to CurrencyActivity::class.java, b.clockWorld to CurrentLocationActivity::class.java,
+            b.smsBlock to TrafficLocatorActivity::class.java, b.compassLocation to CompassActivity::class.java,
+            b.soundRecorder to SensorInfoActivity::class.java, b.piano to SettingActivity::class.java)
+        for ((tile, target) in tiles) {
+            tile.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(target.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        }
+        b.firstStudioApps.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(screen).nextStartedActivity.getBooleanExtra("isFromVoiceNav", false))
+    }
+
+    @Test
+    fun withoutLocationTheTileAsksForItAndOpensNothing() {
+        val screen = open()
+        screen.binding.clockWorld.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(screen).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun backShowsTheExitDialogWhoseButtonsStayAndExit() {
+        val screen = open()
+        screen.onBackPressedDispatcher.onBackPressed()
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first.isShowing)
+        first.findViewById<View>(R.id.btn_stay).performClick()
+        assertFalse(first.isShowing)
+        assertFalse(screen.isFinishing)
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
