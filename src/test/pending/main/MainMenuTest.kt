@@ -4,6 +4,8 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /** The main menu: each tile opens its screen (behind the location gate where it asks), back asks before leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +47,15 @@ class MainMenuTest {
         return controller.setup().get()
     }
 
+    private fun online(on: Boolean) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
     @Test
     fun eachTileOpensItsScreenOnceLocationIsAllowed() {
+        online(true)
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val screen = open()
@@ -70,10 +81,21 @@ class MainMenuTest {
 
     @Test
     fun withoutLocationTheTileAsksForItAndOpensNothing() {
+        online(true)
         val screen = open()
         screen.binding.clockWorld.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(screen).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun offlineATileSaysSoAndOpensNothing() {
+        online(false)
+        val screen = open()
+        screen.binding.callBlock.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.no_internet_connected), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
