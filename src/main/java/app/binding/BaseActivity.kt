@@ -191,4 +191,11 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         } else {
             componentManager!!
         }
+
+    // A screen whose injection is written as inject() runs it from its setupListeners().
+    open fun inject() {}
+
+    // The "interstitial, then run" step of a screen's actions: the ad stand-ins never load an
+    // interstitial, so the action runs at once.
+    fun loadInterAdsAndExecute(activity: android.app.Activity, action: () -> Unit) = action()
 }

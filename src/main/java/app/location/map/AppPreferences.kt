@@ -34,4 +34,7 @@ class AppPreferences(val sharedPreferences: SharedPreferences) {
         var language by AdConfig::language
         var nearbyPlacesList by AdConfig::nearbyPlaces
     }
+
+    // The settings screen's permission prompt hides once this is set.
+    val isPermissionGranted get() = sharedPreferences.getBoolean("PERMISSION_GRANTED_KEY", false)
 }

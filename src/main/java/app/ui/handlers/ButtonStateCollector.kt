@@ -13,6 +13,6 @@ class ButtonStateCollector(
         // value cancels handling of the previous one.
         activity.productsPurchaseHelper.purchaseFlow
             .flowWithLifecycle(activity.lifecycle)
-            .collectLatest(PremiumResultContinuation(activity))
+            .collectLatest { PremiumResultContinuation(activity, null).invoke(it, null) }
     }
 }

@@ -6,8 +6,8 @@ import com.android.billingclient.api.BillingFlowParams
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
-import toast.ToastHelper
-import toastcontext.ToastContext
+import app.toast.ToastHelper
+import app.toast.SafeToastContext as ToastContext
 
 /**
  * Click handler for the buttons of [PremiumActivity]: closes the screen or starts the purchase flow.

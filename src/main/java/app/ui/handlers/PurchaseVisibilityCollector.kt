@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.extensions.setVisible
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity
 
 class PurchaseVisibilityCollector(

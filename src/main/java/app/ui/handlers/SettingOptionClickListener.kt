@@ -5,6 +5,8 @@ import android.view.View
 import app.databinding.RatingDialogBinding
 import app.databinding.ThemeDialogBinding
 import app.ui.adapters.ItemClickListener
+import app.ui.handlers.RadioButtonResetListener as ThemeOptionClickListener
+import app.ui.handlers.DialogDismissClickListener as DialogClickListener
 import app.utils.isDarkTheme
 import app.utils.openUrl
 import app.utils.shareText

@@ -4,6 +4,7 @@ import app.ui.adapters.ClickActionListener
 import android.os.Bundle
 import bannerads.CollapsibleBannerAd
 import base.ActivityCImpl
+import base.singletonCImpl
 import app.binding.BaseActivity
 import viewbinding.OptionsBinding as ActivityFeedbackBinding
 import listeners.SwitchCheckedListener
@@ -21,6 +22,19 @@ class FeedbackActivity() : BaseActivity() {
         addOnContextAvailableListener(InjectionCallback(this, 2))
     }
     val feedbackValues = HashMap<String, Any>()
+    val cache get() = feedbackValues
+
+    // The names this screen's injection gives BaseActivity's fields.
+    private var networkStatus: Any? get() = internetController; set(value) { internetController = value as app.location.map.NetworkStatus }
+    private var collapsibleBannerAd get() = collapsableBannerAd; set(value) { collapsableBannerAd = value }
+    private var sharedPreferenceHelper get() = mySharedPreference; set(value) { mySharedPreference = value }
+    private var consentManager: Any? get() = mConsent; set(value) { mConsent = value as app.premium.ConsentManager }
+
+    override fun setupListeners() = inject()
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     override fun initViews() {
         finish()
@@ -35,7 +49,7 @@ class FeedbackActivity() : BaseActivity() {
             sharedPreferenceHelper = singletonComponent.sharedPreferenceHelper()
             consentManager = singletonComponent.consentManagerProvider.get()
             // binding comes from the component rather than being inflated here.
-            binding = activityComponent.feedbackBindingProvider.get()
+            binding = activityComponent.feedbackBindingProvider.get() as ActivityFeedbackBinding
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

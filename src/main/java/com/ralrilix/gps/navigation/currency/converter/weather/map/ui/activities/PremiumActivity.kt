@@ -7,6 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import app.premium.BillingManager
 
 import app.binding.BaseActivity
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
+import app.ui.handlers.PremiumClickListener
+import app.ui.handlers.PremiumSetupCoroutine
 
 import viewbinding.PremiumBinding
 
@@ -23,6 +27,20 @@ class PremiumActivity : BaseActivity() {
     @Inject
     lateinit var productsPurchaseHelper: BillingManager
 
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 7))
+    }
+
+    // Injects the binding (activity slot 7) and the billing helper from the graph (InjectionCallback kind 7).
+    override fun setupListeners() {
+        val component = injectScreen()
+        binding = component.dataSource.get() as PremiumBinding
+        productsPurchaseHelper = component.singletonComponent.billingManagerProvider.get() as BillingManager
+    }
+
+    // Every plan button buys the one product the helper has queried, through the buy handler.
+    private fun BillingManager.subscriptions(productId: String) = PremiumClickListener(this@PremiumActivity, 1).onClick(binding.buySubBtn)
+
     override fun initViews() {
         finish()
     }
@@ -31,6 +49,8 @@ class PremiumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The price label and the finish-on-purchase follow the helper's flows.
+        lifecycleScope.launch(block = PremiumSetupCoroutine(this, binding))
 
 
         // Runs in the billing helper's own coroutine scope

@@ -6,6 +6,8 @@ import android.text.method.ScrollingMovementMethod
 import app.binding.BaseActivity
 
 import viewbinding.ItemBinding
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -15,6 +17,19 @@ class PrivacyActivity : BaseActivity() {
 
     @Inject
     lateinit var binding: ItemBinding
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 8))
+    }
+
+    // Injects the binding (activity slot 8) from the graph (InjectionCallback kind 8).
+    override fun setupListeners() {
+        binding = injectScreen().locationRepository.get() as ItemBinding
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     /**
      * Calling initViews closes the screen. The setup is done in onCreate.

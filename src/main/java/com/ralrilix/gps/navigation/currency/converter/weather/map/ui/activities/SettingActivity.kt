@@ -12,13 +12,17 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 
 import app.premium.BillingManager
 
-import contexts.SafeToastContext
+import app.toast.SafeToastContext
 
 import app.binding.BaseActivity
 
 import viewbinding.SettingBinding
 
-import toast.SafeToast
+import app.toast.ToastHelper as SafeToast
+import app.ui.handlers.InjectionCallback
+import app.ui.handlers.SettingOptionClickListener
+import app.location.injectScreen
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity as LanguageSelectionActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -42,6 +46,29 @@ class SettingActivity : BaseActivity() {
     private val secondLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
+
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 11))
+    }
+
+    // Injects the binding (activity slot 11) and the billing helper from the graph (InjectionCallback kind 11).
+    override fun setupListeners() {
+        val component = injectScreen()
+        binding = component.fusedLocationClient.get() as SettingBinding
+        productsPurchaseHelper = component.singletonComponent.billingManagerProvider.get() as BillingManager
+    }
+
+    @JvmName("networkStatus")
+    private fun getInternetController() = internetController
+    val languageLauncher get() = secondLauncher
+    val purchaseHelper get() = productsPurchaseHelper
+    fun shareApp(activity: SettingActivity) = SettingOptionClickListener(activity, 1).onClick(binding.shareApp)
+    fun rateApp(activity: SettingActivity) = SettingOptionClickListener(activity, 0).onClick(binding.rateApp)
+    fun sendFeedback(activity: SettingActivity) = SettingOptionClickListener(activity, 2).onClick(binding.feedbackLayout)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun initViews() {
         finish()
