@@ -1,0 +1,104 @@
+// Pending: goes to src/test/java once the activities (SettingActivity, FeedbackActivity, PremiumActivity,
+// PrivacyActivity) and the graph (AppClass, app/binding) are in the build.
+package settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.RatingBar
+import com.android.billingclient.api.PlayStoreStandIn
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.FeedbackActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PrivacyActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun privacyShowsItsTextAndClosesOnItsButton() {
+        val activity = open(PrivacyActivity::class.java)
+        assertEquals(activity.getString(R.string.privacy_policy_text), activity.binding.data.text.toString())
+        activity.binding.closeBtn.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun feedbackNeedsATopicOrTextThenMailsTheCheckedTopicsAndText() {
+        val activity = open(FeedbackActivity::class.java)
+        activity.binding.submitButton.performClick()
+        assertEquals(activity.getString(R.string.please_enter_feedback), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        activity.binding.checkBoxBug.isChecked = true
+        activity.binding.editText.setText("The map does not move")
+        activity.binding.submitButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        val uri = mail.data.toString()
+        assertTrue(uri.startsWith("mailto:feedback@mail.example"))
+        val body = mail.data!!.getQueryParameter("body")!!
+        assertTrue(body.contains(activity.binding.checkBoxBug.text.toString().trim() + "\nThe map does not move\n"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun settingsShareSendsTheStoreLinkAndFeedbackOpensTheFeedbackScreen() {
+        val activity = open(SettingActivity::class.java)
+        assertEquals("2.0.22", activity.binding.versionName.text.toString())
+        activity.binding.shareApp.performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!
+            .contains("https://play.google.com/store/apps/details?id=${activity.packageName}"))
+        activity.binding.feedbackLayout.performClick()
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.binding.privacyPolicy.performClick()
+        assertEquals(PrivacyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLowRatingOnlyThanksAndAHighOneClosesTheSheet() {
+        val activity = open(SettingActivity::class.java)
+        activity.binding.rateApp.performClick()
+        var sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 2f
+        sheet.findViewById<android.view.View>(R.id.btn_rate)!!.performClick()
+        assertEquals(activity.getString(R.string.pls_rate_us), ShadowToast.getTextOfLatestToast())
+
+        activity.binding.rateApp.performClick()
+        sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 5f
+        sheet.findViewById<android.view.View>(R.id.btn_rate)!!.performClick()
+        idle()
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun premiumShowsTheFallbackPriceAndStaysUnpaidAfterBuy() {
+        PlayStoreStandIn.clear()
+        val activity = open(PremiumActivity::class.java)
+        idle()
+        assertTrue(activity.binding.priceTextView.text.toString().startsWith(activity.getString(R.string.get_it_now)))
+        activity.binding.buySubBtn.performClick()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertFalse(activity.productsPurchaseHelper.isPurchased.value)
+    }
+}
