@@ -37,6 +37,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.action) {
             case 0:
+                int i = FeedbackActivity.defaultValue;
                 ((FeedbackActivity) obj).finish();
                 return;
             case 1:
@@ -47,6 +48,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return;
             case 2:
+                int i3 = PrivacyActivity.DEFAULT_FLAG;
                 ((PrivacyActivity) obj).finish();
                 return;
             case 3:
