@@ -30,9 +30,9 @@ public abstract class AppLanguageBaseActivity extends NativeAdActivity {
 
             SingletonComponent singletonComponent = activityComponentF.singletonComponent;
             appLanguageActivity.internetController = (NetworkStatus) singletonComponent.internetControllerProvider.get();
-            appLanguageActivity.collapsableBannerAd = d6.a_2.a(activityComponentF.viewModelProvider);
+            appLanguageActivity.collapsableBannerAd = dagger.internal.DoubleCheck.lazy(activityComponentF.viewModelProvider);
             appLanguageActivity.mySharedPreference = singletonComponent.getPreferenceManager();
-            appLanguageActivity.consent = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            appLanguageActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
             appLanguageActivity.binding = (ActivityAppLanguageBinding) activityComponentF.dataRepository.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(2);
             MixedListAdapter language_type = new MixedListAdapter(typedDiffCallback, 0);

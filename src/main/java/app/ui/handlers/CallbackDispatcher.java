@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.OnBoardingActivity;
 
-import common.AppPreferences;
+import app.location.map.AppPreferences;
 import databinding.OnBoardingBinding;
 import app.premium.AdType;
 
@@ -49,7 +49,7 @@ public final class CallbackDispatcher extends M0.i {
             case 0: {
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
                 int i = OnBoardingActivity.DEFAULT_INDEX;
-                kotlin.Lazy lazy = onBoardingActivity.binding;
+                kotlin.Lazy lazy = onBoardingActivity.bindingLazy();
                 OnBoardingBinding binding = (OnBoardingBinding) lazy.getValue();
                 // Exactly one dot gets the 2131231045 image. Position 0 marks the first dot, 1 the
                 // second, and any other value the third.

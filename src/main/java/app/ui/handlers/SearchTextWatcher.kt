@@ -25,7 +25,7 @@ class SearchTextWatcher(
             // spaces must match too.
             0 -> {
                 val adapter = ((target as AppLanguageActivity).mLanguageAdapter)
-                adapter.c(
+                adapter.submitList(
                     AppLanguageActivity.languages
                         .filter { it.name.contains(s.toString(), ignoreCase = true) }
                 )
@@ -36,7 +36,7 @@ class SearchTextWatcher(
 
                 val query = s.toString().trim()
 
-                adapter.c(
+                adapter.submitList(
                     CountriesActivity.countries
                         .filter {
                             // A country matches on name or code. An empty query keeps every entry,
@@ -65,7 +65,7 @@ class SearchTextWatcher(
                         ) // create new parent with filtered children
                     }
                 }
-                nearByPlacesActivity.mNearByPlacesMainAdapter.c(filteredList)
+                nearByPlacesActivity.mNearByPlacesMainAdapter.submitList(filteredList)
 
             }
 

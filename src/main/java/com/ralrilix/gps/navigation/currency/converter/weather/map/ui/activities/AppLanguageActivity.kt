@@ -7,8 +7,8 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.d_2
-import config.AppPreferences
+import app.location.map.AdConfig
+import app.location.map.AppPreferences
 import databinding.ActivityAppLanguageBinding
 import models.LanguageItem
 import app.ui.handlers.AppLanguageBaseActivity
@@ -24,6 +24,7 @@ class AppLanguageActivity() : AppLanguageBaseActivity() {
     lateinit var binding: ActivityAppLanguageBinding
     lateinit var languageAdapter: MixedListAdapter
     var isFromSplash = false
+    val mLanguageAdapter get() = languageAdapter
 
     /**
      * binding and languageAdapter are lateinit and used in onCreate, so injection must set them by
@@ -40,20 +41,21 @@ class AppLanguageActivity() : AppLanguageBaseActivity() {
         // Only on the splash path is the first-time flag written and onboarding started before
         // this activity finishes.
         if (isFromSplash) {
-            (this.getMySharedPreference().sharedPreferences as SharedPreferences).edit().putBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", true).apply()
+            (this.getMySharedPreference().sharedPreferences as SharedPreferences).edit().putBoolean("IS_LANGUAGE_SCREEN_FIRST_TIME", false).apply()
             startActivity(Intent(this.getAppContext(), OnBoardingActivity::class.java))
         }
         // The choice goes both to AppPreferences and to APP_LANGUAGE_KEY, so the in-memory and
         // stored values agree.
-        AppPreferences.language = d_2.b
+        AppPreferences.language = AdConfig.languageCode
         (getMySharedPreference().sharedPreferences as SharedPreferences).edit()
-            .putString("APP_LANGUAGE_KEY", d_2.b).apply()
+            .putString("APP_LANGUAGE_KEY", AdConfig.languageCode).apply()
         // When result is false, the caller gets the default result, RESULT_CANCELED.
         if (result) {
             this.setResult(RESULT_OK)
         }
         this.finish()
     }
+    fun updateNavigation(result: Boolean) = saveLanguageAndFinish(result)
     fun loadScreenNativeAd(key: String) {
         // An empty key falls back to a default that depends on whether the screen was opened from
         // splash.
@@ -105,13 +107,13 @@ class AppLanguageActivity() : AppLanguageBaseActivity() {
             isFromSplash = it.getBoolean("isFromSplash", false)
         }
         languageAdapter.callback = this
-        d_2.b = (getMySharedPreference().sharedPreferences as SharedPreferences).getString("APP_LANGUAGE_KEY", AppPreferences.language).toString()
+        AdConfig.languageCode = (getMySharedPreference().sharedPreferences as SharedPreferences).getString("APP_LANGUAGE_KEY", AppPreferences.language).toString()
         loadScreenNativeAd("")
         // The back button is hidden when the screen is opened from splash.
         binding.backButton.isVisible = !isFromSplash
         binding.languageList.layoutManager = LinearLayoutManager(getAppContext(), LinearLayoutManager.VERTICAL, false)
         binding.languageList.adapter = languageAdapter
-        languageAdapter.c(languages)
+        languageAdapter.submitList(languages.toList())
 
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this, 0))
 
@@ -119,6 +121,9 @@ class AppLanguageActivity() : AppLanguageBaseActivity() {
         binding.doneButton.setOnClickListener(AppLanguageClickListener(this, 1))
     }
     companion object {
-        var languages = ArrayList<LanguageItem>()
+        @JvmField var languages = ArrayList<LanguageItem>()
     }
 }
+
+private fun AppLanguageActivity.getMySharedPreference() = mySharedPreference
+private fun AppLanguageActivity.getAppContext() = appContext

@@ -9,8 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ads.NativeAdActivity
 import dagger.internal.DoubleCheck
 import databinding.OnBoardingBinding
-import di.ActivityComponentImpl
-import ui.BindingClickListener
+import app.binding.ActivityComponent as ActivityComponentImpl
+import app.ui.handlers.ActivityClickListener as BindingClickListener
+import app.ui.handlers.CallbackDispatcher
 import app.ui.handlers.InjectionCallback
 import ui.OnBoardingActivityInjector
 import ui.OnBoardingPagerAdapter
@@ -19,6 +20,8 @@ import ui.WindowInsetsHandler
 class OnBoardingActivity : NativeAdActivity()  {
 
     var isInjected = false
+    var configManager: Any? get() = mConsent; set(value) { mConsent = value as app.premium.ConsentManager }
+    var networkStatus: app.location.map.NetworkStatus get() = internetController; set(value) { internetController = value }
 
     init {
         addOnContextAvailableListener(InjectionCallback(this, 5))
@@ -30,6 +33,8 @@ class OnBoardingActivity : NativeAdActivity()  {
      */
     private val binding by lazy { OnBoardingBinding.inflate(layoutInflater) }
     private val pagerAdapter by lazy { OnBoardingPagerAdapter() }
+    fun bindingLazy(): Lazy<OnBoardingBinding> = lazyOf(binding)
+    private fun ActivityComponentImpl.onBoardingBinding() = binding
 
     // Injects the activity's dependencies once, when its context becomes available.
     override fun setupListeners() {
@@ -39,7 +44,7 @@ class OnBoardingActivity : NativeAdActivity()  {
                 (generatedComponent() as OnBoardingActivityInjector) as ActivityComponentImpl
             val singletonComponent = activityComponent.singletonComponent
             configManager = singletonComponent.configManagerProvider.get()
-            collapsableBannerAd = DoubleCheck.lazy(activityComponent.collapsibleBannerAdProvider)
+            collapsableBannerAd = DoubleCheck.lazy(activityComponent.collapsibleBannerAdProvider) as dagger.Lazy<ads.ViewModelFactory>
             networkStatus = singletonComponent.networkStatus()
             mySharedPreference = singletonComponent.mySharedPreferenceProvider.get()
             activityComponent.onBoardingBinding()
@@ -103,6 +108,7 @@ class OnBoardingActivity : NativeAdActivity()  {
             }
             viewPager.adapter = pagerAdapter
             btnSkip.setOnClickListener(BindingClickListener(this@apply, 1))
+            viewPager.registerOnPageChangeCallback(CallbackDispatcher(this@OnBoardingActivity, 0))
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -1,18 +1,18 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import A1.SplashFinishCallback
-import F2.AnimationUpdateListener
-import F2.ConsentResultListener
-import F2.MultiCallback
-import M4.j_2
-import O2.AdMobConfigListener
-import O2.AppPreferences
-import O2.AppUtils
-import O2.ConfigUpdateHandler
+import app.ui.handlers.AnimationUpdateListener
+import app.ui.handlers.ConsentResultListener
+import app.ui.handlers.MultiCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.location.map.AdMobConfigListener
+import app.location.map.AppPreferences
+import app.location.map.AppUtils
+import app.location.map.ConfigUpdateHandler
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
-import c5.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.tasks.Tasks
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,6 +30,8 @@ import app.binding.BaseActivity
 import app.binding.FirebaseInitializer
 import app.binding.MobileAdsInitializer
 import viewbinding.SplashBinding
+import app.location.injectScreen
+import app.ui.handlers.InjectionCallback
 
 @AndroidEntryPoint
 class SplashAppActivity : BaseActivity() {
@@ -53,7 +55,21 @@ class SplashAppActivity : BaseActivity() {
     @Inject
     lateinit var productsPurchaseHelper: BillingManager
 
+    init {
+        addOnContextAvailableListener(InjectionCallback(this, 12))
+    }
+
     override fun initViews() {
+    }
+
+    // The splash's fields from the graph: its binding (activity slot 12), the splash interstitial and
+    // billing singletons, and the native preloader over the base screen's injected services.
+    override fun setupListeners() {
+        val activityComponent = injectScreen()
+        binding = activityComponent.locationRequest.get() as SplashBinding
+        splashController = activityComponent.singletonComponent.splashControllerProvider.get() as SplashInterstitialManager
+        productsPurchaseHelper = activityComponent.singletonComponent.billingManagerProvider.get() as BillingManager
+        nativeRequestConfig = NativeRequestConfig(mySharedPreference, internetController, mConsent)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -106,7 +122,7 @@ class SplashAppActivity : BaseActivity() {
                 // registration happen at most once per process. A failed registration is ignored.
                 if (!appClass.isInitialized) {
                     appClass.isInitialized = true
-                    CoroutineScope(Dispatchers.IO).launch(block = FirebaseInitializer(appClass, null))
+                    CoroutineScope(Dispatchers.IO).launch { FirebaseInitializer(appClass, null).invoke(this, null) }
                     try {
                         appClass.registerActivityLifecycleCallbacks(appClass)
                     } catch (e: Exception) {
@@ -116,7 +132,7 @@ class SplashAppActivity : BaseActivity() {
                 // Mobile ads are initialised only once, and only when consent permits requesting
                 // ads.
                 if (!appClass.isAdsInitialized && canRequestAds) {
-                    CoroutineScope(Dispatchers.IO).launch(block = MobileAdsInitializer(appClass, null))
+                    CoroutineScope(Dispatchers.IO).launch { MobileAdsInitializer(appClass, null).invoke(this, null) }
                 }
             }
             // A missing key reads as true, so a first run preloads the language-screen native ad;
@@ -180,28 +196,13 @@ class SplashAppActivity : BaseActivity() {
             }
         }
         try {
-            val remoteConfig = Y3.f_2.c().b(c5.g_2::class.java).b("firebase")
-            val settingsBuilder = c_2()
-            settingsBuilder.a = 60L
-            settingsBuilder.b = d5.g_2.j
-            settingsBuilder.a = 5L
-            val settings = c_2()
-            settings.a = settingsBuilder.a
-            settings.b = settingsBuilder.b
-            val applySettings = j_2(2, remoteConfig, settings)
-            Tasks.call(remoteConfig.c, applySettings)
-            remoteConfig.h()
-            remoteConfig.a()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(5L).build())
+            remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(AdMobConfigListener(remoteConfig))
                 .addOnFailureListener(MultiCallback(12))
             val updateListener = ConfigUpdateHandler(remoteConfig, 0)
-            val realtimeHandler = remoteConfig.j
-            // The listener set is modified under the handler's lock so it is not changed while
-            // being read elsewhere.
-            synchronized(realtimeHandler) {
-                (realtimeHandler.c as LinkedHashSet<Any>).add(updateListener)
-                realtimeHandler.c()
-            }
+            remoteConfig.addOnConfigUpdateListener(updateListener)
         } catch (e: Exception) {
         }
     }
