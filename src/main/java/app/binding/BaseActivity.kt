@@ -191,4 +191,11 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         } else {
             componentManager!!
         }
+
+    // Shows the app's interstitial when one is loaded, then runs action; with none shown it runs at once.
+    fun loadInterAdsAndExecute(activity: androidx.appcompat.app.AppCompatActivity, action: () -> Unit) {
+        val controller = getComponentManager().singletonComponent.interstitialControllerProvider.get() as ads.InterstitialController
+        controller.adCallback = callbacks.AdCloseListener { action() }
+        controller.showAd(activity, "")
+    }
 }

@@ -175,3 +175,5 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
     }
 
 }
+
+private fun RoomDBClass.areaDao() = getParkingHistoryDao()

@@ -81,4 +81,5 @@ object AdConfig {
     var isAdShowing by this::adShowing
     var isInterstitialDisabled by this::interstitialBlocked
     var languageCode by this::language
+    var selectedArea: com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel? = null
 }

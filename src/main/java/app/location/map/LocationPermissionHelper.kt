@@ -26,7 +26,7 @@ class LocationPermissionHelper(val appContext: Context) {
     var callback: LocationCallback? = null
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     var gpsLauncher: ActivityResultLauncher<Intent>? = null
-    private var dialogShown=false
+    var dialogShown=false
     private var activity: HostActivity? = null
 
     /**
