@@ -104,4 +104,8 @@ public class ActivityComponent(
         return viewModelFactory
     }
 
+    // Getter forms for the Java screens (the fields above are plain Java fields)
+    fun getSingletonComponent() = singletonComponent
+    fun getViewModelProvider() = viewModelProvider
+    fun getInternetControllerProvider() = internetControllerProvider
 }
