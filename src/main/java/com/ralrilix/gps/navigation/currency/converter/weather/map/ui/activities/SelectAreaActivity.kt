@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
+import app.binding.ActivityComponent
 import app.binding.BaseActivity
+import app.location.map.NetworkStatus
 import app.parking.contract.SaveAction
 import app.parking.reminder.ParkingReminderViewModel
+import app.premium.ConsentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
 
@@ -18,9 +21,26 @@ class SelectAreaActivity : BaseActivity() {
     val viewModel: ParkingReminderViewModel by viewModels()
     var isFromParkingHistory = false
 
-    override fun setupListeners() {}
+    init {
+        addOnContextAvailableListener { setupListeners() }
+    }
+
+    // Injects the base screen's dependencies from the activity component.
+    override fun setupListeners() {
+        val component = generatedComponent() as ActivityComponent
+        internetController = component.singletonComponent.internetControllerProvider.get() as NetworkStatus
+        mySharedPreference = component.singletonComponent.getPreferenceManager()
+        mConsent = component.singletonComponent.consentManagerProvider.get() as ConsentManager
+    }
 
     override fun initViews() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isFromParkingHistory = intent.getBooleanExtra("isFromParkingHistory", false)
+        setContentView(R.layout.activity_select_area)
         val input = findViewById<EditText>(R.id.areaTitleInput)
         findViewById<Button>(R.id.saveAreaButton).setOnClickListener {
             // A blank name saves nothing and keeps the screen open.
@@ -30,12 +50,5 @@ class SelectAreaActivity : BaseActivity() {
                 finish()
             }
         }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        isFromParkingHistory = intent.getBooleanExtra("isFromParkingHistory", false)
-        setContentView(R.layout.activity_select_area)
-        initViews()
     }
 }

@@ -1,0 +1,61 @@
+// Pending: goes to src/test/java once the activities (BaseActivity, NativeAdActivity, AppClass and the graph) are in the build.
+package app.parking
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.room.RoomSQLiteQuery
+import app.binding.SingletonComponent
+import app.room.AreaCallable
+import app.room.AreaDao
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SelectAreaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class SelectAreaActivityTest {
+    @Test
+    fun historyOpensTheNewAreaScreenAndANamedAreaIsSaved() {
+        val history = Robolectric.buildActivity(ParkingHistoryActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        history.binding.nativeAreaBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(history).nextStartedActivity
+        assertEquals(SelectAreaActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("isFromParkingHistory", false))
+
+        val screen = Robolectric.buildActivity(SelectAreaActivity::class.java, intent)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        assertTrue(screen.isFromParkingHistory)
+        screen.findViewById<EditText>(R.id.areaTitleInput).setText("  Home  ")
+        screen.findViewById<Button>(R.id.saveAreaButton).performClick()
+        assertTrue(screen.isFinishing)
+
+        val app = RuntimeEnvironment.getApplication() as AppClass
+        val dao = (app.generatedComponent() as SingletonComponent).contactsDaoProvider.get() as AreaDao
+        val reader = Executors.newSingleThreadExecutor()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            @Suppress("UNCHECKED_CAST")
+            val rows = reader.submit(AreaCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0), 1)).get() as List<AreaModel>
+            if (rows.isNotEmpty()) {
+                assertEquals(listOf("Home" to "Home"), rows.map { it.areaTitle to it.areaName })
+                return
+            }
+            Thread.sleep(10)
+        }
+        fail("the area was not saved")
+    }
+}
