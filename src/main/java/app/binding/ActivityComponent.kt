@@ -22,6 +22,7 @@ public class ActivityComponent(
 ) : AppLanguageInjector,
     CountriesInjector, OnBoardingActivityInjector, NearByPlacesActivityInjector, MainActivityInjector,
     MarkerInterface,
+    app.weather.WeatherListener,
     GeneratedComponent {
 
         /**
