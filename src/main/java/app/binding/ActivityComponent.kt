@@ -22,6 +22,7 @@ public class ActivityComponent(
 ) : AppLanguageInjector,
     CountriesInjector, OnBoardingActivityInjector, NearByPlacesActivityInjector, MainActivityInjector,
     MarkerInterface,
+    app.weather.WeatherListener,
     GeneratedComponent {
 
         /**
@@ -104,4 +105,8 @@ public class ActivityComponent(
         return viewModelFactory
     }
 
+    // Getter forms for the Java screens (the fields above are plain Java fields)
+    fun getSingletonComponent() = singletonComponent
+    fun getViewModelProvider() = viewModelProvider
+    fun getInternetControllerProvider() = internetControllerProvider
 }

@@ -197,7 +197,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     // A screen whose injection is written as inject() runs it from its setupListeners().
     open fun inject() {}
 
-    // The "interstitial, then run" step of a screen's actions: the ad stand-ins never load an
-    // interstitial, so the action runs at once.
-    fun loadInterAdsAndExecute(activity: android.app.Activity, action: () -> Unit) = action()
+    // Shows the app's interstitial when one is loaded, then runs action; with none shown it runs at once.
+    fun loadInterAdsAndExecute(activity: androidx.appcompat.app.AppCompatActivity, action: () -> Unit) {
+        val controller = getComponentManager().singletonComponent.interstitialControllerProvider.get() as ads.InterstitialController
+        controller.adCallback = callbacks.AdCloseListener { action() }
+        controller.showAd(activity, "")
+    }
 }
