@@ -54,7 +54,7 @@ class SettingsScreensTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         val uri = mail.data.toString()
         assertTrue(uri.startsWith("mailto:feedback@mail.example"))
-        val body = mail.data!!.getQueryParameter("body")!!
+        val body = android.net.Uri.decode(uri.substringAfter("body="))
         assertTrue(body.contains(activity.binding.checkBoxBug.text.toString().trim() + "\nThe map does not move\n"))
         assertTrue(activity.isFinishing)
     }

@@ -86,6 +86,7 @@ class MainMenuTest {
         screen.binding.clockWorld.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(screen).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).nextStartedActivity.action)
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
