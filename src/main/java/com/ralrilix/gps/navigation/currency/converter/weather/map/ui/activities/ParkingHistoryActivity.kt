@@ -1,5 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
+import app.location.injectScreen
 import android.content.Intent
 import android.os.Bundle
 
@@ -28,7 +29,6 @@ import app.parking.contract.ClearAction
 import app.parking.contract.DeleteAction
 import app.ui.adapters.TypedDiffCallback
 import app.ui.handlers.ParkingStateObserver
-import dagger.internal.DoubleCheck
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -56,13 +56,9 @@ class ParkingHistoryActivity : NativeAdActivity() {
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
-        val component = generatedComponent() as app.binding.ActivityComponent
+        val component = injectScreen()
         binding = component.weatherRepository.get() as ParkingHistoryBinding
         parkingHistory = MixedListAdapter(TypedDiffCallback(4), 1)
-        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
-        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
-        mySharedPreference = component.singletonComponent.getPreferenceManager()
-        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
     }
 
     override fun initViews() {

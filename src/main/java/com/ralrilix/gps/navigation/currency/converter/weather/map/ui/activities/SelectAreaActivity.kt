@@ -1,15 +1,13 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
+import app.location.injectScreen
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import androidx.activity.viewModels
-import app.binding.ActivityComponent
 import app.binding.BaseActivity
-import app.location.map.NetworkStatus
 import app.parking.contract.SaveAction
 import app.parking.reminder.ParkingReminderViewModel
-import app.premium.ConsentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
 
@@ -27,10 +25,7 @@ class SelectAreaActivity : BaseActivity() {
 
     // Injects the base screen's dependencies from the activity component.
     override fun setupListeners() {
-        val component = generatedComponent() as ActivityComponent
-        internetController = component.singletonComponent.internetControllerProvider.get() as NetworkStatus
-        mySharedPreference = component.singletonComponent.getPreferenceManager()
-        mConsent = component.singletonComponent.consentManagerProvider.get() as ConsentManager
+        injectScreen()
     }
 
     override fun initViews() {

@@ -1,5 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass
 
+import app.location.injectScreen
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,6 @@ import kotlinx.coroutines.launch
 import app.location.map.AdConfig
 import app.ui.handlers.InjectionCallback
 import compass.CompassStateCollector
-import dagger.internal.DoubleCheck
 import app.location.map.MapController
 import app.location.map.MapMarkerType
 
@@ -43,13 +43,9 @@ class CompassActivity : BaseActivity() {
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 15).
     override fun setupListeners() {
-        val component = generatedComponent() as app.binding.ActivityComponent
+        val component = injectScreen()
         binding = component.imageLoader.get() as CompassBinding
         mapsController = component.singletonComponent.mapControllerProvider.get() as MapController
-        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
-        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
-        mySharedPreference = component.singletonComponent.getPreferenceManager()
-        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
     }
 
     override fun initViews() {

@@ -1,5 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder
 
+import app.location.injectScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +14,6 @@ import app.parking.reminder.ReminderStateObserver
 import app.ui.adapters.ClickActionListener
 import app.ui.handlers.InjectionCallback
 import com.google.android.gms.maps.GoogleMap
-import dagger.internal.DoubleCheck
 import app.location.map.MapController
 import app.location.map.MapMarkerType
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,13 +46,9 @@ class ParkingReminderActivity : BaseActivity() {
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 19).
     override fun setupListeners() {
-        val component = generatedComponent() as app.binding.ActivityComponent
+        val component = injectScreen()
         binding = component.contactsDao.get() as ReminderBinding
         mapsController = component.singletonComponent.mapControllerProvider.get() as MapController
-        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
-        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
-        mySharedPreference = component.singletonComponent.getPreferenceManager()
-        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor
 
+import app.location.injectScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -8,7 +9,6 @@ import app.location.map.AdConfig
 import app.sensor.SensorACollector
 import app.sensor.SensorBCollector
 import app.sensor.SensorCCollector
-import dagger.internal.DoubleCheck
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -36,12 +36,8 @@ class SensorInfoActivity : NativeAdActivity() {
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
-        val component = generatedComponent() as app.binding.ActivityComponent
+        val component = injectScreen()
         binding = component.database.get() as DetailBinding
-        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as javax.inject.Provider<ads.ViewModelFactory>)
-        internetController = component.singletonComponent.internetControllerProvider.get() as app.location.map.NetworkStatus
-        mySharedPreference = component.singletonComponent.getPreferenceManager()
-        mConsent = component.singletonComponent.consentManagerProvider.get() as app.premium.ConsentManager
     }
 
     override fun initViews() {
