@@ -12,6 +12,8 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import app.binding.SingletonComponent
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 import java.util.Locale
 import android.os.Looper
@@ -90,7 +92,8 @@ class LocationScreensTest {
                 latitude = 52.5163; longitude = 13.3777
                 time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
-        shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.US).apply {
+        // The app's one Geocoder: a shadow's answers belong to its own instance.
+        shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder).setFromLocation(listOf(Address(Locale.US).apply {
             setAddressLine(0, "Pariser Platz 1"); locality = "Berlin"; countryName = "Germany"
             latitude = 52.5163; longitude = 13.3777
         }))
