@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import com.android.billingclient.api.PlayStoreStandIn
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.NearByPlacesActivity
@@ -24,8 +25,10 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather.WeatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +55,9 @@ class MainMenuTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
+
+    @After
+    fun emptyStore() = PlayStoreStandIn.clear()
 
     @Test
     fun eachTileOpensItsScreenOnceLocationIsAllowed() {
@@ -98,6 +104,15 @@ class MainMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.no_internet_connected), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun aPurchaseTheStoreRestoresHidesTheAdsAndThePremiumTile() {
+        online(true)
+        PlayStoreStandIn.recordPurchase("com.ralrilix.gps.navigation", acknowledged = true)
+        val b = open().binding
+        shadowOf(Looper.getMainLooper()).idle()
+        for (view in listOf(b.mapLayout, b.adsDialogDesign, b.voiceNavContainer, b.ivPremium)) assertNotEquals(View.VISIBLE, view.visibility)
     }
 
     @Test

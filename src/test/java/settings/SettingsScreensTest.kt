@@ -4,7 +4,10 @@ package settings
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import app.premium.BillingManager
 import android.widget.RatingBar
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -15,13 +18,16 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,13 +97,27 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun premiumShowsTheFallbackPriceAndStaysUnpaidAfterBuy() {
+    fun premiumOpensFromSettingsShowsTheStandInsPriceAndStaysUnpaidAfterBuy() {
         PlayStoreStandIn.clear()
-        val activity = open(PremiumActivity::class.java)
-        idle()
-        assertTrue(activity.binding.priceTextView.text.toString().startsWith(activity.getString(R.string.get_it_now)))
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val settings = open(SettingActivity::class.java)
+        // as the splash's PurchaseSyncJob connects the store
+        BillingManager.connectBillingClient(settings.purchaseHelper)
+        settings.binding.premiumLayout.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(PremiumActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(PremiumActivity::class.java, intent)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val deadline = System.currentTimeMillis() + 5000
+        while (!activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE) && System.currentTimeMillis() < deadline) {
+            idle(); Thread.sleep(10)
+        }
+        assertTrue(activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE))
         activity.binding.buySubBtn.performClick()
         idle()
+        assertNotEquals(activity.getString(R.string.billing_client_not_initialized), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertFalse(activity.productsPurchaseHelper.isPurchased.value)
     }

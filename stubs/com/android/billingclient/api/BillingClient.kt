@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api): no Play Store here. The store
-// answers "unpaid": it owns no purchase, sells nothing (no product details, a purchase flow ends
-// as cancelled). Only a test's own call to PlayStoreStandIn.recordPurchase puts a purchase in it.
+// answers "unpaid": it owns no purchase, lists each product asked for at one stand-in price (not a
+// real one), and a purchase flow ends as cancelled. Only a test's own call to
+// PlayStoreStandIn.recordPurchase puts a purchase in it.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -18,6 +19,9 @@ object PlayStoreStandIn {
     }
 
     fun clear() = owned.clear()
+
+    /** The stand-in's own price for every product, not a price the store ever set. */
+    const val PRICE = "USD 0.99"
 }
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
@@ -39,7 +43,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), emptyList())
+        listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), params.productList.map {
+            ProductDetails(it.productId, it.productType, it.productId,
+                if (it.productType == ProductType.INAPP) ProductDetails.OneTimePurchaseOfferDetails(PlayStoreStandIn.PRICE) else null)
+        })
     }
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
