@@ -6,6 +6,7 @@ import app.location.map.AdConfig
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PrivacyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Pending until AppLanguageActivity and the graph are in the build (core).
 @RunWith(RobolectricTestRunner::class)
 class LanguageListTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -47,5 +47,8 @@ class LanguageListTest {
         activity.binding.doneButton.performClick()
         assertEquals("fr", activity.mySharedPreference.sharedPreferences.getString("APP_LANGUAGE_KEY", null))
         assertTrue(activity.isFinishing)
+        // The next screen opens in the chosen language.
+        val next = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        assertEquals("fr", next.resources.configuration.locales[0].language)
     }
 }
