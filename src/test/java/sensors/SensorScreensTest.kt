@@ -1,5 +1,3 @@
-// Pending: goes to src/test/java once the activities (CompassActivity, SensorInfoActivity, ParkingHistoryActivity)
-// and the graph (AppClass, app/binding) are in the build.
 package sensors
 
 import android.content.Context

@@ -1,5 +1,3 @@
-// Pending: goes to src/test/java once the activities (SettingActivity, FeedbackActivity, PremiumActivity,
-// PrivacyActivity) and the graph (AppClass, app/binding) are in the build.
 package settings
 
 import android.app.Activity

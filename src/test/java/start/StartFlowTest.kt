@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Pending until the start activities and MainActivity are in the build (start-flow, start-main).
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {

@@ -1,4 +1,3 @@
-// Pending: goes to src/test/java once the activities (BaseActivity, NativeAdActivity, AppClass and the graph) are in the build.
 package app.parking
 
 import android.os.Looper

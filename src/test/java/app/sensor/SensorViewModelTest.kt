@@ -1,4 +1,3 @@
-// Pending: goes to src/test/java once app/sensor/ForecastRepository.kt (weather; it waits for core's AppUtils) is in the build.
 package app.sensor
 
 import android.content.Context

@@ -1,4 +1,3 @@
-// Pending: goes to src/test/java once app/sensor/ForecastRepository.kt is in the build (it waits for core's AppUtils, which waits for AppClass).
 package app.weather
 
 import apiserver.ApiServer

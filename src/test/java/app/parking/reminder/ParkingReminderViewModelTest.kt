@@ -1,4 +1,3 @@
-// Pending: goes to src/test/java once AreaModel (weather), AppClass (core) and app/room/BillingTask.kt (misc) are in the build.
 package app.parking.reminder
 
 import android.os.Looper

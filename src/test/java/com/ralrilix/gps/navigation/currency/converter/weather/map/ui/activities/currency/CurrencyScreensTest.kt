@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.abs
 
-// Pending (src/test/pending/currency): needs CurrencyActivity, CountriesActivity and the whole top layer in the build.
 @RunWith(RobolectricTestRunner::class)
 class CurrencyScreensTest {
     private val server = ApiServer.start()

@@ -1,4 +1,3 @@
-// Pending: goes to src/test/java once WeatherActivity is in the build (it waits for the whole top layer: BaseActivity, NativeAdActivity, the graph).
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
