@@ -26,6 +26,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -86,13 +87,21 @@ class MainMenuTest {
     }
 
     @Test
-    fun withoutLocationTheTileAsksForItAndOpensNothing() {
+    fun withoutLocationTheTileAsksForItThenShowsTheSheetAndOpensNothing() {
         online(true)
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val screen = open()
         screen.binding.clockWorld.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(screen).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
+        val request = shadowOf(screen).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(ACCESS_FINE_LOCATION))
         assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).nextStartedActivity.action)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertNotNull(sheet.findViewById(R.id.permission_btn_dialog_location))
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
