@@ -5,6 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.parking.contract.SaveAction
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +47,23 @@ class SensorScreensTest {
     fun compassShowsTheHeadingOfTheRotationSensorAndBackCloses() {
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
         val activity = open(CompassActivity::class.java)
-        val half = Math.toRadians(-90.0) / 2 // a quarter turn east
-        send(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, Math.sin(half).toFloat(), Math.cos(half).toFloat())
-        assertEquals("90° E", activity.binding.sensorGaugeTopCard.text.toString())
+        for ((degrees, text) in listOf(90.0 to "90° E", 200.5 to "200° S")) {
+            val half = Math.toRadians(-degrees) / 2 // turned east by degrees
+            send(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, Math.sin(half).toFloat(), Math.cos(half).toFloat())
+            assertEquals(text, activity.binding.sensorGaugeTopCard.text.toString())
+            assertEquals(-degrees.toFloat(), activity.binding.compassIcon.rotation, 0.01f)
+        }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun compassWithoutARotationSensorShowsTheNotSupportedDialog() {
+        val activity = open(CompassActivity::class.java)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.compass_not_supported_message),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
