@@ -1,5 +1,5 @@
 // The README's start command, not a test (its name is outside surefire's test patterns):
-//   mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dclicks="Done,Next"]
+//   mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dclicks="type:fren,French,Done,Next"]
 // Starts the app in Robolectric from the manifest's launcher activity, with the servers' base URL on
 // stubs/apiserver, lets the clock run, follows each activity the app starts and prints every screen
 // it reaches: the activity's name and its visible texts, buttons and edit fields.
@@ -41,10 +41,11 @@ class StartApp {
                 intent = shadowOf(activity).nextStartedActivity
                 while (intent == null && clicks.isNotEmpty()) {
                     val label = clicks.removeAt(0)
-                    val view = find(activity.findViewById(android.R.id.content), label)
-                    println("-- click \"$label\"" + if (view == null) ": not on screen" else "")
+                    val typed = if (label.startsWith("type:")) label.removePrefix("type:") else null
+                    val view = find(activity.findViewById(android.R.id.content), if (typed == null) label else null)
+                    println((if (typed == null) "-- click \"$label\"" else "-- type \"$typed\"") + if (view == null) ": not on screen" else "")
                     if (view == null) break
-                    view.performClick()
+                    if (typed != null) (view as EditText).setText(typed) else view.performClick()
                     screen = run(activity).also { if (it != screen) println(it) }
                     intent = shadowOf(activity).nextStartedActivity
                 }
@@ -78,9 +79,11 @@ class StartApp {
         else -> ""
     }
 
-    private fun find(view: View, label: String): View? = when {
+    /** The shown view with that label, or with no label the first shown edit field. */
+    private fun find(view: View, label: String?): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString().equals(label, ignoreCase = true) -> view
+        label == null && view is EditText -> view
+        label != null && view is TextView && view.text.toString().equals(label, ignoreCase = true) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
         else -> null
     }
