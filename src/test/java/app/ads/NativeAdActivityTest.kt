@@ -3,15 +3,13 @@ package app.ads
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
-import app.binding.ActivityComponent
 import app.location.map.AdHelper
-import app.location.map.NetworkStatus
 import app.premium.AdType
-import app.premium.ConsentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.location.injectScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 class NativeProbeActivity : NativeAdActivity() {
     override fun initViews() {}
-    override fun setupListeners() {
-        val c = generatedComponent() as ActivityComponent
-        internetController = c.singletonComponent.internetControllerProvider.get() as NetworkStatus
-        mySharedPreference = c.singletonComponent.getPreferenceManager()
-        mConsent = c.singletonComponent.consentManagerProvider.get() as ConsentManager
-    }
+    override fun setupListeners() { injectScreen() }
 }
 
 @RunWith(RobolectricTestRunner::class)

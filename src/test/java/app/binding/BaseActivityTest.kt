@@ -2,13 +2,12 @@ package app.binding
 
 import android.os.Looper
 import app.location.map.AdConfig
-import app.location.map.NetworkStatus
-import app.premium.ConsentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import app.location.injectScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ProbeActivity : BaseActivity() {
     init { addOnContextAvailableListener { setupListeners() } }
     override fun initViews() { finish() }
-    override fun setupListeners() {
-        val c = generatedComponent() as ActivityComponent
-        internetController = c.singletonComponent.internetControllerProvider.get() as NetworkStatus
-        mySharedPreference = c.singletonComponent.getPreferenceManager()
-        mConsent = c.singletonComponent.consentManagerProvider.get() as ConsentManager
-    }
+    override fun setupListeners() { injectScreen() }
 }
 
 @RunWith(RobolectricTestRunner::class)
