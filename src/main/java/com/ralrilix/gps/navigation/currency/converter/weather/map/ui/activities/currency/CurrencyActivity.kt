@@ -1,5 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.currency
 
+import app.location.injectScreen
 import app.ads.NativeAdActivity
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,13 +16,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import app.currency.CoroutineContextHolder as FetchCurrencyCoroutine
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.internal.DoubleCheck
-import ads.ViewModelFactory
-import app.binding.ActivityComponent
-import app.location.map.NetworkStatus
-import app.premium.ConsentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.CountriesActivity
-import javax.inject.Provider
 import viewbinding.ReminderBinding as CurrencyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -68,12 +63,8 @@ class CurrencyActivity : NativeAdActivity() {
     /** Injection (NativeAdActivity registers it): the binding and the rates fetcher come from the graph. */
     @Suppress("UNCHECKED_CAST")
     override fun setupListeners() {
-        val component = generatedComponent() as ActivityComponent
+        val component = injectScreen()
         val singleton = component.singletonComponent
-        internetController = singleton.internetControllerProvider.get() as NetworkStatus
-        collapsableBannerAd = DoubleCheck.lazy(component.viewModelProvider as Provider<ViewModelFactory>)
-        mySharedPreference = singleton.getPreferenceManager()
-        mConsent = singleton.consentManagerProvider.get() as ConsentManager
         binding = component.orientationClient.get() as CurrencyBinding
         fetchCurrency = singleton.speechHelperProvider.get() as FetchCurrencyCoroutine
     }

@@ -1,18 +1,15 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather
 
+import app.location.injectScreen
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import ads.ViewModelFactory
 import app.ads.NativeAdActivity
-import app.binding.ActivityComponent
 import app.extensions.setVisible
 import app.location.map.AdConfig
-import app.location.map.NetworkStatus
-import app.premium.ConsentManager
 import app.ui.adapters.WeatherAdapter
 import app.ui.handlers.InjectionCallback
 import app.ui.handlers.SearchEditorActionListener
@@ -20,14 +17,11 @@ import app.weather.ActivityOwnerLookup
 import app.weather.BothWeatherFromPlace
 import app.weather.ForecastRefreshDelay
 import app.weather.SyncRepository
-import app.weather.WeatherListener
 import app.weather.WeatherRenderObserver
 import app.weather.WeatherStateObserver
 import com.bumptech.glide.RequestManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.WeatherModel
-import dagger.internal.DoubleCheck
-import javax.inject.Provider
 import kotlinx.coroutines.launch
 import viewbinding.WeatherBinding
 
@@ -62,13 +56,8 @@ class WeatherActivity : NativeAdActivity() {
     override fun setupListeners() {
         if (!isInjected) {
             isInjected = true
-            val activityComponent = (generatedComponent() as WeatherListener) as ActivityComponent
+            val activityComponent = injectScreen()
             val singletonComponent = activityComponent.singletonComponent
-            internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
-            @Suppress("UNCHECKED_CAST")
-            collapsableBannerAd = DoubleCheck.lazy(activityComponent.viewModelProvider as Provider<ViewModelFactory>)
-            mySharedPreference = singletonComponent.getPreferenceManager()
-            mConsent = singletonComponent.consentManagerProvider.get() as ConsentManager
             binding = activityComponent.activityScopedProvider.get() as WeatherBinding
             glide = singletonComponent.imageLoaderProvider.get() as RequestManager
         }
