@@ -1,6 +1,22 @@
 package sensors
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.SystemClock
+import android.telephony.CellSignalStrengthCdma
+import android.telephony.CellSignalStrengthGsm
+import android.telephony.CellSignalStrengthLte
+import android.telephony.CellSignalStrengthNr
+import android.telephony.CellSignalStrengthTdscdma
+import android.telephony.CellSignalStrengthWcdma
+import android.telephony.SignalStrength
+import android.telephony.TelephonyManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -23,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +84,67 @@ class SensorScreensTest {
     }
 
     @Test
-    fun sensorInfoShowsReadingsRoundedToTwoDecimals() {
-        shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+    fun sensorInfoShowsEachReadingRoundedToTwoDecimals() {
+        val types = intArrayOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GRAVITY, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GYROSCOPE,
+            Sensor.TYPE_LIGHT, Sensor.TYPE_PROXIMITY, Sensor.TYPE_PRESSURE, Sensor.TYPE_ROTATION_VECTOR)
+        types.forEach { shadowOf(manager).addSensor(ShadowSensor.newInstance(it)) }
         val activity = open(SensorInfoActivity::class.java)
+        val b = activity.binding
         send(Sensor.TYPE_ACCELEROMETER, 9.80665f, 0.004f, -1.255f)
-        waitFor { activity.binding.accelerometerText.text.startsWith("x=9.81") }
-        assertEquals("x=9.81, y=0.0, z=-1.25", activity.binding.accelerometerText.text.toString())
+        send(Sensor.TYPE_GRAVITY, 9.7f, 0.126f, 0f)
+        send(Sensor.TYPE_MAGNETIC_FIELD, 21.333f, -4.5f, 40f)
+        send(Sensor.TYPE_GYROSCOPE, 0.011f, 0f, -0.019f)
+        send(Sensor.TYPE_LIGHT, 123.456f)
+        send(Sensor.TYPE_PROXIMITY, 5f)
+        send(Sensor.TYPE_PRESSURE, 1013.257f)
+        send(Sensor.TYPE_ROTATION_VECTOR, 0f, Math.sin(0.25).toFloat(), 0f, Math.cos(0.25).toFloat()) // rolled 0.5 rad
+        waitFor { b.rotationText.text.toString() == "0.5" }
+        assertEquals(listOf("x=9.81, y=0.0, z=-1.25", "x=9.7, y=0.13, z=0.0", "x=21.33, y=-4.5, z=40.0", "x=0.01, y=0.0, z=-0.02",
+            "123.46", "5.0", "1013.26", "0.5"),
+            listOf(b.accelerometerText, b.gravityText, b.magnetometerText, b.gyroscopeText, b.lightText, b.proximityText,
+                b.barometerText, b.rotationText).map { it.text.toString() })
+    }
+
+    @Test
+    fun sensorInfoShowsPositionAndSignalsWithTheirDescription() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = 52.52
+            it.longitude = 13.405
+            it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        val b = open(SensorInfoActivity::class.java).binding
+        waitFor { b.locationText.text.toString() == "52.52 , 13.405" }
+        assertEquals("52.52 , 13.405", b.locationText.text.toString())
+        assertEquals("Wifi Disabled", b.wifiSignalText.text.toString()) // the active network is mobile data
+
+        val lte = CellSignalStrengthLte(-60, -95, -10, 10, 15, 1) // dBm = RSRP
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSignalStrength(SignalStrength(
+            CellSignalStrengthCdma(), CellSignalStrengthGsm(), CellSignalStrengthWcdma(), CellSignalStrengthTdscdma(), lte, CellSignalStrengthNr()))
+        waitFor { b.dataSignalText.text.toString() != "Finding..." }
+        assertEquals("-95 dBm (Very weak signal)", b.dataSignalText.text.toString())
+
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!.also { shadowOf(it).setConnectionStatus(NetworkInfo.State.CONNECTED) })
+        val wifi = ShadowNetworkCapabilities.newInstance().also { it.addTransportType(NetworkCapabilities.TRANSPORT_WIFI); it.setSignalStrength(-55) }
+        connectivity.setNetworkCapabilities(manager.activeNetwork, wifi)
+        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, wifi) }
+        waitFor { b.wifiSignalText.text.startsWith("-55") }
+        assertEquals("-55 dBm (Good signal)", b.wifiSignalText.text.toString())
+    }
+
+    @Test
+    fun sensorInfoWithoutLocationPermissionOrSimSaysSo() {
+        val app = RuntimeEnvironment.getApplication()
+        val texts = { open(SensorInfoActivity::class.java).binding.dataSignalText.also { v -> waitFor { v.text.toString() != "Finding..." } }.text.toString() }
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        assertEquals("Permission Denied", texts())
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
+        assertEquals("No SIM Card", texts())
     }
 
     @Test

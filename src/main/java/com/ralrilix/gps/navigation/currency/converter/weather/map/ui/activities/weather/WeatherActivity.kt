@@ -2,6 +2,7 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import app.location.injectScreen
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -12,6 +13,7 @@ import app.extensions.setVisible
 import app.location.map.AdConfig
 import app.ui.adapters.WeatherAdapter
 import app.ui.handlers.InjectionCallback
+import app.ui.handlers.RouteInputCallback
 import app.ui.handlers.SearchEditorActionListener
 import app.weather.ActivityOwnerLookup
 import app.weather.BothWeatherFromPlace
@@ -81,6 +83,9 @@ class WeatherActivity : NativeAdActivity() {
         binding.layoutVisibility.infoLabel.setText(R.string.weather_visibility)
         binding.layoutWindSpeed.infoLabel.setText(R.string.weather_wind_speed)
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(binding, this, 1))
+        // Voice search: the mic is the layout's one image that the binding only checks for (2131362238).
+        registerSpeechLauncher(RouteInputCallback(3, this, binding))
+        findViewById<View>(R.id.iv_weather_background).setOnClickListener { startSpeechInput() }
         // The 3-hourly list: all of it, its first 24 hours, or one entry a day.
         binding.hourlyButton.setOnClickListener { showForecast(forecastList, false) }
         binding.dailyButton.setOnClickListener { showForecast(forecastList.take(8), false) }

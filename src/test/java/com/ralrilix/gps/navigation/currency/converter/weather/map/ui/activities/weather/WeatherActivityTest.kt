@@ -2,11 +2,15 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.content.Intent
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import apiserver.ApiServer
 import app.network.WeatherClient
@@ -39,8 +43,7 @@ class WeatherActivityTest {
         assertTrue(what, done())
     }
 
-    @Test
-    fun weatherOfTheDevicePositionThenOfASearchedPlace() {
+    private fun open(): WeatherActivity {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).also {
@@ -51,22 +54,56 @@ class WeatherActivityTest {
             })
         val controller = Robolectric.buildActivity(WeatherActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val binding = activity.binding
+        return controller.setup().get().also { a ->
+            waitFor("current weather here") { a.binding.tvCity.text.toString() == "33.87S 151.21E, ZZ" }
+            waitFor("3-hourly forecast") { a.forecastAdapter.itemCount == 40 }
+        }
+    }
 
-        waitFor("current weather here") { binding.tvCity.text.toString() == "33.87S 151.21E, ZZ" }
+    private fun geocodeTo(activity: WeatherActivity, lat: Double, lon: Double) =
+        shadowOf(activity.viewModel.locationRepository.geocoder).setFromLocation(listOf(Address(Locale.US).also {
+            it.latitude = lat
+            it.longitude = lon
+        }))
+
+    @Test
+    fun weatherOfTheDevicePositionAndTheForecastTabs() {
+        val activity = open()
+        val binding = activity.binding
         assertTrue(binding.tvTemp.text.endsWith("°C") && binding.tvTempF.text.endsWith("°F"))
-        waitFor("3-hourly forecast") { activity.forecastAdapter.itemCount == 40 }
+        assertTrue(binding.tvDescription.text.isNotBlank() && binding.tvDescription.text.toString() != "Condition")
         binding.weeklyButton.performClick()
         waitFor("one entry a day") { activity.forecastAdapter.currentList == activity.forecastList.filter { it.isWeekly } }
+        assertTrue(activity.forecastAdapter.isWeekly && activity.forecastAdapter.itemCount in 5..6)
+        binding.dailyButton.performClick()
+        waitFor("the first 24 hours") { activity.forecastAdapter.currentList == activity.forecastList.take(8) }
+        binding.hourlyButton.performClick()
+        waitFor("all of it") { activity.forecastAdapter.itemCount == 40 && !activity.forecastAdapter.isWeekly }
+    }
 
-        shadowOf(activity.viewModel.locationRepository.geocoder).setFromLocation(listOf(Address(Locale.US).also {
-            it.latitude = 48.86
-            it.longitude = 2.35
-        }))
+    @Test
+    fun aTypedOrSpokenPlaceShowsItsWeatherAndABlankSearchNothing() {
+        val activity = open()
+        val binding = activity.binding
+        binding.searchInput.setText("   ")
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.rvForecast.visibility)
+        assertEquals("33.87S 151.21E, ZZ", binding.tvCity.text.toString())
+
+        geocodeTo(activity, 48.86, 2.35)
         binding.searchInput.setText(" Paris ")
         binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("current weather there") { binding.tvCity.text.toString() == "48.86N 2.35E, ZZ" }
-        assertEquals(40, activity.forecastList.size)
+        waitFor("its forecast") { binding.rvForecast.visibility == View.VISIBLE && activity.forecastList.size == 40 }
+
+        geocodeTo(activity, 40.71, -74.01)
+        activity.findViewById<View>(R.id.iv_weather_background).performClick()
+        val speech = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
+        shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("New York")))
+        assertEquals("New York", binding.cityInput.text.toString())
+        waitFor("current weather of the spoken place") { binding.tvCity.text.toString() == "40.71N 74.01W, ZZ" }
     }
 }
