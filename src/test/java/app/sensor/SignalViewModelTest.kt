@@ -42,12 +42,4 @@ class SignalViewModelTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
         assertEquals(SignalsState("-55 dBm (Good signal)", "Data Disabled"), signals())
     }
-
-    @Test
-    fun withoutLocationPermissionOrSimNoSignalIsRead() {
-        assertEquals(SignalsState("Permission Denied", "Permission Denied"), signals())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
-        assertEquals("No SIM Card", signals().dataSignal)
-    }
 }

@@ -83,9 +83,9 @@ class WeatherActivity : NativeAdActivity() {
         binding.layoutVisibility.infoLabel.setText(R.string.weather_visibility)
         binding.layoutWindSpeed.infoLabel.setText(R.string.weather_wind_speed)
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(binding, this, 1))
-        // Voice search: the mic is the layout's one image that the binding only checks for (2131362238).
+        // Voice search: the mic (2131362238) is the one image that the binding only checks for.
         registerSpeechLauncher(RouteInputCallback(3, this, binding))
-        findViewById<View>(R.id.iv_weather_background).setOnClickListener { startSpeechInput() }
+        findViewById<View>(R.id.iv_voice_search).setOnClickListener { startSpeechInput() }
         // The 3-hourly list: all of it, its first 24 hours, or one entry a day.
         binding.hourlyButton.setOnClickListener { showForecast(forecastList, false) }
         binding.dailyButton.setOnClickListener { showForecast(forecastList.take(8), false) }

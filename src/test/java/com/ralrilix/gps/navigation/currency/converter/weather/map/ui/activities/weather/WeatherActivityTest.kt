@@ -98,7 +98,7 @@ class WeatherActivityTest {
         waitFor("its forecast") { binding.rvForecast.visibility == View.VISIBLE && activity.forecastList.size == 40 }
 
         geocodeTo(activity, 40.71, -74.01)
-        activity.findViewById<View>(R.id.iv_weather_background).performClick()
+        activity.findViewById<View>(R.id.iv_voice_search).performClick()
         val speech = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
         shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK,
