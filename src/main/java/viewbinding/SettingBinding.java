@@ -32,6 +32,7 @@ public final class SettingBinding implements ViewBinding {
     public final View rateApp;
     public final LinearLayout permissionLayout;
     public final ProgressBar progress;
+    public final View themeBtn;
 
     public SettingBinding(ConstraintLayout rootView, MaterialButton proSection, ConstraintLayout premiumLayout, ShapeableImageView backBtn, MaterialTextView aboutText, MaterialTextView chatText, MaterialTextView feedbackText, MaterialTextView languageText, MaterialTextView privacyText, MaterialTextView rateText, MaterialTextView shareApp, MaterialTextView versionName, View aboutLayout, View chatView, View feedbackLayout, View languageBtn, View privacyPolicy, View rateApp) {
         this.rootView = rootView;
@@ -54,6 +55,7 @@ public final class SettingBinding implements ViewBinding {
         this.rateApp = rateApp;
         this.permissionLayout = rootView.findViewById(R.id.permission_layout);
         this.progress = rootView.findViewById(R.id.progress);
+        this.themeBtn = rootView.findViewById(R.id.view_theme);
     }
 
     @Override

@@ -2,6 +2,11 @@ package settings
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,13 +15,18 @@ import android.widget.RatingBar
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AboutAppBottomSheet
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.FeedbackActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PremiumActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PrivacyActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SettingActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,27 +74,39 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun settingsShareSendsTheStoreLinkAndFeedbackOpensTheFeedbackScreen() {
+    fun eachRowOpensItsScreenAndShareSendsTheStoreLink() {
         val activity = open(SettingActivity::class.java)
         assertEquals("2.0.22", activity.binding.versionName.text.toString())
         activity.binding.shareApp.performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!
             .contains("https://play.google.com/store/apps/details?id=${activity.packageName}"))
-        activity.binding.feedbackLayout.performClick()
-        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        activity.binding.privacyPolicy.performClick()
-        assertEquals(PrivacyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val rows = mapOf(activity.binding.feedbackLayout to FeedbackActivity::class.java,
+            activity.binding.privacyPolicy to PrivacyActivity::class.java,
+            activity.binding.languageBtn to AppLanguageActivity::class.java,
+            activity.binding.chatView to WebViewActivity::class.java)
+        for ((row, screen) in rows) {
+            row.performClick()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+        activity.binding.aboutLayout.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.single() is AboutAppBottomSheet)
     }
 
     @Test
-    fun aLowRatingOnlyThanksAndAHighOneClosesTheSheet() {
+    fun aLowRatingOnlyThanksAndAHighOneOpensTheStorePage() {
         val activity = open(SettingActivity::class.java)
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(store,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
         activity.binding.rateApp.performClick()
         var sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 2f
         sheet.findViewById<android.view.View>(R.id.btn_rate)!!.performClick()
         assertEquals(activity.getString(R.string.pls_rate_us), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.binding.rateApp.performClick()
         sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
@@ -92,6 +114,26 @@ class SettingsScreensTest {
         sheet.findViewById<android.view.View>(R.id.btn_rate)!!.performClick()
         idle()
         assertFalse(sheet.isShowing)
+        assertTrue(store.filterEquals(shadowOf(activity).nextStartedActivity))
+    }
+
+    @Test
+    fun aThemeChosenFromTheMainMenusSettingsIsSavedAndAppliedOnReturn() {
+        val main = open(MainActivity::class.java)
+        main.binding.piano.performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent.intent)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        settings.binding.themeBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<RadioButton>(R.id.rb_light_mode).isChecked)
+        dialog.findViewById<RadioButton>(R.id.rb_dark_mode).performClick()
+        dialog.findViewById<android.view.View>(R.id.tv_apply).performClick()
+        assertEquals("dark", settings.mySharedPreference.sharedPreferences.getString("APP_THEMES", null))
+        assertTrue(settings.isFinishing)
+        shadowOf(main).receiveResult(intent.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

@@ -180,6 +180,7 @@ class SettingActivity : BaseActivity() {
                 // Shown without a fragment tag.
                 AboutAppBottomSheet().show(supportFragmentManager, null)
             }
+            themeBtn.setOnClickListener(SettingOptionClickListener(this@SettingActivity, 6))
 
             feedbackLayout.setOnClickListener {
                 loadInterAdsAndExecute(this@SettingActivity) {
