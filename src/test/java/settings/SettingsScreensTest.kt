@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import android.net.ConnectivityManager
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,20 @@ class SettingsScreensTest {
         Robolectric.buildActivity(type).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(10) }
+    }
+
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun emptyStore() = PlayStoreStandIn.clear()
 
     @Test
     fun privacyShowsItsTextAndClosesOnItsButton() {
@@ -138,10 +154,7 @@ class SettingsScreensTest {
 
     @Test
     fun premiumOpensFromSettingsShowsTheStandInsPriceAndStaysUnpaidAfterBuy() {
-        PlayStoreStandIn.clear()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         val settings = open(SettingActivity::class.java)
         // as the splash's PurchaseSyncJob connects the store
         BillingManager.connectBillingClient(settings.purchaseHelper)
@@ -150,15 +163,23 @@ class SettingsScreensTest {
         assertEquals(PremiumActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(PremiumActivity::class.java, intent)
             .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (!activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE) && System.currentTimeMillis() < deadline) {
-            idle(); Thread.sleep(10)
-        }
+        waitFor { activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE) }
         assertTrue(activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE))
         activity.binding.buySubBtn.performClick()
         idle()
         assertNotEquals(activity.getString(R.string.billing_client_not_initialized), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertFalse(activity.productsPurchaseHelper.isPurchased.value)
+    }
+
+    @Test
+    fun aPurchaseTheStoreRestoresHidesThePremiumRow() {
+        online()
+        PlayStoreStandIn.recordPurchase("com.ralrilix.gps.navigation", acknowledged = true)
+        val settings = open(SettingActivity::class.java)
+        assertEquals(View.VISIBLE, settings.binding.premiumLayout.visibility)
+        BillingManager.connectBillingClient(settings.purchaseHelper)
+        waitFor { settings.binding.premiumLayout.visibility == View.GONE }
+        assertEquals(View.GONE, settings.binding.premiumLayout.visibility)
     }
 }
