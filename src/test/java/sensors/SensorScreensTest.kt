@@ -4,14 +4,9 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
-import app.parking.contract.SaveAction
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
-import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
-import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
-import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,19 +68,5 @@ class SensorScreensTest {
         send(Sensor.TYPE_ACCELEROMETER, 9.80665f, 0.004f, -1.255f)
         waitFor { activity.binding.accelerometerText.text.startsWith("x=9.81") }
         assertEquals("x=9.81, y=0.0, z=-1.25", activity.binding.accelerometerText.text.toString())
-    }
-
-    @Test
-    fun historyListsASavedSpotAndOpensItOnTheMap() {
-        val activity = open(ParkingHistoryActivity::class.java)
-        activity.viewModel.handleAction(SaveAction(AreaModel(areaTitle = "2 hours", areaName = "Lot 4", isParking = true)))
-        waitFor { activity.parkingHistory.currentList.isNotEmpty() }
-        val saved = activity.parkingHistory.currentList.single() as AreaModel
-        assertEquals("Lot 4", saved.areaName)
-        assertEquals(View.GONE, activity.binding.emptyText.visibility)
-        activity.onItemClick(saved, "Map")
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ParkingReminderActivity::class.java.name, next.component?.className)
-        assertTrue(next.getBooleanExtra("isFromHistory", false))
     }
 }

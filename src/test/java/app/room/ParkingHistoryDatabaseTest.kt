@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ParkingHistoryDatabaseTest {
     @Test
-    fun areaCornersAndEmptyColumnsSurviveTheDatabaseFile() {
+    fun areaCornersAndEmptyColumnsSurviveTheDatabaseFileAndRowsAreDeletedOneOrAll() {
         val area = AreaModel(areaTitle = null, totalArea = null, areaName = "Field", areaValue = "2 acres",
             timeStamp = 5L, areaLatLngList = arrayListOf(LatLng(31.5, 74.3), LatLng(31.6, 74.4)))
         fun open() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), RoomDBClass::class.java, "data_base_tables")
@@ -26,8 +26,15 @@ class ParkingHistoryDatabaseTest {
         first.close()
         // opened again, the file is checked against the schema's identity hash
         val again = open()
-        val read = AreaCallable(again.getParkingHistoryDao(), RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0), 1).call()
-        assertEquals(listOf(area.copy(areaId = id)), read)
+        val dao = again.getParkingHistoryDao()
+        fun read() = AreaCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0), 1).call()
+        assertEquals(listOf(area.copy(areaId = id)), read())
+        val other = area.copy(areaName = "Lot")
+        val otherId = AreaCallable(dao, other, 0).call() as Long
+        assertEquals(1, TimestampCallable(dao, id, 0).call())
+        assertEquals(listOf(other.copy(areaId = otherId)), read())
+        BillingTask(dao, 0).call()
+        assertEquals(emptyList<AreaModel>(), read())
         again.close()
     }
 }

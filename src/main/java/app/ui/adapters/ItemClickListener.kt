@@ -167,16 +167,16 @@ class ItemClickListener(
                             areaTitle = editName.text.toString().trim(),
                             areaName = activity.currentAreaName,
                             isParking = true,
-                            parkingLat = 0.0,
-                            parkingLng = 0.0
+                            parkingLat = activity.currentLatLng.latitude,
+                            parkingLng = activity.currentLatLng.longitude
                         )
                     } else {
                         AreaModel(
                             areaTitle = editName.text.toString().trim(),
                             areaName = activity.currentAreaName,
                             isParking = true,
-                            parkingLat = 0.0,
-                            parkingLng = 0.0
+                            parkingLat = activity.currentLatLng.latitude,
+                            parkingLng = activity.currentLatLng.longitude
                         )
                     }
                     // This is launched before SaveAction is handled.

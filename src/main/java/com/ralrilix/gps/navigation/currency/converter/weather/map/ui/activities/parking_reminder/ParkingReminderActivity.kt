@@ -1,7 +1,9 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder
 
 import app.location.injectScreen
+import android.content.Intent
 import android.os.Bundle
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
@@ -14,6 +16,7 @@ import app.parking.reminder.ReminderStateObserver
 import app.ui.adapters.ClickActionListener
 import app.ui.handlers.InjectionCallback
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import app.location.map.MapController
 import app.location.map.MapMarkerType
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,6 +37,7 @@ class ParkingReminderActivity : BaseActivity() {
     val viewModel by viewModels<ParkingReminderViewModel>()
     val locationViewModel by viewModels<LocationViewModel>()
     var currentAreaName = ""
+    var currentLatLng = LatLng(0.0, 0.0)
 
     @Inject
     lateinit var binding: ReminderBinding
@@ -94,6 +98,8 @@ class ParkingReminderActivity : BaseActivity() {
             binding.actionButton.text = getString(R.string.find_parking)
             binding.titleText.text = getString(R.string.parking_info)
         }
+        // The map the controller attaches to lives in mapFragmentReminderLocation.
+        supportFragmentManager.beginTransaction().replace(R.id.mapFragmentReminderLocation, SupportMapFragment()).commitNow()
         // The callback goes through the companion helper with this activity, so each marker
         // position update reaches locationViewModel.
         mapsController.attachMapFragment(
@@ -111,8 +117,9 @@ class ParkingReminderActivity : BaseActivity() {
         binding.cancelView.setOnClickListener {
             finish()
         }
+        // actionButton saves (or picks); this one lists the saved spots.
         binding.saveButton.setOnClickListener {
-            ClickActionListener(7, this, binding).onClick(it)
+            startActivity(Intent(this, ParkingHistoryActivity::class.java))
         }
         // reminderState runs in lifecycleScope, which ties its work to this activity's lifetime.
         lifecycleScope.launch {

@@ -1,0 +1,148 @@
+package parking
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.EditText
+import app.binding.SingletonComponent
+import app.parking.contract.SaveAction
+import app.ui.adapters.AreaViewHolder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+/** The device stands at Pariser Platz; the map centres there and the geocoder names the spot. */
+@RunWith(RobolectricTestRunner::class)
+class ParkingScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun positionAndGeocoder() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.5163; longitude = 13.3777
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder)
+            .setFromLocation(listOf(Address(Locale.US).apply {
+                setAddressLine(0, "Pariser Platz 1"); latitude = 52.5163; longitude = 13.3777
+            }))
+        // no maps app: directions open in whatever shows https links
+        val browser = ComponentName("org.example.browser", "org.example.browser.Open")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertTrue("timed out", done())
+    }
+
+    /** Types [name] into the open name dialog and confirms it. */
+    private fun confirmName(name: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input).setText(name)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    private fun rows(history: ParkingHistoryActivity) = history.parkingHistory.currentList.map { it as AreaModel }
+    private fun shownRow(history: ParkingHistoryActivity) = history.binding.historyList.findViewHolderForAdapterPosition(0) as AreaViewHolder?
+
+    @Test
+    fun reminderSavesTheNamedSpotUnderTheMapCentreAndTheHistoryListsIt() {
+        val screen = open(ParkingReminderActivity::class.java)
+        waitFor { screen.binding.input.text.toString() == "Pariser Platz 1" }
+
+        screen.binding.actionButton.performClick()
+        confirmName("  ")
+        assertEquals(screen.getString(R.string.pls_enter_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        confirmName("Car")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Parking saved" }
+
+        screen.binding.saveButton.performClick()
+        val history = open(ParkingHistoryActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitFor { rows(history).isNotEmpty() }
+        val row = rows(history).single()
+        assertEquals(listOf("Car", "Pariser Platz 1", 52.5163, 13.3777), listOf(row.areaTitle, row.areaName, row.parkingLat, row.parkingLng))
+    }
+
+    @Test
+    fun historyRowsNavigateShareEditAndDeleteAfterTheDialog() {
+        val history = open(ParkingHistoryActivity::class.java)
+        waitFor { history.binding.emptyText.visibility == View.VISIBLE }
+        history.viewModel.handleAction(SaveAction(AreaModel(areaTitle = "2 hours", areaName = "Lot 4 ", isParking = true,
+            parkingLat = 31.5, parkingLng = 74.3)))
+        waitFor { rows(history).isNotEmpty() && history.binding.emptyText.visibility == View.GONE }
+        val id = rows(history).single().areaId
+        val row = shownRow(history)!!
+        assertEquals("Lot 4 ", row.binding.textAreaName.text.toString())
+
+        row.binding.ivNavigation.performClick()
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=Lot%204&travelmode=driving&dir_action=navigate",
+            shadowOf(history).nextStartedActivity.data.toString())
+        row.binding.ivShare.performClick()
+        assertEquals("Lot 4 \n\n Latitude: 31.5\n\n Longitude: 74.3", shadowOf(history).nextStartedActivity
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        // the editor starts with the row's name and saves over the same row
+        row.binding.ivMap.performClick()
+        val editor = open(ParkingReminderActivity::class.java, shadowOf(history).nextStartedActivity)
+        editor.binding.actionButton.performClick()
+        assertEquals("2 hours", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input).text.toString())
+        confirmName("3 hours")
+        waitFor { shownRow(history)?.binding?.textAreaTitle?.text.toString() == "3 hours" }
+        assertEquals(id, rows(history).single().areaId)
+
+        shownRow(history)!!.binding.ivDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_msg).performClick()
+        waitFor { rows(history).isEmpty() && history.binding.emptyText.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun routeFinderPickModeReturnsTheAddressUnderTheMapCentre() {
+        val finder = open(RouteFinder::class.java)
+        finder.binding.startPoint.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(finder).nextStartedActivityForResult
+        val picker = open(ParkingReminderActivity::class.java, request.intent)
+        waitFor { picker.binding.input.text.toString() == "Pariser Platz 1" }
+        picker.binding.actionButton.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(finder).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("Pariser Platz 1", finder.binding.fromText.text.toString())
+    }
+}
