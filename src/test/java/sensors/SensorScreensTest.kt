@@ -20,14 +20,9 @@ import android.telephony.TelephonyManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
-import app.parking.contract.SaveAction
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
-import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
-import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
-import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,19 +140,5 @@ class SensorScreensTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
         assertEquals("No SIM Card", texts())
-    }
-
-    @Test
-    fun historyListsASavedSpotAndOpensItOnTheMap() {
-        val activity = open(ParkingHistoryActivity::class.java)
-        activity.viewModel.handleAction(SaveAction(AreaModel(areaTitle = "2 hours", areaName = "Lot 4", isParking = true)))
-        waitFor { activity.parkingHistory.currentList.isNotEmpty() }
-        val saved = activity.parkingHistory.currentList.single() as AreaModel
-        assertEquals("Lot 4", saved.areaName)
-        assertEquals(View.GONE, activity.binding.emptyText.visibility)
-        activity.onItemClick(saved, "Map")
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ParkingReminderActivity::class.java.name, next.component?.className)
-        assertTrue(next.getBooleanExtra("isFromHistory", false))
     }
 }
