@@ -3,6 +3,7 @@ package location
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,14 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.speech.RecognizerIntent
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.SeeMapActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
+import java.time.Duration
 import app.binding.SingletonComponent
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
@@ -22,6 +31,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +64,43 @@ class LocationScreensTest {
         return controller.setup().get()
     }
 
+    /** The device stands at the Brandenburg Gate, and the app's one Geocoder names it (a shadow's answers belong to its own instance). */
+    private fun atPariserPlatz(answer: Boolean = true) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.5163; longitude = 13.3777
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        if (answer) shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder).setFromLocation(listOf(Address(Locale.US).apply {
+            setAddressLine(0, "Pariser Platz 1"); locality = "Berlin"; countryName = "Germany"
+            latitude = 52.5163; longitude = 13.3777
+        }))
+    }
+
+    /** Runs the main looper until [done] (the lookups answer on a background thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** The map stand-in in the screen's map fragment. */
+    private fun mapOf(screen: FragmentActivity, container: Int): GoogleMap {
+        var map: GoogleMap? = null
+        (screen.supportFragmentManager.findFragmentById(container) as SupportMapFragment).getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map!!
+    }
+
+    private fun speak(screen: Activity, words: String) {
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+    }
+
     @Test
     fun routeFinderAsksForBothPointsThenOpensDirectionsInTheChosenMode() {
         val screen = open(RouteFinder::class.java)
@@ -62,6 +109,9 @@ class LocationScreensTest {
         assertNull(shadowOf(screen).nextStartedActivity)
 
         screen.binding.fromText.setText("Alexanderplatz")
+        screen.binding.themeLabel.performClick()
+        assertEquals(screen.getString(R.string.click_here_for_end), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
         screen.binding.toText.setText("Tegel Airport")
         screen.binding.walkingCard.performClick()
         screen.binding.themeLabel.performClick()
@@ -86,27 +136,109 @@ class LocationScreensTest {
     }
 
     @Test
-    fun currentLocationShowsTheDeviceAddressAndSharesIt() {
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 52.5163; longitude = 13.3777
-                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-        // The app's one Geocoder: a shadow's answers belong to its own instance.
-        shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder).setFromLocation(listOf(Address(Locale.US).apply {
-            setAddressLine(0, "Pariser Platz 1"); locality = "Berlin"; countryName = "Germany"
-            latitude = 52.5163; longitude = 13.3777
-        }))
-        val screen = open(CurrentLocationActivity::class.java)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (screen.binding.countryView.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
+    fun routeFinderCurrentLocationFillsTheStart() {
+        atPariserPlatz()
+        val screen = open(RouteFinder::class.java)
+        screen.binding.ivCurrentAddress.performClick()
+        waitFor { screen.binding.fromText.text!!.isNotEmpty() }
+        assertEquals("Pariser Platz 1", screen.binding.fromText.text.toString())
+    }
+
+    @Test
+    fun routeFinderFillsTheStartBySpeechAndTheEndByThePickOnTheMap() {
+        val screen = open(RouteFinder::class.java)
+        screen.binding.fromVoice.performClick()
+        speak(screen, "Alexanderplatz")
+        assertEquals("Alexanderplatz", screen.binding.fromText.text.toString())
+
+        screen.binding.endPoint.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ParkingReminderActivity::class.java.name, pick.intent.component!!.className)
+        assertTrue(pick.intent.getBooleanExtra("isFromRouteFinder", false))
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("pickedLocation", "Tegel Airport"))
+        assertEquals("Tegel Airport", screen.binding.toText.text.toString())
+        assertEquals("Alexanderplatz", screen.binding.fromText.text.toString())
+    }
+
+    @Test
+    fun voiceNavigationSpokenDestinationOpensTurnByTurn() {
+        val screen = open(VoiceNavigationActivity::class.java)
+        screen.binding.micAnimation.performClick()
+        speak(screen, "Tegel Airport")
+        assertEquals(
+            "https://www.google.com/maps/dir/?api=1&destination=Tegel%20Airport&travelmode=driving&dir_action=navigate",
+            shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun voiceNavigationBrowseModeShowsTheMapAndTheNavigateButton() {
+        atPariserPlatz()
+        val screen = open(VoiceNavigationActivity::class.java,
+            Intent(app, VoiceNavigationActivity::class.java).putExtra("isFromVoiceNav", false))
+        val map = mapOf(screen, R.id.map)
+        waitFor { map.markers.isNotEmpty() }
+        assertEquals(LatLng(52.5163, 13.3777), map.markers.single().position)
+        with(screen.binding) {
+            assertEquals(listOf(true, true, true, false, false, false),
+                listOf(llFirstScreen, backButton, btnNavigate, micAnimation, browseButton, btnStartNavigation).map { it.isShown })
+            assertEquals(screen.getString(R.string.navigation), tvTitle.text.toString())
+            etSearch.setText("Tegel Airport")
+            btnNavigate.performClick()
         }
-        assertEquals("Pariser Platz 1", screen.binding.addressView.text.toString())
+        assertEquals(
+            "https://www.google.com/maps/dir/?api=1&destination=Tegel%20Airport&travelmode=driving&dir_action=navigate",
+            shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun currentLocationShowsTheDeviceAddressAndSharesIt() {
+        atPariserPlatz()
+        val screen = open(CurrentLocationActivity::class.java)
+        waitFor { screen.binding.countryView.text.isNotEmpty() }
+        assertEquals(listOf("Pariser Platz 1", "Berlin", "Germany"),
+            listOf(screen.binding.addressView, screen.binding.localityView, screen.binding.countryView).map { it.text.toString() })
+        // The small map is attached two seconds after the screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val map = mapOf(screen, R.id.current_location_map_container)
+        waitFor { map.markers.isNotEmpty() }
+        assertEquals(LatLng(52.5163, 13.3777), map.markers.single().position)
+
+        screen.binding.saveButton.performClick()
+        assertEquals("Pariser Platz 1\nBerlin\nGermany",
+            (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
 
         screen.binding.shareButton.performClick()
         val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Pariser Platz 1\nBerlin\nGermany", shared.getStringExtra(Intent.EXTRA_TEXT))
+        screen.findViewById<android.view.View>(R.id.btn_share_link).performClick()
+        val link = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://maps.google.com/maps?q=loc:52.5163,13.3777", link.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun currentLocationWithoutAnAddressShowsNotFound() {
+        atPariserPlatz(answer = false)
+        val screen = open(CurrentLocationActivity::class.java)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Location not found", ShadowToast.getTextOfLatestToast())
+        assertEquals("", screen.binding.addressView.text.toString())
+    }
+
+    @Test
+    fun fullMapOpensFromCurrentLocationShowsTheAddressAndSwitchesType() {
+        atPariserPlatz()
+        val current = open(CurrentLocationActivity::class.java)
+        current.binding.searchButton.performClick()
+        val screen = Robolectric.buildActivity(SeeMapActivity::class.java, shadowOf(current).nextStartedActivity)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val map = mapOf(screen, R.id.mapFragmentCurrentLocation)
+        waitFor { screen.binding.addressText.text == "Pariser Platz 1" && map.markers.isNotEmpty() }
+        assertEquals("Pariser Platz 1", screen.binding.addressText.text.toString())
+        screen.binding.hybridButton.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.mapType)
+        screen.binding.terrainButton.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, map.mapType)
+        screen.binding.mapButton.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
     }
 }

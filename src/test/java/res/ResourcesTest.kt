@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -16,6 +17,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -27,7 +29,8 @@ import java.io.File
 @Config(application = android.app.Application::class) // AppClass is not in the build yet
 class ResourcesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-    private val inflater = LayoutInflater.from(context)
+    // an activity's inflater: the map layouts host their SupportMapFragment (android:name) in its FragmentManager
+    private val inflater = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().layoutInflater.cloneInContext(context)
     private val pins = Regex("""<public type="(\w+)" name="(\w+)" id="0x(\w+)"/>""")
         .findAll(File("src/main/res/values/public.xml").readText())
         .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3].toLong(16).toInt()) }.toList()

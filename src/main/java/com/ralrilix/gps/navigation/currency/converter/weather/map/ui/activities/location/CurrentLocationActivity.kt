@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import app.location.CurrentLocationRequest
 import app.location.LocationViewModel
 import app.ads.NativeAdActivity
+import android.view.View
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 
 /**
  * Screen showing the current location with banner and native ads.
@@ -125,6 +127,8 @@ class CurrentLocationActivity : NativeAdActivity() {
         binding.shareButton.setOnClickListener {
             actionShare(binding)
         }
+        // The map link with the position's coordinates.
+        findViewById<View>(R.id.btn_share_link).setOnClickListener(AddressActionListener(binding, this, 2))
         binding.closeButton.setOnClickListener {
             actionClose()
         }
