@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Routes and navigation leave the app as a maps link; these check the link each screen hands on. */
+/** The location screens: what each shows for the set position, and the maps link or text each hands on. */
 @RunWith(RobolectricTestRunner::class)
 class LocationScreensTest {
     private val app = RuntimeEnvironment.getApplication()
