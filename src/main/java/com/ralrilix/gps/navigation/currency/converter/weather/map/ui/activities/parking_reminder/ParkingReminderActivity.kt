@@ -16,7 +16,6 @@ import app.parking.reminder.ReminderStateObserver
 import app.ui.adapters.ClickActionListener
 import app.ui.handlers.InjectionCallback
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import app.location.map.MapController
 import app.location.map.MapMarkerType
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,8 +97,6 @@ class ParkingReminderActivity : BaseActivity() {
             binding.actionButton.text = getString(R.string.find_parking)
             binding.titleText.text = getString(R.string.parking_info)
         }
-        // The map the controller attaches to lives in mapFragmentReminderLocation.
-        supportFragmentManager.beginTransaction().replace(R.id.mapFragmentReminderLocation, SupportMapFragment()).commitNow()
         // The callback goes through the companion helper with this activity, so each marker
         // position update reaches locationViewModel.
         mapsController.attachMapFragment(
