@@ -27,7 +27,9 @@ import java.io.File
 @Config(application = android.app.Application::class) // AppClass is not in the build yet
 class ResourcesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-    private val inflater = LayoutInflater.from(context)
+    // a map layout hosts its fragment, which only a FragmentActivity's inflater can add
+    private val inflater = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.create().get().layoutInflater
     private val pins = Regex("""<public type="(\w+)" name="(\w+)" id="0x(\w+)"/>""")
         .findAll(File("src/main/res/values/public.xml").readText())
         .map { Triple(it.groupValues[1], it.groupValues[2], it.groupValues[3].toLong(16).toInt()) }.toList()

@@ -14,7 +14,7 @@ import app.location.injectScreen
 import app.ui.handlers.CallbackDispatcher2
 import ui.ClickHandler
 import app.ui.handlers.InjectionCallback
-import app.ui.handlers.RefreshHandler as NearByPlacesActivityInjector
+import ui.NearByPlacesActivityInjector
 import app.ui.handlers.SearchTextWatcher
 
 class NearByPlacesActivity : NativeAdActivity() {

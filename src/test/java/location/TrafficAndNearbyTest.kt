@@ -1,0 +1,170 @@
+package location
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SingletonComponent
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.NearByPlacesActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SeeAllNearByPlacesActivity
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The traffic map and the nearby-places lists, each opened with the intent its tile or caller sends. */
+@RunWith(RobolectricTestRunner::class)
+class TrafficAndNearbyTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun speak(screen: Activity, words: String) {
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+    }
+
+    private fun geocodesTo(lat: Double, lng: Double) =
+        shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder)
+            .setFromLocation(listOf(Address(Locale.US).apply { latitude = lat; longitude = lng }))
+
+    @Test
+    fun trafficMapMarksATypedOrSpokenPlaceAndAsksForAnEmptyOne() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.52; longitude = 13.40
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+        val screen = open(TrafficLocatorActivity::class.java)
+        lateinit var map: GoogleMap
+        (screen.supportFragmentManager.findFragmentById(2131362326) as SupportMapFragment).getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("map ready with traffic") { map.isTrafficEnabled && map.markers.isNotEmpty() }
+
+        geocodesTo(48.86, 2.35)
+        screen.binding.etSearchTopVoice.setText("Paris")
+        screen.binding.etSearchTopVoice.onEditorAction(3)
+        waitFor("marker on the typed place") { map.markers.last().position == LatLng(48.86, 2.35) }
+
+        geocodesTo(41.90, 12.50)
+        screen.binding.ivCross.performClick()
+        speak(screen, "Rome")
+        waitFor("marker on the spoken place") { map.markers.last().position == LatLng(41.90, 12.50) }
+        assertEquals("Rome", screen.binding.etSearchTopVoice.text.toString())
+
+        screen.binding.etSearchTopVoice.setText(" ")
+        screen.binding.ivMic.performClick()
+        assertEquals(screen.getString(R.string.enter_location), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun lay(list: RecyclerView, width: Int, height: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, height)
+    }
+
+    private fun NearByPlacesActivity.shown(): List<Pair<String, List<String>>> {
+        val rows = binding.rvNearbyPlaces
+        lay(rows, 1080, 100_000)
+        return (0 until rows.childCount).map { i ->
+            val row = rows.getChildAt(i)
+            val types = row.findViewById<RecyclerView>(R.id.recyclerview_child_list)
+            lay(types, 100_000, 400)
+            row.findViewById<TextView>(R.id.text_nearby_title).text.toString() to
+                (0 until types.childCount).map { (types.getChildAt(it).findViewById<TextView>(2131362891)).text.toString() }
+        }
+    }
+
+    private fun NearByPlacesActivity.onlyTypesWith(word: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val left = shown()
+        assertTrue(left.isNotEmpty() && left.all { (_, types) -> types.isNotEmpty() && types.all { it.contains(word, true) } })
+    }
+
+    @Test
+    fun nearbyPlacesFilterByTypingOrSpeechAndBackClearsTheSearchFirst() {
+        val screen = open(NearByPlacesActivity::class.java)
+        assertEquals(8, screen.shown().size)
+
+        screen.binding.etSearch.setText("bank")
+        screen.onlyTypesWith("bank")
+
+        screen.binding.btnTapToSpeak.performClick()
+        speak(screen, "cafe")
+        assertEquals("cafe", screen.binding.etSearch.text.toString())
+        screen.onlyTypesWith("cafe")
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals("", screen.binding.etSearch.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(8, screen.shown().size)
+        assertTrue(!screen.isFinishing)
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aTypeOpensTheMapsSearchAndMoreOpensItsCategoryAsAGrid() {
+        val maps = ComponentName("org.example.maps", "org.example.maps.Search")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        val screen = open(NearByPlacesActivity::class.java)
+        val (title, types) = screen.shown()[0]
+        val row = screen.binding.rvNearbyPlaces.getChildAt(0)
+        row.findViewById<RecyclerView>(R.id.recyclerview_child_list).getChildAt(0).performClick()
+        assertEquals("geo:0,0?q=" + types[0].lowercase().replace(" ", "+"), shadowOf(screen).nextStartedActivity.data.toString())
+
+        row.findViewById<View>(R.id.btn_more_items).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(SeeAllNearByPlacesActivity::class.java.name, next.component?.className)
+        val grid = open(SeeAllNearByPlacesActivity::class.java, next)
+        assertEquals(title, grid.binding.header.text.toString())
+        val list = grid.binding.allPlacesRecycler
+        lay(list, 1080, 100_000)
+        assertEquals(2, (list.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
+        assertEquals(types, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(2131362891).text.toString() })
+    }
+}
