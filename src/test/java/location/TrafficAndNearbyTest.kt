@@ -10,6 +10,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.RecognizerIntent
@@ -22,6 +24,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
+import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.NearByPlacesActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SeeAllNearByPlacesActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity
@@ -34,17 +37,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** The traffic map and the nearby-places lists, each opened with the intent its tile or caller sends. */
+/** The traffic map and the nearby-places lists, each opened with the intent its main-menu tile or caller sends. */
 @RunWith(RobolectricTestRunner::class)
 class TrafficAndNearbyTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
         val controller = Robolectric.buildActivity(type, intent)
         controller.get().setTheme(R.style.AppTheme)
         return controller.setup().get()
+    }
+
+    /** The intent the main menu's tile sends (online, location allowed). */
+    private fun tile(which: (MainActivity) -> View): Intent {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val menu = open(MainActivity::class.java)
+        which(menu).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(menu).nextStartedActivity!!
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -69,7 +85,6 @@ class TrafficAndNearbyTest {
 
     @Test
     fun trafficMapMarksATypedOrSpokenPlaceAndAsksForAnEmptyOne() {
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -77,9 +92,9 @@ class TrafficAndNearbyTest {
                 time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
         }
-        val screen = open(TrafficLocatorActivity::class.java)
+        val screen = open(TrafficLocatorActivity::class.java, tile { it.binding.smsBlock })
         lateinit var map: GoogleMap
-        (screen.supportFragmentManager.findFragmentById(2131362326) as SupportMapFragment).getMapAsync { map = it }
+        (screen.supportFragmentManager.findFragmentById(R.id.mapFragmentCurrentLocation) as SupportMapFragment).getMapAsync { map = it }
         shadowOf(Looper.getMainLooper()).idle()
         waitFor("map ready with traffic") { map.isTrafficEnabled && map.markers.isNotEmpty() }
 
@@ -113,7 +128,7 @@ class TrafficAndNearbyTest {
             val types = row.findViewById<RecyclerView>(R.id.recyclerview_child_list)
             lay(types, 100_000, 400)
             row.findViewById<TextView>(R.id.text_nearby_title).text.toString() to
-                (0 until types.childCount).map { (types.getChildAt(it).findViewById<TextView>(2131362891)).text.toString() }
+                (0 until types.childCount).map { (types.getChildAt(it).findViewById<TextView>(R.id.tv_place)).text.toString() }
         }
     }
 
@@ -125,7 +140,7 @@ class TrafficAndNearbyTest {
 
     @Test
     fun nearbyPlacesFilterByTypingOrSpeechAndBackClearsTheSearchFirst() {
-        val screen = open(NearByPlacesActivity::class.java)
+        val screen = open(NearByPlacesActivity::class.java, tile { it.binding.languagesLayout })
         assertEquals(8, screen.shown().size)
 
         screen.binding.etSearch.setText("bank")
@@ -151,11 +166,11 @@ class TrafficAndNearbyTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(maps)
         shadowOf(app.packageManager).addIntentFilterForActivity(maps,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
-        val screen = open(NearByPlacesActivity::class.java)
+        val screen = open(NearByPlacesActivity::class.java, tile { it.binding.languagesLayout })
         val (title, types) = screen.shown()[0]
         val row = screen.binding.rvNearbyPlaces.getChildAt(0)
         row.findViewById<RecyclerView>(R.id.recyclerview_child_list).getChildAt(0).performClick()
-        assertEquals("geo:0,0?q=" + types[0].lowercase().replace(" ", "+"), shadowOf(screen).nextStartedActivity.data.toString())
+        assertEquals("Steakhouse" to "geo:0,0?q=steakhouse", types[0] to shadowOf(screen).nextStartedActivity.data.toString())
 
         row.findViewById<View>(R.id.btn_more_items).performClick()
         val next = shadowOf(screen).nextStartedActivity
@@ -165,6 +180,6 @@ class TrafficAndNearbyTest {
         val list = grid.binding.allPlacesRecycler
         lay(list, 1080, 100_000)
         assertEquals(2, (list.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
-        assertEquals(types, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(2131362891).text.toString() })
+        assertEquals(types, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_place).text.toString() })
     }
 }
