@@ -22,6 +22,9 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.widget.TextView
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import org.junit.Assert.assertEquals
@@ -58,7 +61,14 @@ class SensorScreensTest {
     @Test
     fun compassShowsTheHeadingOfTheRotationSensorAndBackCloses() {
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+        val app = RuntimeEnvironment.getApplication().also { shadowOf(it).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION) }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
         val activity = open(CompassActivity::class.java)
+        var map: GoogleMap? = null // the small map shows the device's position
+        (activity.supportFragmentManager.findFragmentById(R.id.map_container_big) as SupportMapFragment).getMapAsync { map = it }
+        waitFor { map?.markers?.isNotEmpty() == true }
+        assertEquals(LatLng(48.8584, 2.2945), map!!.markers.single().position)
         for ((degrees, text) in listOf(90.0 to "90° E", 200.5 to "200° S")) {
             val half = Math.toRadians(-degrees) / 2 // turned east by degrees
             send(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, Math.sin(half).toFloat(), Math.cos(half).toFloat())
