@@ -132,10 +132,8 @@ class TrafficAndNearbyTest {
         }
     }
 
-    private fun NearByPlacesActivity.onlyTypesWith(word: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val left = shown()
-        assertTrue(left.isNotEmpty() && left.all { (_, types) -> types.isNotEmpty() && types.all { it.contains(word, true) } })
+    private fun NearByPlacesActivity.onlyTypesWith(word: String) = waitFor("only types with $word") { // the lists diff off the main thread
+        shown().let { left -> left.isNotEmpty() && left.all { (_, types) -> types.isNotEmpty() && types.all { it.contains(word, true) } } }
     }
 
     @Test
@@ -153,8 +151,7 @@ class TrafficAndNearbyTest {
 
         screen.onBackPressedDispatcher.onBackPressed()
         assertEquals("", screen.binding.etSearch.text.toString())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(8, screen.shown().size)
+        waitFor("all sections back") { screen.shown().size == 8 }
         assertTrue(!screen.isFinishing)
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.isFinishing)
