@@ -2,7 +2,6 @@ package app.sensor;
 
 import viewbinding.DetailBinding;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,8 +29,8 @@ public final class AddressTextUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object signalsState, Object continuation) {
-        ((AddressTextUpdater) create((SignalsState) signalsState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        ((AddressTextUpdater) create((SignalsState) signalsState, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
+        return j6.w_2.a;
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class AddressTextUpdater extends SuspendLambda implements Function2
         // exactly what is shown.
         binding.wifiSignalText.setText(address.wifiSignal);
         binding.dataSignalText.setText(address.dataSignal);
-        return Unit.INSTANCE;
+        return j6.w_2.a;
     }
 }

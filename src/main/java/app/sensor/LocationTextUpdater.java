@@ -2,7 +2,6 @@ package app.sensor;
 
 import viewbinding.DetailBinding;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,8 +29,8 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object locationState, Object continuation) {
-        ((LocationTextUpdater) create((LocationState) locationState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        ((LocationTextUpdater) create((LocationState) locationState, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
+        return j6.w_2.a;
     }
 
     @Override
@@ -42,6 +41,6 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
         // The coordinates are joined without rounding, so latitude 52.52 and longitude 13.405 show
         // as "52.52 , 13.405". A null latLng throws here.
         this.binding.locationText.setText(event.getLatLng().latitude + " , " + event.getLatLng().longitude);
-        return Unit.INSTANCE;
+        return j6.w_2.a;
     }
 }

@@ -2,7 +2,6 @@ package app.sensor;
 
 import viewbinding.DetailBinding;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,8 +29,8 @@ public final class SensorStateRenderer extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object sensorsDataState, Object continuation) {
-        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
+        return j6.w_2.a;
     }
 
     @Override
@@ -51,6 +50,6 @@ public final class SensorStateRenderer extends SuspendLambda implements Function
         this.binding.barometerText.setText("" + state.barometerData.value);
         // Only roll is shown. Azimuth and pitch stay in the state but are not displayed.
         this.binding.rotationText.setText("" + state.rotation.roll);
-        return Unit.INSTANCE;
+        return j6.w_2.a;
     }
 }
