@@ -8,7 +8,6 @@ import app.location.map.AdConfig
 import app.location.map.AppPreferences
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
-import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -16,19 +15,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.open
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // AppClass is not in the build yet
 class InterstitialControllersTest {
-    private fun activity(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
+    private fun activity() = open(AppCompatActivity::class.java)
 
     private fun parts(context: Context): Triple<AppPreferences, NetworkStatus, ConsentManager> = Triple(
         AppPreferences(context.getSharedPreferences("prefs", Context.MODE_PRIVATE)),

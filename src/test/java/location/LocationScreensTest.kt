@@ -4,25 +4,17 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
-import android.speech.RecognizerIntent
-import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.SeeMapActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 import java.time.Duration
-import app.binding.SingletonComponent
-import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 import java.util.Locale
 import android.os.Looper
@@ -40,6 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testing.geocoderAnswers
+import testing.linksOpen
+import testing.mapOf
+import testing.open
+import testing.placeDevice
+import testing.speak
+import testing.waitFor
 
 /** The location screens: what each shows for the set position, and the maps link or text each hands on. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,57 +47,19 @@ class LocationScreensTest {
 
     @Before
     fun browserAndLocation() {
-        // No maps app here: the link goes to whatever opens https links.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Open")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        linksOpen("https") // no maps app here: the link goes to whatever opens https links
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
-        val controller = Robolectric.buildActivity(type, intent)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
-
-    /** The device stands at the Brandenburg Gate, and the app's one Geocoder names it (a shadow's answers belong to its own instance). */
+    /** The device stands at the Brandenburg Gate, and the app's one Geocoder names it. */
     private fun atPariserPlatz(answer: Boolean = true) {
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 52.5163; longitude = 13.3777
-                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-        if (answer) shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder).setFromLocation(listOf(Address(Locale.US).apply {
+        placeDevice(52.5163, 13.3777)
+        if (answer) geocoderAnswers(Address(Locale.US).apply {
             setAddressLine(0, "Pariser Platz 1"); locality = "Berlin"; countryName = "Germany"
             latitude = 52.5163; longitude = 13.3777
-        }))
-    }
-
-    /** Runs the main looper until [done] (the lookups answer on a background thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    /** The map stand-in in the screen's map fragment. */
-    private fun mapOf(screen: FragmentActivity, container: Int): GoogleMap {
-        var map: GoogleMap? = null
-        (screen.supportFragmentManager.findFragmentById(container) as SupportMapFragment).getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        return map!!
-    }
-
-    private fun speak(screen: Activity, words: String) {
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+        })
     }
 
     @Test

@@ -2,28 +2,15 @@ package location
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.location.Address
-import android.location.Geocoder
-import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.os.SystemClock
-import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingletonComponent
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
-import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.NearByPlacesActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SeeAllNearByPlacesActivity
@@ -33,29 +20,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import testing.geocoderAnswers
+import testing.linksOpen
+import testing.mapOf
+import testing.open
+import testing.placeDevice
+import testing.speak
+import testing.waitFor
+import testing.online
 
 /** The traffic map and the nearby-places lists, each opened with the intent its main-menu tile or caller sends. */
 @RunWith(RobolectricTestRunner::class)
 class TrafficAndNearbyTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
-        val controller = Robolectric.buildActivity(type, intent)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
-
     /** The intent the main menu's tile sends (online, location allowed). */
     private fun tile(which: (MainActivity) -> View): Intent {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val menu = open(MainActivity::class.java)
         which(menu).performClick()
@@ -63,39 +48,15 @@ class TrafficAndNearbyTest {
         return shadowOf(menu).nextStartedActivity!!
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(what, done())
-    }
-
-    private fun speak(screen: Activity, words: String) {
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
-    }
-
     private fun geocodesTo(lat: Double, lng: Double) =
-        shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder)
-            .setFromLocation(listOf(Address(Locale.US).apply { latitude = lat; longitude = lng }))
+        geocoderAnswers(Address(Locale.US).apply { latitude = lat; longitude = lng })
 
     @Test
     fun trafficMapMarksATypedOrSpokenPlaceAndAsksForAnEmptyOne() {
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 52.52; longitude = 13.40
-                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        placeDevice(52.52, 13.40)
         val screen = open(TrafficLocatorActivity::class.java, tile { it.binding.smsBlock })
-        lateinit var map: GoogleMap
-        (screen.supportFragmentManager.findFragmentById(R.id.mapFragmentCurrentLocation) as SupportMapFragment).getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
+        val map = mapOf(screen, R.id.mapFragmentCurrentLocation)
         waitFor("map ready with traffic") { map.isTrafficEnabled && map.markers.isNotEmpty() }
 
         geocodesTo(48.86, 2.35)
@@ -159,10 +120,7 @@ class TrafficAndNearbyTest {
 
     @Test
     fun aTypeOpensTheMapsSearchAndMoreOpensItsCategoryAsAGrid() {
-        val maps = ComponentName("org.example.maps", "org.example.maps.Search")
-        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
-        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        linksOpen("geo")
         val screen = open(NearByPlacesActivity::class.java, tile { it.binding.languagesLayout })
         val (title, types) = screen.shown()[0]
         val row = screen.binding.rvNearbyPlaces.getChildAt(0)

@@ -2,24 +2,15 @@ package parking
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.location.Address
-import android.location.Geocoder
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
-import app.binding.SingletonComponent
 import app.parking.contract.SaveAction
 import app.ui.adapters.AreaViewHolder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
-import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.AreaModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.ParkingHistoryActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
@@ -29,13 +20,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
+import testing.geocoderAnswers
+import testing.linksOpen
+import testing.open
+import testing.placeDevice
+import testing.waitFor
 
 /** The device stands at Pariser Platz; the map centres there and the geocoder names the spot. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,30 +40,10 @@ class ParkingScreensTest {
     @Before
     fun positionAndGeocoder() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 52.5163; longitude = 13.3777
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        shadowOf(((app as AppClass).generatedComponent() as SingletonComponent).geocoderProvider.get() as Geocoder)
-            .setFromLocation(listOf(Address(Locale.US).apply {
-                setAddressLine(0, "Pariser Platz 1"); latitude = 52.5163; longitude = 13.3777
-            }))
-        // no maps app: directions open in whatever shows https links
-        val browser = ComponentName("org.example.browser", "org.example.browser.Open")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue("timed out", done())
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        placeDevice(52.5163, 13.3777)
+        geocoderAnswers(Address(Locale.US).apply { setAddressLine(0, "Pariser Platz 1"); latitude = 52.5163; longitude = 13.3777 })
+        linksOpen("https") // no maps app: directions open in whatever shows https links
     }
 
     /** Types [name] into the open name dialog and confirms it. */

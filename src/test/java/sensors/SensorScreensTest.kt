@@ -3,12 +3,9 @@ package sensors
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.os.SystemClock
 import android.telephony.CellSignalStrengthCdma
 import android.telephony.CellSignalStrengthGsm
 import android.telephony.CellSignalStrengthLte
@@ -22,8 +19,6 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.widget.TextView
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.compass.CompassActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
@@ -31,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,13 +33,14 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
+import testing.mapOf
+import testing.open
+import testing.placeDevice
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SensorScreensTest {
     private val manager = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
-
-    private fun <T : android.app.Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
 
     private fun send(type: Int, vararg values: Float) {
         shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -53,22 +48,15 @@ class SensorScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-    }
-
     @Test
     fun compassShowsTheHeadingOfTheRotationSensorAndBackCloses() {
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
-        val app = RuntimeEnvironment.getApplication().also { shadowOf(it).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION) }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        placeDevice(48.8584, 2.2945)
         val activity = open(CompassActivity::class.java)
-        var map: GoogleMap? = null // the small map shows the device's position
-        (activity.supportFragmentManager.findFragmentById(R.id.map_container_big) as SupportMapFragment).getMapAsync { map = it }
-        waitFor { map?.markers?.isNotEmpty() == true }
-        assertEquals(LatLng(48.8584, 2.2945), map!!.markers.single().position)
+        val map = mapOf(activity, R.id.map_container_big) // the small map shows the device's position
+        waitFor { map.markers.isNotEmpty() }
+        assertEquals(LatLng(48.8584, 2.2945), map.markers.single().position)
         for ((degrees, text) in listOf(90.0 to "90° E", 200.5 to "200° S")) {
             val half = Math.toRadians(-degrees) / 2 // turned east by degrees
             send(Sensor.TYPE_ROTATION_VECTOR, 0f, 0f, Math.sin(half).toFloat(), Math.cos(half).toFloat())
@@ -114,12 +102,7 @@ class SensorScreensTest {
     fun sensorInfoShowsPositionAndSignalsWithTheirDescription() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
-            it.latitude = 52.52
-            it.longitude = 13.405
-            it.time = System.currentTimeMillis()
-            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        placeDevice(52.52, 13.405)
         val b = open(SensorInfoActivity::class.java).binding
         waitFor { b.locationText.text.toString() == "52.52 , 13.405" }
         assertEquals("52.52 , 13.405", b.locationText.text.toString())

@@ -1,6 +1,5 @@
 package settings
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -8,8 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.premium.BillingManager
 import android.widget.RatingBar
@@ -32,31 +29,17 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import testing.online
+import testing.open
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(10) }
-    }
-
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
 
     @After
     fun emptyStore() = PlayStoreStandIn.clear()
@@ -139,8 +122,7 @@ class SettingsScreensTest {
         main.binding.piano.performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivityForResult
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent.intent)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val settings = open(SettingActivity::class.java, intent.intent)
         settings.binding.themeBtn.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<RadioButton>(R.id.rb_light_mode).isChecked)
@@ -161,8 +143,7 @@ class SettingsScreensTest {
         settings.binding.premiumLayout.performClick()
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(PremiumActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(PremiumActivity::class.java, intent)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = open(PremiumActivity::class.java, intent)
         waitFor { activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE) }
         assertTrue(activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE))
         activity.binding.buySubBtn.performClick()

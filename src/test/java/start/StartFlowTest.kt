@@ -1,9 +1,7 @@
 package start
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.OnBoardingActivity
@@ -14,18 +12,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.open
 
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
-        val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get()
-    }
-
     /** Runs the splash until it has started the next screen (no ad loads here, so at most its timeout). */
     private fun splashEnd(): Intent {
         val splash = open(SplashAppActivity::class.java)

@@ -2,7 +2,6 @@ package app.binding
 
 import android.os.Looper
 import app.location.map.AdConfig
-import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -10,10 +9,10 @@ import org.junit.Assert.assertTrue
 import app.location.injectScreen
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.open
 
 class ProbeActivity : BaseActivity() {
     init { addOnContextAvailableListener { setupListeners() } }
@@ -28,9 +27,7 @@ class BaseActivityTest {
         val app = RuntimeEnvironment.getApplication() as AppClass
         assertTrue(app.mySharedPreference.sharedPreferences.all.isEmpty())
         assertEquals("en", AdConfig.languageCode)
-        val controller = Robolectric.buildActivity(ProbeActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = open(ProbeActivity::class.java)
         // one singleton per process: the same consent manager for every screen
         assertSame(activity.mConsent, (app.generatedComponent() as SingletonComponent).consentManagerProvider.get())
         shadowOf(Looper.getMainLooper()).idle()

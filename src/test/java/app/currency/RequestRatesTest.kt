@@ -16,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // AppClass is not in the build yet
@@ -40,11 +40,7 @@ class RequestRatesTest {
                 thread = Thread.currentThread()
             }
         }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { result != null }
         assertSame(Looper.getMainLooper().thread, thread)
         return result!!
     }

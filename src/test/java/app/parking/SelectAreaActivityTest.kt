@@ -14,29 +14,27 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SelectAreaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
+import testing.open
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SelectAreaActivityTest {
     @Test
     fun historyOpensTheNewAreaScreenAndANamedAreaIsSaved() {
-        val history = Robolectric.buildActivity(ParkingHistoryActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val history = open(ParkingHistoryActivity::class.java)
         history.binding.nativeAreaBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(history).nextStartedActivity
         assertEquals(SelectAreaActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("isFromParkingHistory", false))
 
-        val screen = Robolectric.buildActivity(SelectAreaActivity::class.java, intent)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val screen = open(SelectAreaActivity::class.java, intent)
         assertTrue(screen.isFromParkingHistory)
         screen.findViewById<EditText>(R.id.areaTitleInput).setText("  Home  ")
         screen.findViewById<Button>(R.id.saveAreaButton).performClick()
@@ -45,16 +43,9 @@ class SelectAreaActivityTest {
         val app = RuntimeEnvironment.getApplication() as AppClass
         val dao = (app.generatedComponent() as SingletonComponent).contactsDaoProvider.get() as AreaDao
         val reader = Executors.newSingleThreadExecutor()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            @Suppress("UNCHECKED_CAST")
-            val rows = reader.submit(AreaCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0), 1)).get() as List<AreaModel>
-            if (rows.isNotEmpty()) {
-                assertEquals(listOf("Home" to "Home"), rows.map { it.areaTitle to it.areaName })
-                return
-            }
-            Thread.sleep(10)
-        }
-        fail("the area was not saved")
+        @Suppress("UNCHECKED_CAST")
+        val rows = { reader.submit(AreaCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0), 1)).get() as List<AreaModel> }
+        waitFor("the area was not saved") { rows().isNotEmpty() }
+        assertEquals(listOf("Home" to "Home"), rows().map { it.areaTitle to it.areaName })
     }
 }

@@ -2,7 +2,6 @@ package app.premium
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.location.map.AppPreferences
 import app.location.map.NetworkStatus
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.online
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -27,8 +26,7 @@ class BillingManagerTest {
     private fun manager(): BillingManager {
         val context = RuntimeEnvironment.getApplication()
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         val prefs = AppPreferences(context.getSharedPreferences("billing-test", Context.MODE_PRIVATE))
         return BillingManager(context, NetworkStatus(connectivity), prefs, CoroutineScope(Dispatchers.Main))
     }

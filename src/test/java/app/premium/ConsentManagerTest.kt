@@ -2,7 +2,6 @@ package app.premium
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -10,30 +9,25 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import testing.open
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // AppClass is not in the build yet
 class ConsentManagerTest {
     @Test
     fun consentRequestFinishesOnceAndAllowsAds() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = open(AppCompatActivity::class.java)
         val manager = ConsentManager(activity.applicationContext, CoroutineScope(Dispatchers.Main))
         var finished = 0
         manager.requestConsent(activity, object : ConsentCallback {
             override fun onConsentFinished() { finished++ }
         })
-        val deadline = System.currentTimeMillis() + 5000
-        while (finished == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { finished > 0 }
         assertEquals(1, finished)
         assertTrue(manager.consentInformation.canRequestAds())
         assertFalse(manager.isRequesting)

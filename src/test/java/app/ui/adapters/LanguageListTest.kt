@@ -1,10 +1,8 @@
 package app.ui.adapters
 
-import android.os.Looper
 import android.view.View
 import app.location.map.AdConfig
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.PrivacyActivity
 import org.junit.Assert.assertEquals
@@ -13,25 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.open
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageListTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
-
     @Test
     fun searchingAndTappingALanguageChecksItAndDoneSavesIt() {
-        val controller = Robolectric.buildActivity(AppLanguageActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = open(AppLanguageActivity::class.java)
         val list = activity.binding.languageList
         activity.binding.searchInput.setText("fren")
-        idleUntil { activity.languageAdapter.currentList.size == 1 }
+        waitFor { activity.languageAdapter.currentList.size == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0) as RadioOptionViewHolder
@@ -39,7 +29,7 @@ class LanguageListTest {
         assertEquals("French", radio.text.toString())
 
         radio.performClick()
-        idleUntil { AdConfig.languageCode == "fr" }
+        waitFor { AdConfig.languageCode == "fr" }
         assertEquals("fr", AdConfig.languageCode)
         list.layout(0, 0, 1080, 1920)
         assertTrue((list.findViewHolderForAdapterPosition(0) as RadioOptionViewHolder).let { (it.binding.control as MaterialRadioButton).isChecked })

@@ -1,10 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.currency
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
 import app.common.AppState
@@ -19,11 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.abs
+import testing.online
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class CurrencyScreensTest {
@@ -36,21 +32,6 @@ class CurrencyScreensTest {
 
     @After
     fun stop() = server.close()
-
-    private fun online(on: Boolean) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     private fun rateIs(activity: CurrencyActivity, rate: Double) =
         abs((activity.currencyModel?.perUnitFromValue?.toDoubleOrNull() ?: 0.0) - rate) < 1e-9

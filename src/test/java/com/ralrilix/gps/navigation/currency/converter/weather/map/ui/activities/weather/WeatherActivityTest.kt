@@ -2,14 +2,8 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Activity
-import android.content.Intent
 import android.location.Address
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
-import android.speech.RecognizerIntent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import apiserver.ApiServer
@@ -21,10 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.open
+import testing.placeDevice
+import testing.speak
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherActivityTest {
@@ -34,27 +31,10 @@ class WeatherActivityTest {
     @After
     fun stop() = server.close()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
-    }
-
-    private fun open(): WeatherActivity {
+    private fun openHere(): WeatherActivity {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).also {
-                it.latitude = -33.87
-                it.longitude = 151.21
-                it.time = System.currentTimeMillis()
-                it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-        val controller = Robolectric.buildActivity(WeatherActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        return controller.setup().get().also { a ->
+        placeDevice(-33.87, 151.21)
+        return open(WeatherActivity::class.java).also { a ->
             waitFor("current weather here") { a.binding.tvCity.text.toString() == "33.87S 151.21E, ZZ" }
             waitFor("3-hourly forecast") { a.forecastAdapter.itemCount == 40 }
         }
@@ -68,7 +48,7 @@ class WeatherActivityTest {
 
     @Test
     fun weatherOfTheDevicePositionAndTheForecastTabs() {
-        val activity = open()
+        val activity = openHere()
         val binding = activity.binding
         assertTrue(binding.tvTemp.text.endsWith("°C") && binding.tvTempF.text.endsWith("°F"))
         assertTrue(binding.tvDescription.text.isNotBlank() && binding.tvDescription.text.toString() != "Condition")
@@ -83,7 +63,7 @@ class WeatherActivityTest {
 
     @Test
     fun aTypedOrSpokenPlaceShowsItsWeatherAndABlankSearchNothing() {
-        val activity = open()
+        val activity = openHere()
         val binding = activity.binding
         binding.searchInput.setText("   ")
         binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -99,10 +79,7 @@ class WeatherActivityTest {
 
         geocodeTo(activity, 40.71, -74.01)
         activity.findViewById<View>(R.id.iv_voice_search).performClick()
-        val speech = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.action)
-        shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("New York")))
+        speak(activity, "New York")
         assertEquals("New York", binding.cityInput.text.toString())
         waitFor("current weather of the spoken place") { binding.tvCity.text.toString() == "40.71N 74.01W, ZZ" }
     }
