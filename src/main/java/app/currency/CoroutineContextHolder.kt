@@ -18,7 +18,8 @@ import kotlinx.serialization.json.jsonPrimitive
 class CoroutineContextHolder(val context: Context, val coroutineScope: CoroutineScope) {
     /**
      * Fetches the rate of the pair from [url], whose answer gives an amount of [from] and its
-     * worth in [to] (e.g. {"usd":1,"eur":0.92}), and fills [model] with both per-unit rates.
+     * worth in [to] (e.g. {"usd":1,"eur":0.92}), and fills [model] with both per-unit rates: the
+     * worth of one [to] in [from] (1 / 0.92) and of one [from] in [to] (0.92).
      * [onResult] runs on the main thread with whether the rate came, and the model.
      */
     suspend fun requestRates(url: String, model: CurrencyModel, from: String, to: String, onResult: (Pair<Boolean, CurrencyModel>) -> Unit) {
@@ -26,8 +27,8 @@ class CoroutineContextHolder(val context: Context, val coroutineScope: Coroutine
             val answer = WeatherClient.json.parseToJsonElement(WeatherClient.httpClient.get(url).body<String>()).jsonObject
             val fromUnits = answer.getValue(from).jsonPrimitive.double
             val toUnits = answer.getValue(to).jsonPrimitive.double
-            model.perUnitFromValue = (toUnits / fromUnits).toString()
-            model.perUnitToValue = (fromUnits / toUnits).toString()
+            model.perUnitFromValue = (fromUnits / toUnits).toString()
+            model.perUnitToValue = (toUnits / fromUnits).toString()
             true
         } catch (e: Exception) {
             false

@@ -49,10 +49,10 @@ class RequestRatesTest {
     fun ratesOfThePairFillBothDirections() {
         val (fetched, model) = request("usd", "eur")
         assertTrue(fetched)
-        assertEquals(0.92, model.perUnitFromValue.toDouble(), 1e-9)
-        assertEquals(1 / 0.92, model.perUnitToValue.toDouble(), 1e-9)
+        assertEquals(1 / 0.92, model.perUnitFromValue.toDouble(), 1e-9) // one EUR in USD
+        assertEquals(0.92, model.perUnitToValue.toDouble(), 1e-9) // one USD in EUR
         val (_, gbpJpy) = request("gbp", "jpy")
-        assertEquals(155 / 0.79, gbpJpy.perUnitFromValue.toDouble(), 1e-6)
+        assertEquals(0.79 / 155, gbpJpy.perUnitFromValue.toDouble(), 1e-6)
     }
 
     @Test

@@ -39,16 +39,16 @@ class CurrencyScreensTest {
     @Test
     fun fetchesTheSavedPairAndConvertsBothWays() {
         val activity = Robolectric.buildActivity(CurrencyActivity::class.java).setup().get()
-        waitFor { activity.hasAmount && rateIs(activity, 0.92) }
+        waitFor { activity.hasAmount && rateIs(activity, 1 / 0.92) }
         val b = activity.binding
         assertEquals("USD", b.currencyTitle.text.toString())
         assertEquals("EUR", b.currencyTitleToValue.text.toString())
         assertEquals(View.GONE, b.swipeRefresh.visibility)
-        b.edittextToValue.setText("12.5")
-        assertEquals("11.5", b.edittextFromValue.text.toString()) // 12.5 × 0.92
+        b.edittextToValue.setText("100") // euros
+        assertEquals("108.7", b.edittextFromValue.text.toString()) // 100 / 0.92 dollars
         b.reversePair.performClick()
-        b.edittextFromValue.setText("12.5")
-        assertEquals("13.6", b.edittextToValue.text.toString()) // 12.5 / 0.92
+        b.edittextFromValue.setText("50") // dollars
+        assertEquals("46.0", b.edittextToValue.text.toString()) // 50 × 0.92 euros
     }
 
     @Test
@@ -71,7 +71,7 @@ class CurrencyScreensTest {
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         assertEquals("GBP", activity.binding.currencyTitleToValue.text.toString())
-        waitFor { rateIs(activity, 0.79) }
+        waitFor { rateIs(activity, 1 / 0.79) }
     }
 
     @Test
