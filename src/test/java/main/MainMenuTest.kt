@@ -2,7 +2,10 @@ package main
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -24,7 +27,6 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -75,22 +77,34 @@ class MainMenuTest {
     }
 
     @Test
-    fun withoutLocationTheTileAsksForItThenShowsTheSheetAndOpensNothing() {
+    fun withoutLocationTheTileAsksForItThenShowsTheSheetWhoseGrantOpensTheScreen() {
         online(true)
         shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val screen = open()
         screen.binding.clockWorld.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val request = shadowOf(screen).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(ACCESS_FINE_LOCATION))
-        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).nextStartedActivity.action)
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ACCESS_FINE_LOCATION), answerPermissions(screen, PackageManager.PERMISSION_DENIED))
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
-        assertNotNull(sheet.findViewById(R.id.permission_btn_dialog_location))
         assertNull(shadowOf(screen).nextStartedActivity)
+
+        sheet.findViewById<View>(R.id.permission_btn_dialog_location).performClick()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), answerPermissions(screen, PackageManager.PERMISSION_GRANTED))
+        assertEquals(CurrentLocationActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** Answers the system's permission prompt as the framework does (which also ends the request); returns what it asked. */
+    private fun answerPermissions(screen: MainActivity, answer: Int): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = shadowOf(screen).nextStartedActivity
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.action)
+        val asked = shadowOf(screen).lastRequestedPermission.requestedPermissions
+        shadowOf(screen).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { answer }))
+        shadowOf(Looper.getMainLooper()).idle()
+        return asked.toList()
     }
 
     @Test
