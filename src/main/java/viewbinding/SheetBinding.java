@@ -7,7 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of the traffic locator screen (activity_traffic_locator). */
+/**
+ * View binding of the traffic locator screen (activity_traffic_locator). ivMic (2131362287) runs the
+ * typed search and ivCross (2131362288, the image that the nearby screen binds as btnTapToSpeak)
+ * starts speech input, as the screen's listeners use them.
+ */
 public final class SheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout llContainer;
@@ -19,7 +23,7 @@ public final class SheetBinding implements ViewBinding {
     public final AppCompatEditText searchInput; // = etSearchTopVoice
     public final AppCompatEditText editText; // = etSearchTopVoice
 
-    public SheetBinding(ConstraintLayout rootView, LinearLayout llContainer, AppCompatEditText etSearchTopVoice, AppCompatImageView backButton, AppCompatImageView ivCross, AppCompatImageView ivMic) {
+    public SheetBinding(ConstraintLayout rootView, LinearLayout llContainer, AppCompatEditText etSearchTopVoice, AppCompatImageView backButton, AppCompatImageView ivMic, AppCompatImageView ivCross) {
         this.rootView = rootView;
         this.llContainer = llContainer;
         this.etSearchTopVoice = etSearchTopVoice;

@@ -38,6 +38,7 @@ import testing.mapOf
 import testing.open
 import testing.placeDevice
 import testing.speak
+import testing.labelled
 import testing.waitFor
 
 /** The location screens: what each shows for the set position, and the maps link or text each hands on. */
@@ -129,6 +130,8 @@ class LocationScreensTest {
         assertEquals(
             "https://www.google.com/maps/dir/?api=1&destination=Tegel%20Airport&travelmode=driving&dir_action=navigate",
             shadowOf(screen).nextStartedActivity.data.toString())
+        labelled(screen.binding.root, "Close").performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

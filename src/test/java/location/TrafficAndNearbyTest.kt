@@ -30,6 +30,7 @@ import testing.mapOf
 import testing.open
 import testing.placeDevice
 import testing.speak
+import testing.labelled
 import testing.waitFor
 import testing.online
 
@@ -65,13 +66,13 @@ class TrafficAndNearbyTest {
         waitFor("marker on the typed place") { map.markers.last().position == LatLng(48.86, 2.35) }
 
         geocodesTo(41.90, 12.50)
-        screen.binding.ivCross.performClick()
+        labelled(screen.binding.root, "Tap to speak").performClick()
         speak(screen, "Rome")
         waitFor("marker on the spoken place") { map.markers.last().position == LatLng(41.90, 12.50) }
         assertEquals("Rome", screen.binding.etSearchTopVoice.text.toString())
 
         screen.binding.etSearchTopVoice.setText(" ")
-        screen.binding.ivMic.performClick()
+        labelled(screen.binding.root, "Search").performClick()
         assertEquals(screen.getString(R.string.enter_location), ShadowToast.getTextOfLatestToast())
     }
 
@@ -99,11 +100,15 @@ class TrafficAndNearbyTest {
 
     @Test
     fun nearbyPlacesFilterByTypingOrSpeechAndBackClearsTheSearchFirst() {
+        linksOpen("geo")
         val screen = open(NearByPlacesActivity::class.java, tile { it.binding.languagesLayout })
         assertEquals(8, screen.shown().size)
 
         screen.binding.etSearch.setText("bank")
         screen.onlyTypesWith("bank")
+        assertEquals(listOf("Offices and services" to listOf("Bank")), screen.shown())
+        screen.binding.rvNearbyPlaces.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview_child_list).getChildAt(0).performClick()
+        assertEquals("geo:0,0?q=bank", shadowOf(screen).nextStartedActivity?.data?.toString())
 
         screen.binding.btnTapToSpeak.performClick()
         speak(screen, "cafe")

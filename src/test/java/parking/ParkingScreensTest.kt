@@ -30,6 +30,7 @@ import testing.geocoderAnswers
 import testing.linksOpen
 import testing.open
 import testing.placeDevice
+import testing.labelled
 import testing.waitFor
 
 /** The device stands at Pariser Platz; the map centres there and the geocoder names the spot. */
@@ -86,15 +87,15 @@ class ParkingScreensTest {
         val row = shownRow(history)!!
         assertEquals("Lot 4 ", row.binding.textAreaName.text.toString())
 
-        row.binding.ivNavigation.performClick()
+        labelled(row.itemView, "Navigate").performClick()
         assertEquals("https://www.google.com/maps/dir/?api=1&destination=Lot%204&travelmode=driving&dir_action=navigate",
             shadowOf(history).nextStartedActivity.data.toString())
-        row.binding.ivShare.performClick()
+        labelled(row.itemView, "Share").performClick()
         assertEquals("Lot 4 \n\n Latitude: 31.5\n\n Longitude: 74.3", shadowOf(history).nextStartedActivity
             .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         // the editor starts with the row's name and saves over the same row
-        row.binding.ivMap.performClick()
+        labelled(row.itemView, "Map").performClick()
         val editor = open(ParkingReminderActivity::class.java, shadowOf(history).nextStartedActivity)
         editor.binding.actionButton.performClick()
         assertEquals("2 hours", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input).text.toString())
@@ -102,7 +103,7 @@ class ParkingScreensTest {
         waitFor { shownRow(history)?.binding?.textAreaTitle?.text.toString() == "3 hours" }
         assertEquals(id, rows(history).single().areaId)
 
-        shownRow(history)!!.binding.ivDelete.performClick()
+        labelled(shownRow(history)!!.itemView, "Delete").performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.alert_msg).performClick()
         waitFor { rows(history).isEmpty() && history.binding.emptyText.visibility == View.VISIBLE }
     }

@@ -145,7 +145,7 @@ class SettingsScreensTest {
         assertEquals(PremiumActivity::class.java.name, intent.component!!.className)
         val activity = open(PremiumActivity::class.java, intent)
         waitFor { activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE) }
-        assertTrue(activity.binding.priceTextView.text.startsWith(PlayStoreStandIn.PRICE))
+        assertEquals(PlayStoreStandIn.PRICE + "\nOne-time fee, no subscription", activity.binding.priceTextView.text.toString())
         activity.binding.buySubBtn.performClick()
         idle()
         assertNotEquals(activity.getString(R.string.billing_client_not_initialized), ShadowToast.getTextOfLatestToast())

@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.RecognizerIntent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.binding.SingletonComponent
 import com.google.android.gms.maps.GoogleMap
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+/** The one view under [root] whose label (content description) is [label], as a user finds it. */
+fun labelled(root: View, label: String): View =
+    ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        .single { it.contentDescription == label }
 
 /** Runs the main looper until [done] (lookups answer on background threads); fails with [what] if it never is. */
 fun waitFor(what: String = "timed out", done: () -> Boolean) {

@@ -62,6 +62,19 @@ class WeatherActivityTest {
     }
 
     @Test
+    fun theErrorLineShowsOnlyOnAFailedLoadAndUnfilledTextsShowNoWords() {
+        server.close()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        placeDevice(-33.87, 151.21)
+        val activity = open(WeatherActivity::class.java)
+        val asInflated = activity.layoutInflater.inflate(R.layout.activity_weather, null)
+        assertEquals(View.GONE, asInflated.findViewById<View>(R.id.tv_error).visibility)
+        assertEquals(listOf("", ""), listOf(activity.binding.weatherState, activity.binding.feelsLikeText).map { it.text.toString() })
+        waitFor("the error line") { activity.binding.tvError.isShown }
+        assertEquals(activity.getString(R.string.curResult), activity.binding.tvError.text.toString())
+    }
+
+    @Test
     fun aTypedOrSpokenPlaceShowsItsWeatherAndABlankSearchNothing() {
         val activity = openHere()
         val binding = activity.binding
