@@ -71,6 +71,11 @@ class TrafficAndNearbyTest {
         waitFor("marker on the spoken place") { map.markers.last().position == LatLng(41.90, 12.50) }
         assertEquals("Rome", screen.binding.etSearchTopVoice.text.toString())
 
+        geocodesTo(40.42, -3.70)
+        screen.binding.etSearchTopVoice.setText("Madrid")
+        labelled(screen.binding.root, "Search").performClick()
+        waitFor("marker on the place searched by the Search image") { map.markers.last().position == LatLng(40.42, -3.70) }
+
         screen.binding.etSearchTopVoice.setText(" ")
         labelled(screen.binding.root, "Search").performClick()
         assertEquals(screen.getString(R.string.enter_location), ShadowToast.getTextOfLatestToast())
