@@ -117,6 +117,7 @@ class SplashInterstitialManager(
         try {
             // A blocked interstitial still counts as closed for the caller.
             if (AdFlags.interstitialBlocked) {
+                destroyPresenter(activity)
                 closeListener?.onAdClosed()
                 return
             }

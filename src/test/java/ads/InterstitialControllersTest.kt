@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,10 +66,20 @@ class InterstitialControllersTest {
             AdConfig.adsBlocked = false
         }
         assertEquals(2, closed)
+        // a blocked interstitial also takes its "loading ad" dialog down
+        AdConfig.interstitialBlocked = true
+        try {
+            splash.showWithTimeout(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } finally {
+            AdConfig.interstitialBlocked = false
+        }
+        assertEquals(3, closed)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         // a pending show is dropped by the load timeout, which reports the close
         interstitial.pendingShow = true
         interstitial.timeoutRunnable.run()
-        assertEquals(3, closed)
+        assertEquals(4, closed)
         assertFalse(interstitial.pendingShow)
     }
 }

@@ -18,6 +18,7 @@ import java.time.Duration
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 import java.util.Locale
 import android.os.Looper
+import androidx.browser.customtabs.CustomTabsIntent
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.RouteFinder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity
@@ -78,9 +79,11 @@ class LocationScreensTest {
         screen.binding.walkingCard.performClick()
         screen.binding.themeLabel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val directions = shadowOf(screen).nextStartedActivity
         assertEquals(
             "https://www.google.com/maps/dir/?api=1&origin=alexanderplatz&destination=tegel%20airport&travelmode=walking",
-            shadowOf(screen).nextStartedActivity.data.toString())
+            directions.data.toString())
+        assertTrue("in a Custom Tab", directions.hasExtra(CustomTabsIntent.EXTRA_SESSION))
     }
 
     @Test

@@ -124,7 +124,8 @@ class AppOpenAdManager(
             if (canRequest) {
                 val isConnected = internetController.isNetworkAvailable()
                 if (isConnected) {
-                    if (AdConfig.showOnLoad) {
+                    // While a load is in flight (isLoadingAd false) no second dialog comes up.
+                    if (AdConfig.showOnLoad && isLoadingAd) {
                         progressDialog = SuccessListenerAdapter(true, activity)
                         progressDialog!!.show(activity)
                         timeoutRunnable = DelayedActivityTask(this, activity, 1)

@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             // is then logged under the tag "mic".
             val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             }
             speechInputLauncher?.launch(speechRecognizerIntent)
         } catch (e: Exception) {

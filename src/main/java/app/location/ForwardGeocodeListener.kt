@@ -26,4 +26,12 @@ class ForwardGeocodeListener(
             continuation.cancel()
         }
     }
+
+    /** A failed lookup (network or service) resumes with null, like an empty result. */
+    override fun onError(errorMessage: String?) {
+        if (continuation.isActive) {
+            continuation.resume(null)
+            continuation.cancel()
+        }
+    }
 }

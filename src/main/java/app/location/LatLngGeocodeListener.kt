@@ -14,4 +14,12 @@ class LatLngGeocodeListener(private val continuation: CancellableContinuation<Ad
             continuation.cancel()
         }
     }
+
+    /** A failed lookup (network or service) resumes with null, like an empty result. */
+    override fun onError(errorMessage: String?) {
+        if (continuation.isActive) {
+            continuation.resume(null)
+            continuation.cancel()
+        }
+    }
 }

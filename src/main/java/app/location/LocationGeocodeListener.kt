@@ -14,4 +14,12 @@ class LocationGeocodeListener(private val continuation: CancellableContinuation<
             continuation.cancel()
         }
     }
+
+    /** A failed lookup (network or service) resumes with null, like an empty result. */
+    override fun onError(errorMessage: String?) {
+        if (continuation.isActive) {
+            continuation.resume(null)
+            continuation.cancel()
+        }
+    }
 }

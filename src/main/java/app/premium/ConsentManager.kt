@@ -78,7 +78,7 @@ class ConsentManager(
             timeoutScheduled = false
 
             withContext(Dispatchers.Main) {
-                callback.onConsentFinished()
+                this@ConsentManager.callback?.onConsentFinished()
             }
         }
     }

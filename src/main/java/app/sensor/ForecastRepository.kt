@@ -21,6 +21,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Variant 0 builds a sensor-manager source; any other value builds a forecast source. Calling the
@@ -59,6 +60,9 @@ class ForecastRepository(val context: Context, variant: Int) {
             WeatherError(e.message)
         } catch (e: ServerResponseException) {
             WeatherError(e.message)
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here rather than reporting an error.
+            throw e
         } catch (e: Exception) {
             WeatherError(e.message ?: "Unknown error")
         }

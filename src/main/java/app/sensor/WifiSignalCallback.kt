@@ -58,4 +58,9 @@ class WifiSignalCallback(
         }
     }
 
+    /** A lost WiFi network reads as at start without one. */
+    override fun onLost(network: Network) {
+        scope.trySend("Wifi Disabled")
+    }
+
 }

@@ -27,7 +27,7 @@ class TopicsList(topics: List<Any?>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(this.topics)
+        return Objects.hash(HashSet(this.topics))
     }
 
     override fun toString(): String {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.location.LocationRepository
 import app.location.currentLocation
 import app.location.forwardGeocodeCoroutine
-import app.network.WeatherEmpty
+import app.network.WeatherLoading
 import app.network.WeatherError
 import app.picker.ActivityPickerHost
 import app.sensor.ForecastRepository
@@ -25,7 +25,7 @@ class SyncRepository(
     val forecastRepository: ForecastRepository,
     val locationRepository: LocationRepository
 ) : ViewModel() {
-    private val loading = WeatherState(WeatherEmpty(), null, WeatherEmpty())
+    private val loading = WeatherState(WeatherLoading(), null, WeatherLoading())
     private val mutableState = MutableStateFlow(loading)
     val state: StateFlow<WeatherState> = mutableState
 

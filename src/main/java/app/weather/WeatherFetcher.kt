@@ -17,12 +17,13 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.request.get
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 //<editor-fold desc="Weather fetcher service">
 class WeatherFetcher(private val url: String, private val service: ForecastRepository) {
     /**
-     * Maps the current-conditions response to the display model; every thrown failure, decode
-     * errors included, becomes WeatherError instead of propagating.
+     * Maps the current-conditions response to the display model; every thrown failure but a
+     * cancellation, decode errors included, becomes WeatherError instead of propagating.
      */
     suspend fun fetch(): WeatherResult<WeatherModel> {
         val response: WeatherResult<CurrentWeatherModel> = try {
@@ -33,6 +34,9 @@ class WeatherFetcher(private val url: String, private val service: ForecastRepos
             WeatherError(e.message)
         } catch (e: ServerResponseException) {
             WeatherError(e.message)
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here rather than reporting an error.
+            throw e
         } catch (e: Exception) {
             WeatherError(e.message ?: "Unknown error")
         }

@@ -27,7 +27,7 @@ class WeatherRenderObserver(
             activity.viewModel.state
                 .flowWithLifecycle(activity.lifecycle)
                 .collectLatest {
-                // As with the forecast, WeatherEmpty rather than WeatherLoading shows the spinner.
+                // As with the forecast, the spinner shows while loading.
                 when (val response = it.currentWeather) {
                     is WeatherError -> {
                         binding.tvError.setVisible(true)
@@ -35,9 +35,11 @@ class WeatherRenderObserver(
                         binding.tvError.text = activity.getString(R.string.curResult)
                     }
 
-                    is WeatherLoading -> {}
-                    is WeatherEmpty -> {
+                    is WeatherLoading -> {
                         activity.binding.pbCurrentWeather.setVisible(true)
+                    }
+                    is WeatherEmpty -> {
+                        activity.binding.pbCurrentWeather.setVisible(false)
 
                     }
 

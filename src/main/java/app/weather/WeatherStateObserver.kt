@@ -20,15 +20,17 @@ class WeatherStateObserver(private val activity: WeatherActivity) {
             activity.viewModel.state
                 .flowWithLifecycle(activity.lifecycle)
                 .collectLatest {
-                // WeatherEmpty, not WeatherLoading, is what shows the forecast spinner.
+                // The forecast spinner shows while loading and hides once a result, or none, is in.
                 when (it.response) {
                     is WeatherError -> {
                         activity.binding.pbForecasting.setVisible(false)
                     }
 
-                    is WeatherLoading -> {}
-                    is WeatherEmpty -> {
+                    is WeatherLoading -> {
                         activity.binding.pbForecasting.setVisible(true)
+                    }
+                    is WeatherEmpty -> {
+                        activity.binding.pbForecasting.setVisible(false)
                     }
 
                     is WeatherSuccess -> {

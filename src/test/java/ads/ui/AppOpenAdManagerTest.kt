@@ -32,10 +32,11 @@ class AppOpenAdManagerTest {
         val owner = ProcessLifecycleOwner.get()
         manager.onStop(owner)
         manager.onStart(owner)
+        manager.tryLoadAd(activity) // a second try while the first load is in flight
         shadowOf(Looper.getMainLooper()).idle()
         // the "loading ad" dialog came up for the attempt and is gone again
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(dialog != null && !dialog.isShowing)
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        assertTrue(dialogs.isNotEmpty() && dialogs.none { it.isShowing })
         assertFalse(manager.isTimerRunning)
         assertNull(manager.progressDialog)
         assertNull(manager.appOpenAd)

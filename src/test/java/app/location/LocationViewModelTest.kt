@@ -92,6 +92,12 @@ class LocationViewModelTest {
         fix(52.5163, 13.3777)
         viewModel.handleEvent(CurrentLocationRequest)
         assertEquals("no address", LocationState(), nextState())
+
+        shadowOf(geocoder).setErrorMessage("service not available")
+        for (event in listOf(CurrentLocationRequest, AddressFromPlace("alexanderplatz"), AddressFromLatLng(LatLng(52.5, 13.4)))) {
+            viewModel.handleEvent(event)
+            assertEquals("geocoder error", LocationState(), nextState())
+        }
     }
 
     @Test

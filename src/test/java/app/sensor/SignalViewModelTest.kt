@@ -26,20 +26,24 @@ class SignalViewModelTest {
         .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); it.setSignalStrength(-55) }
 
     /** The view model as ComponentProvider builds it, after Wi-Fi reports its capabilities. */
-    private fun signals(): SignalsState {
+    private fun signals(): SignalViewModel {
         shadowOf(app.getSystemService(WifiManager::class.java)).setWifiState(WifiManager.WIFI_STATE_ENABLED)
         val viewModel = SignalViewModel(ConnectivityTracker(app, manager))
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, wifi) }
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSignalStrength(SignalStrength())
         shadowOf(Looper.getMainLooper()).idle()
-        return viewModel.state.value
+        return viewModel
     }
 
     @Test
     fun wifiSignalInDbmAndDataDisabledWhileOnWifi() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
-        assertEquals(SignalsState("-55 dBm (Good signal)", "Data Disabled"), signals())
+        val viewModel = signals()
+        assertEquals(SignalsState("-55 dBm (Good signal)", "Data Disabled"), viewModel.state.value)
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Wifi Disabled", viewModel.state.value.wifiSignal)
     }
 }

@@ -3,6 +3,7 @@ package app.location.map
 import androidx.core.content.ContextCompat as ThemeUtils
 import app.toast.ToastHelper
 import app.toast.SafeToastContext as ToastListener
+import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import app.ui.HostActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
@@ -30,12 +31,9 @@ object AppUtils {
             val builder = CustomTabsIntent.Builder()
             val typedValue = TypedValue()
             context.theme.resolveAttribute(2130969637, typedValue, true)
-            val colorScheme = ThemeUtils.getColor(context, typedValue.data)
-            // Custom Tabs only accepts the scheme values 0..2
-            if (colorScheme < 0 || colorScheme > 2) {
-                throw IllegalArgumentException("Invalid value for the colorScheme argument")
-            }
-            builder.setColorScheme(colorScheme)
+            // The attribute resolves to the colour itself, which tints the toolbar.
+            val toolbarColor = typedValue.data
+            builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor).build())
             val customTabsIntent = builder.build()
 
             customTabsIntent.launchUrl(context, Uri.parse(url))

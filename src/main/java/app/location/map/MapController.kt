@@ -50,8 +50,8 @@ class MapController(private val locationRepository: LocationRepository,private v
         if (ContextCompat.checkSelfPermission(appContext,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(appContext,Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ){
-            try {
-                CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
                     val location = locationRepository.reverseGeocode()
                     if(location != null)
                     {
@@ -92,19 +92,18 @@ class MapController(private val locationRepository: LocationRepository,private v
 
                     }
 
-                }
-            }
-            catch (e: Exception) {
-                val error = e.message.toString()
-                try {
-                    AppClass.appContext?.let { appContext->
-                        val toast = Toast.makeText(appContext, error, Toast.LENGTH_SHORT)
-                        val gestureListener = ToastListener(appContext)
-                        ToastHelper.attachListener(toast.view, gestureListener)
-                        val toastHelper = ToastHelper(appContext, toast)
-                        toastHelper.show()
+                } catch (e: Exception) {
+                    val error = e.message.toString()
+                    try {
+                        AppClass.appContext?.let { appContext->
+                            val toast = Toast.makeText(appContext, error, Toast.LENGTH_SHORT)
+                            val gestureListener = ToastListener(appContext)
+                            ToastHelper.attachListener(toast.view, gestureListener)
+                            val toastHelper = ToastHelper(appContext, toast)
+                            toastHelper.show()
+                        }
+                    } catch (_: Exception) {
                     }
-                } catch (_: Exception) {
                 }
             }
         }else

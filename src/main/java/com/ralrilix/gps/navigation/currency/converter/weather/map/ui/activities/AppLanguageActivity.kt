@@ -94,7 +94,7 @@ class AppLanguageActivity() : AppLanguageBaseActivity() {
             LanguageItem("Portuguese", "pt"),
             LanguageItem("Russian", "ru"),
             LanguageItem("Spanish", "es"),
-            LanguageItem("Swahili", "ro"),
+            LanguageItem("Swahili", "sw"),
             LanguageItem("Thai", "th"),
             LanguageItem("Turkish", "tr"),
             LanguageItem("Urdu", "ur"),

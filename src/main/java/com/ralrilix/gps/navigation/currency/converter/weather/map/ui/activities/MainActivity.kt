@@ -185,7 +185,7 @@ class MainActivity : NativeAdActivity() {
                             val nativeEnabled = AdConfig.exitNativeEnabled
                             val layoutType = NativeLayoutType.LARGE_BOTTOM_CTA
                             loadExitNative(adLayout, nativeEnabled)
-                            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.GRAY))
+                            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             // Back press and outside touches cannot close the dialog; only its
                             // buttons react.
                             dialog.setContentView(root); dialog.setCanceledOnTouchOutside(false); dialog.setCancelable(false)
