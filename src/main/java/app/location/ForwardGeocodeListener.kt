@@ -27,11 +27,6 @@ class ForwardGeocodeListener(
         }
     }
 
-    /** A failed lookup (network or service) resumes with null, like an empty result. */
-    override fun onError(errorMessage: String?) {
-        if (continuation.isActive) {
-            continuation.resume(null)
-            continuation.cancel()
-        }
-    }
+    /** A failed lookup (network or service) ends as an empty result does, with null. */
+    override fun onError(errorMessage: String?) = onGeocode(mutableListOf())
 }

@@ -15,11 +15,6 @@ class LocationGeocodeListener(private val continuation: CancellableContinuation<
         }
     }
 
-    /** A failed lookup (network or service) resumes with null, like an empty result. */
-    override fun onError(errorMessage: String?) {
-        if (continuation.isActive) {
-            continuation.resume(null)
-            continuation.cancel()
-        }
-    }
+    /** A failed lookup (network or service) ends as an empty result does, with null. */
+    override fun onError(errorMessage: String?) = onGeocode(mutableListOf())
 }
