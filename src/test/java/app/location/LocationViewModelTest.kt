@@ -3,13 +3,9 @@ package app.location
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
-import android.content.Context
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -25,26 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.placeDevice
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // AppClass is not in the build yet
 class LocationViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val geocoder = Geocoder(app, Locale.getDefault())
-    private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     // Built as the app's SwitchingProvider builds them.
     private val viewModel = LocationViewModel(LocationRepository(
         LocationServices.getFusedLocationProviderClient(app), LocationRequest.Builder(100, 5000L).build(),
         app, geocoder))
-
-    private fun fix(latitude: Double, longitude: Double) = shadowOf(locationManager).simulateLocation(
-        Location(LocationManager.GPS_PROVIDER).also {
-            it.latitude = latitude
-            it.longitude = longitude
-            it.time = System.currentTimeMillis()
-            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
 
     private fun answer(vararg addresses: Address) = shadowOf(geocoder).setFromLocation(addresses.toList())
 
@@ -71,7 +59,7 @@ class LocationViewModelTest {
     @Test
     fun currentLocationIsTheAddressOfTheDevicePosition() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        fix(52.5163, 13.3777)
+        placeDevice(52.5163, 13.3777)
         answer(address("Pariser Platz 1", 52.5163, 13.3777))
         viewModel.handleEvent(CurrentLocationRequest)
         assertEquals(LocationState("Pariser Platz 1", "Berlin", "Germany", "", LatLng(52.5163, 13.3777)), nextState())
@@ -89,7 +77,7 @@ class LocationViewModelTest {
         assertEquals("no fix", LocationState(), nextState(Duration.ofSeconds(1)))
 
         answer()
-        fix(52.5163, 13.3777)
+        placeDevice(52.5163, 13.3777)
         viewModel.handleEvent(CurrentLocationRequest)
         assertEquals("no address", LocationState(), nextState())
 
@@ -114,10 +102,10 @@ class LocationViewModelTest {
     @Test
     fun trackingSendsEachPositionOrOneFix() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        fix(52.0, 13.0)
+        placeDevice(52.0, 13.0)
         viewModel.handleEvent(TrackingStopRequest)
         assertEquals(LatLng(52.0, 13.0), nextState().latLng)
-        fix(52.1, 13.1)
+        placeDevice(52.1, 13.1)
         assertEquals(LatLng(52.1, 13.1), nextState().latLng)
 
         viewModel.handleEvent(TrackingStartRequest)
