@@ -14,7 +14,12 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.util.SparseArray
 import android.view.View
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.util.Pools
+import androidx.viewbinding.ViewBinding
 import androidx.work.impl.WorkDatabase_Impl
 import app.sensor.SystemServiceSupplier
 import com.google.android.material.card.MaterialCardView
@@ -33,11 +38,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import R3.p_2
-import collections.h_2
-import collections.k_2
 
 // The meaning of the four object slots depends on the kind chosen at construction.
-class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
+class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
     @JvmField
     val kind: Int
 
@@ -144,7 +147,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         }
     }
 
-    override fun b(): View = when (kind) {
+    override fun getRoot(): View = when (kind) {
         10 -> first as ConstraintLayout
         else -> first as MaterialCardView
     }
@@ -172,7 +175,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         }
         inProgress.add(node)
         @Suppress("UNCHECKED_CAST")
-        val deps = (second as k_2).get(node) as ArrayList<Any?>?
+        val deps = (second as SimpleArrayMap<*, *>).get(node) as ArrayList<Any?>?
         if (deps != null) {
             val size = deps.size
             for (index in 0 until size) {
@@ -358,16 +361,16 @@ class ConnectivityTracker : j4.b_2, j4.a_2, J0.a_2 {
         this.kind = kind
         when (kind) {
             1 -> {
-                first = S.c_2(10)
-                second = k_2(0)
+                first = Pools.SimplePool<Any>(10)
+                second = SimpleArrayMap<Any?, Any?>(0)
                 third = ArrayList<Any?>()
                 fourth = HashSet<Any?>()
             }
             2 -> {
-                first = u.e_2(0)
+                first = ArrayMap<Any?, Any?>(0)
                 second = SparseArray<Any?>()
-                third = h_2()
-                fourth = u.e_2(0)
+                third = LongSparseArray<Any?>()
+                fourth = ArrayMap<Any?, Any?>(0)
             }
             5 -> {
                 second = ArrayDeque<Any?>()

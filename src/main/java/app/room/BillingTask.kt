@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.RemoteException
 import android.text.TextUtils
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import com.google.android.gms.internal.play_billing.zzab
 import android.util.Log
 import com.google.android.gms.internal.play_billing.zzfz
@@ -193,9 +194,7 @@ class BillingTask(
                 Unit
             }
             1 -> {
-                val proxy = O0.i()
-                proxy.a = target as JsReplyProxyBoundaryInterface
-                proxy
+                JavaScriptReplyProxyImpl(target as JsReplyProxyBoundaryInterface)
             }
             2 -> setUpBilling()
             else -> {
