@@ -23,8 +23,16 @@ import androidx.viewbinding.ViewBinding
 import androidx.work.impl.WorkDatabase_Impl
 import app.sensor.SystemServiceSupplier
 import com.google.android.material.card.MaterialCardView
-import e0.s_2
-import h5.T_2
+import crashlytics.AnalyticsEventLogger
+import crashlytics.AnalyticsEventReceiver
+import crashlytics.CrashlyticsOriginAnalyticsEventLogger
+import crashlytics.Logger
+import dispatcher.AsyncCall
+import emoji.Node
+import emoji.Table
+import emoji.TypefaceEmojiRasterizer
+import firebasesessions.SendLifecycleEvents
+import firebasesessions.SessionServiceConnection
 import java.io.InterruptedIOException
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
@@ -37,10 +45,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import R3.p_2
+import workdao.EntityInsertionAdapter
+import workdao.SharedSQLiteStatement
 
 // The meaning of the four object slots depends on the kind chosen at construction.
-class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
+class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBinding {
     @JvmField
     val kind: Int
 
@@ -152,12 +161,12 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
         else -> first as MaterialCardView
     }
 
-    override fun d(bundle: Bundle?, name: String?) {
+    override fun onEvent(bundle: Bundle?, name: String?) {
         val latch = fourth as CountDownLatch?
         if (latch == null) {
             return
         }
-        // Only the _ae event releases the waiter in j.
+        // Only the _ae event releases the waiter in logEvent.
         if ("_ae" == name) {
             latch.countDown()
         }
@@ -212,29 +221,29 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun finished(call: d7.g_2) {
+    fun finished(call: AsyncCall) {
         // The counter drops before the call is removed, so the next promotion pass already sees
         // the freed per-counter slot.
-        call.c.decrementAndGet()
+        call.callsPerHost.decrementAndGet()
         finished(third as ArrayDeque<Any?>, call)
     }
 
-    override fun j(bundle: Bundle?) {
+    override fun logEvent(bundle: Bundle?) {
         // Locking on third lets only one caller at a time own the latch in fourth.
         synchronized(third!!) {
-            val logger = i4.c_2.a
-            logger.f("Logging event _ae to Firebase Analytics with params $bundle")
-            // The latch must exist before the event is logged, because d counts it down from the
+            val logger = Logger.DEFAULT_LOGGER
+            logger.d("Logging event _ae to Firebase Analytics with params $bundle")
+            // The latch must exist before the event is logged, because onEvent counts it down from the
             // listener callback.
             fourth = CountDownLatch(1)
-            (first as l1.c_2).j(bundle)
-            logger.f("Awaiting app exception callback from Analytics...")
+            (first as CrashlyticsOriginAnalyticsEventLogger).logEvent(bundle)
+            logger.d("Awaiting app exception callback from Analytics...")
             try {
                 // This waits at most 500 of the unit held in second and returns false on timeout.
                 if ((fourth as CountDownLatch).await(500, second as TimeUnit)) {
-                    logger.f("App exception callback received from Analytics listener.")
+                    logger.d("App exception callback received from Analytics listener.")
                 } else {
-                    logger.g("Timeout exceeded while awaiting app exception callback from Analytics listener.", null)
+                    logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.", null)
                 }
             } catch (e: InterruptedException) {
                 Log.e(
@@ -243,7 +252,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
                     null,
                 )
             }
-            // Clearing the latch makes a late callback hit the null check in d, so it is ignored.
+            // Clearing the latch makes a late callback hit the null check in onEvent, so it is ignored.
             fourth = null
         }
     }
@@ -271,18 +280,18 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
      */
     @Suppress("UNCHECKED_CAST")
     fun promoteAndExecute() {
-        val executableCalls = ArrayList<d7.g_2>()
+        val executableCalls = ArrayList<AsyncCall>()
         synchronized(this) {
             val iterator = (second as ArrayDeque<*>).iterator()
             while (iterator.hasNext()) {
-                val asyncCall = iterator.next() as d7.g_2
+                val asyncCall = iterator.next() as AsyncCall
                 // No more than 64 calls run at once, and at most 5 per call counter.
                 if ((third as ArrayDeque<*>).size >= 64) {
                     break
                 }
-                if (asyncCall.c.get() < 5) {
+                if (asyncCall.callsPerHost.get() < 5) {
                     iterator.remove()
-                    asyncCall.c.incrementAndGet()
+                    asyncCall.callsPerHost.incrementAndGet()
                     executableCalls.add(asyncCall)
                     (third as ArrayDeque<Any?>).add(asyncCall)
                 }
@@ -293,7 +302,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
         for (index in 0 until size) {
             val asyncCall = executableCalls[index]
             val executorService = executorService()
-            val call = asyncCall.d
+            val call = asyncCall.call
             try {
                 try {
                     executorService.execute(asyncCall)
@@ -303,17 +312,17 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
                     // rejection as its cause.
                     val ioException = InterruptedIOException("executor rejected")
                     ioException.initCause(e)
-                    call.i(ioException)
-                    asyncCall.b.onFailure(call, ioException)
+                    call.noMoreExchanges(ioException)
+                    asyncCall.responseCallback.onFailure(call, ioException)
                 }
             } catch (e: Throwable) {
                 // On any throw, the running slot is released before the exception propagates.
-                (call.b.b as ConnectivityTracker).finished(asyncCall)
+                call.client.dispatcher.finished(asyncCall)
                 throw e
             }
             // Releasing the slot runs promoteAndExecute again, so waiting calls can take the freed
             // place.
-            (call.b.b as ConnectivityTracker).finished(asyncCall)
+            call.client.dispatcher.finished(asyncCall)
         }
     }
 
@@ -338,7 +347,7 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
         (third as LinkedBlockingDeque<Message>).drainTo(messages)
         val message = Message.obtain(null, messageCode, 0, 0)
         messages.add(message)
-        CoroutineScope(first as kotlin.coroutines.CoroutineContext).launch(block = T_2(this, messages, null))
+        CoroutineScope(first as kotlin.coroutines.CoroutineContext).launch(block = SendLifecycleEvents(this, messages, null))
     }
 
     constructor(context: Context, connectivityManager: ConnectivityManager) {
@@ -352,9 +361,9 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
     constructor(database: WorkDatabase_Impl) {
         kind = 4
         first = database
-        second = X0.b_2(database, 4)
-        third = E2.b_2(database, 3)
-        fourth = E2.b_2(database, 4)
+        second = EntityInsertionAdapter(database, 4)
+        third = SharedSQLiteStatement(database, 3)
+        fourth = SharedSQLiteStatement(database, 4)
     }
 
     constructor(kind: Int) {
@@ -386,55 +395,55 @@ class ConnectivityTracker : j4.b_2, j4.a_2, ViewBinding {
         kind = 7
         first = coroutineContext
         third = LinkedBlockingDeque<Message>(20)
-        fourth = p_2(this, 1)
+        fourth = SessionServiceConnection(this, 1)
     }
 
-    constructor(eventLogger: l1.c_2, timeUnit: TimeUnit) {
+    constructor(eventLogger: CrashlyticsOriginAnalyticsEventLogger, timeUnit: TimeUnit) {
         kind = 8
         third = Any()
         first = eventLogger
         second = timeUnit
     }
 
-    constructor(typeface: Typeface, metadataList: f0.b_2) {
+    constructor(typeface: Typeface, metadataList: Table) {
         kind = 6
         fourth = typeface
         first = metadataList
-        third = e0.p_2(1024)
-        val listOffset = metadataList.a(6)
+        third = Node(1024)
+        val listOffset = metadataList.fieldOffset(6)
         val listLength: Int
         // An offset of 0 means the field is absent, so the length is treated as 0.
         if (listOffset != 0) {
-            val vectorPosition = listOffset + metadataList.b
-            val vectorStart = (metadataList.f as ByteBuffer).getInt(vectorPosition) + vectorPosition
-            listLength = (metadataList.f as ByteBuffer).getInt(vectorStart)
+            val vectorPosition = listOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
+            listLength = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
         } else {
             listLength = 0
         }
         // Each entry gets two chars, because a codepoint above U+FFFF needs a surrogate pair.
         // Entry i starts at index i * 2.
         second = CharArray(listLength * 2)
-        val countOffset = metadataList.a(6)
+        val countOffset = metadataList.fieldOffset(6)
         val count: Int
         if (countOffset != 0) {
-            val vectorPosition = countOffset + metadataList.b
-            val vectorStart = (metadataList.f as ByteBuffer).getInt(vectorPosition) + vectorPosition
-            count = (metadataList.f as ByteBuffer).getInt(vectorStart)
+            val vectorPosition = countOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
+            count = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
         } else {
             count = 0
         }
         // Store each entry's codepoint in the char table and register the entry in the node table.
         for (index in 0 until count) {
-            val glyph = s_2(this, index)
-            val item = glyph.c()
-            val codepointOffset = item.a(4)
-            val codepoint = if (codepointOffset != 0) (item.f as ByteBuffer).getInt(codepointOffset + item.b) else 0
+            val glyph = TypefaceEmojiRasterizer(this, index)
+            val item = glyph.getMetadataItem()
+            val codepointOffset = item.fieldOffset(4)
+            val codepoint = if (codepointOffset != 0) (item.buffer as ByteBuffer).getInt(codepointOffset + item.position) else 0
             val charIndex = index * 2
             Character.toChars(codepoint, second as CharArray, charIndex)
             // The length must be positive before end is computed as length - 1.
-            androidx.core.util.Preconditions.checkArgument(glyph.b() > 0, "invalid metadata codepoint length")
-            val end = glyph.b() - 1
-            (third as e0.p_2).a(glyph, 0, end)
+            androidx.core.util.Preconditions.checkArgument(glyph.getCodepointsLength() > 0, "invalid metadata codepoint length")
+            val end = glyph.getCodepointsLength() - 1
+            (third as Node).put(glyph, 0, end)
         }
     }
 }

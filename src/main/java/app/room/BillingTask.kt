@@ -17,7 +17,7 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import q1.m_2
 import q1.n_2
 import q1.p_2
-import s1.c_2
+import disklrucache.DiskLruCache
 
 /**
  * A [java.util.concurrent.Callable] that runs one of several tasks on [target], picked by [kind].
@@ -198,15 +198,15 @@ class BillingTask(
             }
             2 -> setUpBilling()
             else -> {
-                val cache = target as c_2
-                // Holding the cache's lock keeps the check of k and the reset of m in one step for
+                val cache = target as DiskLruCache
+                // Holding the cache's lock keeps the check of journalWriter and the reset of redundantOpCount in one step for
                 // other code synchronized on the same object.
                 synchronized(cache) {
-                    if (cache.k != null) {
-                        cache.E()
-                        if (cache.t()) {
-                            cache.y()
-                            cache.m = 0
+                    if (cache.journalWriter != null) {
+                        cache.trimToSize()
+                        if (cache.journalRebuildRequired()) {
+                            cache.rebuildJournal()
+                            cache.redundantOpCount = 0
                         }
                     }
                 }

@@ -1,4 +1,4 @@
 // Stand-in for Firebase Crashlytics' CrashlyticsOriginAnalyticsEventLogger, which app/connectivity/ConnectivityTracker.kt wraps.
-package l1
+package crashlytics
 
-interface c_2 : j4.a_2
+interface CrashlyticsOriginAnalyticsEventLogger : AnalyticsEventLogger

@@ -1,4 +1,4 @@
 // Stand-in for Firebase Sessions' service connection held by app/connectivity/ConnectivityTracker.kt.
-package R3
+package firebasesessions
 
-class p_2(val client: Any?, val kind: Int)
+class SessionServiceConnection(val client: Any?, val kind: Int)

@@ -1,20 +1,20 @@
-// Stand-in for Firebase Crashlytics' internal Logger (f = debug, g = warning), used by the event-logger kind of
+// Stand-in for Firebase Crashlytics' internal Logger, used by the event-logger kind of
 // app/connectivity/ConnectivityTracker.kt; it writes to Android's log.
-package i4
+package crashlytics
 
 import android.util.Log
 
-class c_2 {
-    fun f(msg: String) {
+class Logger {
+    fun d(msg: String) {
         Log.d("FirebaseCrashlytics", msg)
     }
 
-    fun g(msg: String, t: Throwable?) {
+    fun w(msg: String, t: Throwable?) {
         Log.w("FirebaseCrashlytics", msg, t)
     }
 
     companion object {
         @JvmField
-        val a = c_2()
+        val DEFAULT_LOGGER = Logger()
     }
 }

@@ -1,0 +1,13 @@
+// Stand-ins for Firebase Crashlytics' AnalyticsEventLogger and AnalyticsEventReceiver, which
+// app/connectivity/ConnectivityTracker.kt implements.
+package crashlytics
+
+import android.os.Bundle
+
+interface AnalyticsEventLogger {
+    fun logEvent(params: Bundle?)
+}
+
+interface AnalyticsEventReceiver {
+    fun onEvent(params: Bundle?, name: String?)
+}
