@@ -260,11 +260,11 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
     fun telephonyManager(): TelephonyManager = (third as Lazy<*>).value as TelephonyManager
 
     // Kind 3 under the names the signal readers in app/sensor use.
-    val owner: Context get() = first as Context
+    val context: Context get() = first as Context
     val manager: ConnectivityManager get() = second as ConnectivityManager
     val telephonyManager: TelephonyManager get() = telephonyManager()
     @Suppress("UNCHECKED_CAST")
-    val latch: Lazy<WifiManager> get() = fourth as Lazy<WifiManager>
+    val wifiManager: Lazy<WifiManager> get() = fourth as Lazy<WifiManager>
     fun isCellularConnected(): Boolean = isOnCellular(this)
     fun getSignalDbm(strength: SignalStrength): Int = signalDbm(this, strength)
 

@@ -63,11 +63,11 @@ class SignalViewModel(private val environment: ConnectivityTracker) : ViewModel(
         viewModelScope.launch {
             callbackFlow<String> {
                 val granted = checkSelfPermission(
-                    environment.owner,
+                    environment.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED &&
                         checkSelfPermission(
-                            environment.owner,
+                            environment.context,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ) == PackageManager.PERMISSION_GRANTED
 
@@ -92,7 +92,7 @@ class SignalViewModel(private val environment: ConnectivityTracker) : ViewModel(
                 // use the deprecated PhoneStateListener, removed again with LISTEN_NONE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val newCallback = TelephonySignalCallback(environment, this)
-                    environment.telephonyManager.registerTelephonyCallback(environment.owner.mainExecutor, newCallback)
+                    environment.telephonyManager.registerTelephonyCallback(environment.context.mainExecutor, newCallback)
                     awaitClose {
                         environment.telephonyManager.unregisterTelephonyCallback(newCallback)
                     }

@@ -11,14 +11,14 @@ class SystemServiceSupplier(
 ) : () -> Any? {
     /**
      * Index 0 gives TelephonyManager; any other index gives WifiManager from the application
-     * context. owner.owner must be a Context, or the cast throws.
+     * context. owner.context must be a Context, or the cast throws.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> (owner.owner as Context).getSystemService(
+        0 -> (owner.context as Context).getSystemService(
             Context.TELEPHONY_SERVICE
         ) as TelephonyManager
 
-        else -> ((owner.owner as Context).applicationContext
+        else -> ((owner.context as Context).applicationContext
             .getSystemService(Context.WIFI_SERVICE)) as WifiManager
     }
 }

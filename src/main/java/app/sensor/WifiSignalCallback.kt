@@ -22,16 +22,16 @@ class WifiSignalCallback(
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities)
         if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-            val wifiEnabled = environment.latch.value.wifiState == WifiManager.WIFI_STATE_ENABLED
+            val wifiEnabled = environment.wifiManager.value.wifiState == WifiManager.WIFI_STATE_ENABLED
             val signalText = if (wifiEnabled) {
                 // Both fine and coarse location must be granted; if either is missing the text is
                 // "Permission Denied".
                 val hasWifiPermission = checkSelfPermission(
-                    environment.owner,
+                    environment.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED &&
                         checkSelfPermission(
-                            environment.owner,
+                            environment.context,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ) == PackageManager.PERMISSION_GRANTED
                 if (hasWifiPermission) {
@@ -44,7 +44,7 @@ class WifiSignalCallback(
                         "$strength dBm (${ConnectivityTracker.describeSignal(strength)})"
                     } else {
                         @Suppress("DEPRECATION")
-                        val wifiInfo = environment.latch.value.connectionInfo
+                        val wifiInfo = environment.wifiManager.value.connectionInfo
                         val strength = wifiInfo?.rssi ?: -1
                         "$strength dBm (${ConnectivityTracker.describeSignal(strength)})"
                     }
