@@ -85,7 +85,7 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
         @JvmStatic
         fun signalDbm(tracker: ConnectivityTracker, strength: SignalStrength): Int {
             var dbm = -1
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // maxOrNull returns null when no level is available, which leaves the result at -1.
                 val strongest = strength.cellSignalStrengths.map { it.dbm }.filter { it != CellInfo.UNAVAILABLE }.maxOrNull()
                 if (strongest != null) {
@@ -109,7 +109,7 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
         fun isOnCellular(tracker: ConnectivityTracker): Boolean {
             val connectivityManager = tracker.second as ConnectivityManager
             var cellular = false
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val activeNetwork = connectivityManager.activeNetwork
                 if (activeNetwork != null) {
                     val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
@@ -186,8 +186,7 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
         @Suppress("UNCHECKED_CAST")
         val deps = (second as SimpleArrayMap<*, *>).get(node) as ArrayList<Any?>?
         if (deps != null) {
-            val size = deps.size
-            for (index in 0 until size) {
+            for (index in 0 until deps.size) {
                 visit(deps[index], result, inProgress)
             }
         }
@@ -198,14 +197,12 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
     @Synchronized
     fun executorService(): ExecutorService {
         if ((first as ThreadPoolExecutor?) == null) {
-            val unit = TimeUnit.SECONDS
-            val queue = SynchronousQueue<Runnable>()
             val name = okhttp3.OkHttpClient::class.java.simpleName.removeSuffix("Client") + " Dispatcher"
             val threadFactory = okhttp3.internal.threadFactory(name, false)
             // With zero core threads and a SynchronousQueue, nothing is queued. Each task goes to
             // an idle thread or to a new one, and idle threads end after 60 seconds. The only
             // limit on parallel calls is the 64 cap in promoteAndExecute.
-            first = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, threadFactory)
+            first = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory)
         }
         return (first as ThreadPoolExecutor?)!!
     }
@@ -298,8 +295,7 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
             }
             runningCallsCount()
         }
-        val size = executableCalls.size
-        for (index in 0 until size) {
+        for (index in 0 until executableCalls.size) {
             val asyncCall = executableCalls[index]
             val executorService = executorService()
             val call = asyncCall.call
@@ -345,8 +341,7 @@ class ConnectivityTracker : AnalyticsEventReceiver, AnalyticsEventLogger, ViewBi
     fun sendMessage(messageCode: Int) {
         val messages = ArrayList<Message>()
         (third as LinkedBlockingDeque<Message>).drainTo(messages)
-        val message = Message.obtain(null, messageCode, 0, 0)
-        messages.add(message)
+        messages.add(Message.obtain(null, messageCode, 0, 0))
         CoroutineScope(first as kotlin.coroutines.CoroutineContext).launch(block = SendLifecycleEvents(this, messages, null))
     }
 
