@@ -1,5 +1,6 @@
 package app.sensor;
 
+import kotlin.Unit;
 import viewbinding.DetailBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -29,8 +30,8 @@ public final class AddressTextUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object signalsState, Object continuation) {
-        ((AddressTextUpdater) create((SignalsState) signalsState, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
-        return j6.w_2.a;
+        ((AddressTextUpdater) create((SignalsState) signalsState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class AddressTextUpdater extends SuspendLambda implements Function2
         // exactly what is shown.
         binding.wifiSignalText.setText(address.wifiSignal);
         binding.dataSignalText.setText(address.dataSignal);
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

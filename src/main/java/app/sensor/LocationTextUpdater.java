@@ -1,5 +1,6 @@
 package app.sensor;
 
+import kotlin.Unit;
 import viewbinding.DetailBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -29,8 +30,8 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object locationState, Object continuation) {
-        ((LocationTextUpdater) create((LocationState) locationState, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
-        return j6.w_2.a;
+        ((LocationTextUpdater) create((LocationState) locationState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
         // The coordinates are joined without rounding, so latitude 52.52 and longitude 13.405 show
         // as "52.52 , 13.405". A null latLng throws here.
         this.binding.locationText.setText(event.getLatLng().latitude + " , " + event.getLatLng().longitude);
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

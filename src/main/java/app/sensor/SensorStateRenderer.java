@@ -1,5 +1,6 @@
 package app.sensor;
 
+import kotlin.Unit;
 import viewbinding.DetailBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -29,8 +30,8 @@ public final class SensorStateRenderer extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object sensorsDataState, Object continuation) {
-        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
-        return j6.w_2.a;
+        ((SensorStateRenderer) create((SensorsDataState) sensorsDataState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class SensorStateRenderer extends SuspendLambda implements Function
         this.binding.barometerText.setText("" + state.barometerData.value);
         // Only roll is shown. Azimuth and pitch stay in the state but are not displayed.
         this.binding.rotationText.setText("" + state.rotation.roll);
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sensor;
 
+import kotlin.Unit;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -37,8 +38,8 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        ((SensorStateUpdater) create((SensorSample) event, (Continuation) continuation)).invokeSuspend(j6.w_2.a);
-        return j6.w_2.a;
+        ((SensorStateUpdater) create((SensorSample) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 // changed the state after getValue, and the loop then rebuilds from the newer
                 // state so that update is not lost.
                 if (flow.compareAndSet(i, sensorsDataState.copy(new AccelerometerData(xValue, yValue, zValue), sensorsDataState.gravityData, sensorsDataState.magnetometerData, sensorsDataState.gyroscopeData, sensorsDataState.lightData, sensorsDataState.proximityData, sensorsDataState.barometerData, sensorsDataState.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof BarometerSample) {
@@ -74,7 +75,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 float value = Float.parseFloat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((BarometerSample) event).value)}, 1)));
                 // Only the seventh field, the barometer, is replaced.
                 if (flow2.compareAndSet(i2, sensorsDataState2.copy(sensorsDataState2.accelerometerData, sensorsDataState2.gravityData, sensorsDataState2.magnetometerData, sensorsDataState2.gyroscopeData, sensorsDataState2.lightData, sensorsDataState2.proximityData, new BarometerReading(value), sensorsDataState2.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof GravitySample) {
@@ -87,7 +88,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 float zValue2 = Float.parseFloat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((GravitySample) event).zAxis)}, 1)));
                 // Only the second field, gravity, is replaced.
                 if (flow3.compareAndSet(i3, sensorsDataState3.copy(sensorsDataState3.accelerometerData, new GravityReading(xValue2, yValue2, zValue2), sensorsDataState3.magnetometerData, sensorsDataState3.gyroscopeData, sensorsDataState3.lightData, sensorsDataState3.proximityData, sensorsDataState3.barometerData, sensorsDataState3.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof GyroscopeSample) {
@@ -100,7 +101,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 float zValue3 = Float.parseFloat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((GyroscopeSample) event).zAxis)}, 1)));
                 // Only the gyroscope field is replaced.
                 if (flow4.compareAndSet(i4, sensorsDataState4.copy(sensorsDataState4.accelerometerData, sensorsDataState4.gravityData, sensorsDataState4.magnetometerData, new GyroscopeReading(xValue3, yValue3, zValue3), sensorsDataState4.lightData, sensorsDataState4.proximityData, sensorsDataState4.barometerData, sensorsDataState4.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof LightSample) {
@@ -111,7 +112,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 float value2 = Float.parseFloat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((LightSample) event).value)}, 1)));
                 // Only the light field is replaced.
                 if (flow5.compareAndSet(i5, sensorsDataState5.copy(sensorsDataState5.accelerometerData, sensorsDataState5.gravityData, sensorsDataState5.magnetometerData, sensorsDataState5.gyroscopeData, new LightReading(value2), sensorsDataState5.proximityData, sensorsDataState5.barometerData, sensorsDataState5.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof MagnetometerSample) {
@@ -124,7 +125,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 float zValue4 = Float.parseFloat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((MagnetometerSample) event).zAxis)}, 1)));
                 // Only the magnetometer field is replaced.
                 if (flow6.compareAndSet(i6, sensorsDataState6.copy(sensorsDataState6.accelerometerData, sensorsDataState6.gravityData, new MagnetometerReading(xValue4, yValue4, zValue4), sensorsDataState6.gyroscopeData, sensorsDataState6.lightData, sensorsDataState6.proximityData, sensorsDataState6.barometerData, sensorsDataState6.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof ProximitySample) {
@@ -135,7 +136,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 float value3 = Float.parseFloat(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((ProximitySample) event).value)}, 1)));
                 // Only the proximity field is replaced.
                 if (flow7.compareAndSet(i7, sensorsDataState7.copy(sensorsDataState7.accelerometerData, sensorsDataState7.gravityData, sensorsDataState7.magnetometerData, sensorsDataState7.gyroscopeData, sensorsDataState7.lightData, new ProximityReading(value3), sensorsDataState7.barometerData, sensorsDataState7.rotation))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (event instanceof RotationSample) {
@@ -149,7 +150,7 @@ public final class SensorStateUpdater extends SuspendLambda implements Function2
                 // Only the eighth field, rotation, is replaced. All
                 // three angles are stored, even though the renderer shows only roll.
                 if (flow8.compareAndSet(i8, sensorsDataState8.copy(sensorsDataState8.accelerometerData, sensorsDataState8.gravityData, sensorsDataState8.magnetometerData, sensorsDataState8.gyroscopeData, sensorsDataState8.lightData, sensorsDataState8.proximityData, sensorsDataState8.barometerData, new RotationReading(azimuth, pitch, roll)))) {
-                    return j6.w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else {

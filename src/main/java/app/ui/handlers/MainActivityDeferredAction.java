@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity;
 
 import app.binding.BaseActivity;
@@ -23,6 +24,6 @@ public final class MainActivityDeferredAction implements z6.a_2 {
     public final Object invoke() {
         int i = MainActivity.DEFAULT_FLAG;
         this.activity.showAdThenNavigate(this.host, this.query);
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

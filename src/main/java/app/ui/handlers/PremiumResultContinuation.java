@@ -50,6 +50,6 @@ public final class PremiumResultContinuation extends SuspendLambda implements Fu
             this.activity.setResult(-1);
             this.activity.finish();
         }
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }
