@@ -6,9 +6,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import viewbinding.DetailBinding
 import app.location.map.AdConfig
-import app.sensor.SensorACollector
-import app.sensor.SensorBCollector
-import app.sensor.SensorCCollector
+import app.sensor.SignalStateCollector
+import app.sensor.DeviceLocationCollector
+import app.sensor.SensorStateCollector
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,13 +60,13 @@ class SensorInfoActivity : NativeAdActivity() {
 
         // Each state gets its own coroutine, so one that suspends does not hold up the other two.
         lifecycleScope.launch {
-            SensorBCollector(this@SensorInfoActivity, binding).collect()
+            DeviceLocationCollector(this@SensorInfoActivity, binding).collect()
         }
         lifecycleScope.launch {
-            SensorACollector(this@SensorInfoActivity, binding).collect()
+            SignalStateCollector(this@SensorInfoActivity, binding).collect()
         }
         lifecycleScope.launch {
-            SensorCCollector(this@SensorInfoActivity, binding).collect()
+            SensorStateCollector(this@SensorInfoActivity, binding).collect()
         }
     }
 }

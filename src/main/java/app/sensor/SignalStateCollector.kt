@@ -4,15 +4,14 @@ import viewbinding.DetailBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class SensorACollector(private val activity: SensorInfoActivity, private val UI: DetailBinding) {
+class SignalStateCollector(private val activity: SensorInfoActivity, private val binding: DetailBinding) {
     /**
      * Never returns on its own. collectLatest drops a running update once a newer signal state
      * arrives.
      */
     suspend fun collect() {
-        var v = activity.signalViewModel.value
-        (v as SignalViewModel).state.collectLatest { signalsState ->
-            AddressTextUpdater(UI, null).invoke(signalsState, null)
+        activity.signalViewModel.value.state.collectLatest { signalsState ->
+            SignalTextUpdater(binding, null).invoke(signalsState, null)
         }
     }
 }

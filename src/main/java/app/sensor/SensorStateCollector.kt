@@ -4,16 +4,15 @@ import viewbinding.DetailBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class SensorCCollector(private val activity: SensorInfoActivity, private val UI: DetailBinding) {
+class SensorStateCollector(private val activity: SensorInfoActivity, private val binding: DetailBinding) {
 
     /**
      * Suspends for the caller's lifetime. Only the newest sensor state is rendered, since
      * collectLatest cancels stale updates.
      */
     suspend fun collect() {
-        val v = activity.sensorViewModel.value
-        (v as SensorViewModel).state.collectLatest { sensorsDataState ->
-            SensorStateRenderer(UI, null).invoke(sensorsDataState, null)
+        activity.sensorViewModel.value.state.collectLatest { sensorsDataState ->
+            SensorStateRenderer(binding, null).invoke(sensorsDataState, null)
         }
     }
 }

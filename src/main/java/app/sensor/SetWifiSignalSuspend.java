@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
- * Suspend lambda that writes its string argument into the second field of the owner's SignalsState
- * and leaves the first field as it was.
+ * Suspend lambda that writes its string argument into wifiSignal of the owner's SignalsState
+ * and leaves dataSignal as it was.
  */
-public final class SetSecondValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetWifiSignalSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SignalViewModel owner;
 
-    public SetSecondValueSuspend(SignalViewModel owner, Continuation continuation) {
+    public SetWifiSignalSuspend(SignalViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class SetSecondValueSuspend extends SuspendLambda implements Functi
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each call gets a fresh instance holding its own argument, so concurrent invocations
         // never share value.
-        SetSecondValueSuspend setter = new SetSecondValueSuspend(this.owner, continuation);
+        SetWifiSignalSuspend setter = new SetWifiSignalSuspend(this.owner, continuation);
         setter.value = obj;
         return setter;
     }
@@ -33,7 +33,7 @@ public final class SetSecondValueSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A non-String argument fails this cast with ClassCastException.
-        return ((SetSecondValueSuspend) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetWifiSignalSuspend) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class SetSecondValueSuspend extends SuspendLambda implements Functi
         // field is kept rather than overwritten.
         do {
             it = mutableStateFlow.getValue();
-            // Replace the second field, keep the first one
-            copy = it.copy(it.wifiSignal, value);
+            // Replace the first field, keep the second one
+            copy = it.copy(value, it.dataSignal);
         } while (!mutableStateFlow.compareAndSet(it, copy));
         return Unit.INSTANCE;
     }

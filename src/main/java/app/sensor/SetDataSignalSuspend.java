@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 
 /**
- * Suspend lambda that writes its string argument into the first field of the owner's SignalsState
- * and leaves the second field as it was.
+ * Suspend lambda that writes its string argument into dataSignal of the owner's SignalsState
+ * and leaves wifiSignal as it was.
  */
-public final class SetFirstValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetDataSignalSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SignalViewModel owner;
 
-    public SetFirstValueSuspend(SignalViewModel owner, Continuation continuation) {
+    public SetDataSignalSuspend(SignalViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class SetFirstValueSuspend extends SuspendLambda implements Functio
     public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each call gets a fresh instance holding its own argument, so concurrent invocations
         // never share value.
-        SetFirstValueSuspend setter = new SetFirstValueSuspend(this.owner, continuation);
+        SetDataSignalSuspend setter = new SetDataSignalSuspend(this.owner, continuation);
         setter.value = obj;
         return setter;
     }
@@ -33,7 +33,7 @@ public final class SetFirstValueSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A non-String argument fails this cast with ClassCastException.
-        return ((SetFirstValueSuspend) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDataSignalSuspend) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class SetFirstValueSuspend extends SuspendLambda implements Functio
         // field is kept rather than overwritten.
         do {
             it = mutableStateFlow.getValue();
-            // Replace the first field, keep the second one
-            copy = it.copy(value, it.dataSignal);
+            // Replace the second field, keep the first one
+            copy = it.copy(it.wifiSignal, value);
         } while (!mutableStateFlow.compareAndSet(it, copy));
         return Unit.INSTANCE;
     }

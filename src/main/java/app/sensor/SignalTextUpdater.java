@@ -9,28 +9,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Although the field is named address, each value is a SignalsState. Both signal texts are
- * overwritten on every emission.
+ * Shows each SignalsState: both signal texts are overwritten on every emission.
  */
-public final class AddressTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object address;
+public final class SignalTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object signalsState;
     public final DetailBinding binding;
 
-    public AddressTextUpdater(DetailBinding detailBinding, Continuation continuation) {
+    public SignalTextUpdater(DetailBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }
 
     @Override
-    public final Continuation create(Object address, Continuation completion) {
-        AddressTextUpdater updater = new AddressTextUpdater(this.binding, completion);
-        updater.address = address;
+    public final Continuation create(Object signalsState, Continuation completion) {
+        SignalTextUpdater updater = new SignalTextUpdater(this.binding, completion);
+        updater.signalsState = signalsState;
         return updater;
     }
 
     @Override
     public final Object invoke(Object signalsState, Object continuation) {
-        ((AddressTextUpdater) create((SignalsState) signalsState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((SignalTextUpdater) create((SignalsState) signalsState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -38,12 +37,12 @@ public final class AddressTextUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        SignalsState address = (SignalsState) this.address;
+        SignalsState signalsState = (SignalsState) this.signalsState;
         DetailBinding binding = this.binding;
         // wifiSignal and dataSignal go straight to setText with no formatting, so their content is
         // exactly what is shown.
-        binding.wifiSignalText.setText(address.wifiSignal);
-        binding.dataSignalText.setText(address.dataSignal);
+        binding.wifiSignalText.setText(signalsState.wifiSignal);
+        binding.dataSignalText.setText(signalsState.dataSignal);
         return Unit.INSTANCE;
     }
 }
