@@ -29,33 +29,31 @@ public final class SensorChannelListener implements SensorEventListener {
     public final void onSensorChanged(SensorEvent event) {
         // A null event is ignored, as is any sensor type without a case below.
         if (event != null) {
-            // Cases are the platform Sensor.TYPE_* values for accelerometer, magnetic field,
-            // gyroscope, light, pressure, proximity, gravity and rotation vector.
             switch (event.sensor.getType()) {
-                case 1:
+                case Sensor.TYPE_ACCELEROMETER:
                     // offer (trySend as Java sees it) never suspends and its result is discarded, so a
                     // full channel drops the sample without blocking the callback.
                     this.producer.offer(new AccelerometerSample(event.values[0], event.values[1], event.values[2]));
                     break;
-                case 2:
+                case Sensor.TYPE_MAGNETIC_FIELD:
                     this.producer.offer(new MagnetometerSample(event.values[0], event.values[1], event.values[2]));
                     break;
-                case 4:
+                case Sensor.TYPE_GYROSCOPE:
                     this.producer.offer(new GyroscopeSample(event.values[0], event.values[1], event.values[2]));
                     break;
-                case 5:
+                case Sensor.TYPE_LIGHT:
                     this.producer.offer(new LightSample(event.values[0]));
                     break;
-                case 6:
+                case Sensor.TYPE_PRESSURE:
                     this.producer.offer(new BarometerSample(event.values[0]));
                     break;
-                case 8:
+                case Sensor.TYPE_PROXIMITY:
                     this.producer.offer(new ProximitySample(event.values[0]));
                     break;
-                case 9:
+                case Sensor.TYPE_GRAVITY:
                     this.producer.offer(new GravitySample(event.values[0], event.values[1], event.values[2]));
                     break;
-                case 11:
+                case Sensor.TYPE_ROTATION_VECTOR:
                     // A 9-element array gets the 3x3 rotation matrix; getOrientation then fills
                     // azimuth, pitch and roll in radians, in that order.
                     float[] rotationMatrix = new float[9];

@@ -6,19 +6,19 @@ import android.telephony.TelephonyManager
 import app.connectivity.ConnectivityTracker
 
 class SystemServiceSupplier(
-    private val owner: ConnectivityTracker,
+    private val tracker: ConnectivityTracker,
     private val index: Int,
 ) : () -> Any? {
     /**
      * Index 0 gives TelephonyManager; any other index gives WifiManager from the application
-     * context. owner.owner must be a Context, or the cast throws.
+     * context.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> (owner.owner as Context).getSystemService(
+        0 -> tracker.owner.getSystemService(
             Context.TELEPHONY_SERVICE
         ) as TelephonyManager
 
-        else -> ((owner.owner as Context).applicationContext
+        else -> (tracker.owner.applicationContext
             .getSystemService(Context.WIFI_SERVICE)) as WifiManager
     }
 }
