@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import viewbinding.SearchBinding
+import viewbinding.ActivityCountriesBinding
 import views.ViewFinder
 import java.io.File
 
@@ -52,7 +52,7 @@ class ResourcesTest {
     fun countriesBindingIsBuiltTheWayComponentProviderBuildsIt() {
         val view = inflater.inflate(2131558430, null, false)
         assertTrue(ViewFinder.find<ConstraintLayout>(2131361844, view) != null)
-        val binding = SearchBinding(view as ConstraintLayout, ViewFinder.find<LinearLayout>(2131361869, view),
+        val binding = ActivityCountriesBinding(view as ConstraintLayout, ViewFinder.find<LinearLayout>(2131361869, view),
             ViewFinder.find<ShapeableImageView>(2131361973, view), ViewFinder.find<MaterialButton>(2131361999, view),
             ViewFinder.find<AppCompatEditText>(2131362153, view), ViewFinder.find<RecyclerView>(2131362678, view))
         assertSame(view, binding.root)

@@ -47,18 +47,18 @@ import resources.ResourceProvider;
 
 import viewbinding.AlertBinding;
 import viewbinding.ConfirmBinding;
-import viewbinding.DetailBinding;
-import viewbinding.ForecastBinding;
+import viewbinding.ActivitySensorInfoBinding;
+import viewbinding.ActivityParkingHistoryBinding;
 import viewbinding.HeaderBinding;
 import viewbinding.ItemBinding;
 import viewbinding.ListBinding;
-import viewbinding.LocationUiState;
+import viewbinding.ActivityCurrentLocationBinding;
 import viewbinding.OptionsBinding;
 import viewbinding.PremiumBinding;
-import viewbinding.RecentBinding;
-import viewbinding.ReminderBinding;
+import viewbinding.ActivityNearByPlacesBinding;
+import viewbinding.ActivityCurrencyBinding;
 import viewbinding.RouteFinderBinding;
-import viewbinding.SearchBinding;
+import viewbinding.ActivityCountriesBinding;
 import viewbinding.SettingBinding;
 import viewbinding.SheetBinding;
 import viewbinding.SplashBinding;
@@ -146,7 +146,7 @@ public final class ComponentProvider implements Provider {
                         // the found view. If the layout holds a different class at this ID, the
                         // assignment throws ClassCastException rather than reaching the
                         // missing-view exception. This view is checked for presence only;
-                        // SearchBinding never receives it.
+                        // ActivityCountriesBinding never receives it.
                         ConstraintLayout container = ViewFinder.find(id, view);
                         if (container != null) {
                             id = 2131361869;
@@ -168,7 +168,7 @@ public final class ComponentProvider implements Provider {
                                                 // cast to ConstraintLayout, and the five views after
                                                 // the first lookup are passed in the order they were
                                                 // found.
-                                                return new SearchBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, startDownButton_, textField, textSearchViewView);
+                                                return new ActivityCountriesBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, startDownButton_, textField, textSearchViewView);
                                             }
                                         }
                                     }
@@ -246,7 +246,7 @@ public final class ComponentProvider implements Provider {
                         // and 2131362280, are checked for presence only.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558435, null, false);
                         int id = 2131361945;
-                        // A ConstraintLayout that must exist but is not passed to RecentBinding.
+                        // A ConstraintLayout that must exist but is not passed to ActivityNearByPlacesBinding.
                         if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
                             id = 2131361974;
                             LinearLayout dragHandleContainer = ViewFinder.find(id, view);
@@ -277,7 +277,7 @@ public final class ComponentProvider implements Provider {
                                                             // Seven found views plus the root go into the
                                                             // binding. The two image views go in lookup order,
                                                             // 2131362276 before 2131362288.
-                                                            return new RecentBinding((ConstraintLayout) view, dragHandleContainer, textField, startDown, startDownButton, recentSearchView, textSearchViewView);
+                                                            return new ActivityNearByPlacesBinding((ConstraintLayout) view, dragHandleContainer, textField, startDown, startDownButton, recentSearchView, textSearchViewView);
                                                         }
                                                     }
                                                 }
@@ -294,7 +294,7 @@ public final class ComponentProvider implements Provider {
 
                     case 6: {
                         // Seven lookups in all. The first one is a presence check, and the other
-                        // six reach ForecastBinding.
+                        // six reach ActivityParkingHistoryBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558437, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
@@ -322,7 +322,7 @@ public final class ComponentProvider implements Provider {
                                                     // The three image views go into the binding in
                                                     // lookup order: 2131362275, 2131362244, then
                                                     // 2131362260.
-                                                    return new ForecastBinding((ConstraintLayout) view, dragHandleContainer, date, hourly, _24Hours, weatherView, weatherViewEpisodeStatus);
+                                                    return new ActivityParkingHistoryBinding((ConstraintLayout) view, dragHandleContainer, date, hourly, _24Hours, weatherView, weatherViewEpisodeStatus);
                                                 }
                                             }
                                         }
@@ -960,7 +960,7 @@ public final class ComponentProvider implements Provider {
                                                                                                     // The root is cast to ScrollView here, as in
                                                                                                     // position 3. A layout with a ConstraintLayout root
                                                                                                     // would throw ClassCastException at this line.
-                                                                                                    return new ReminderBinding((ScrollView) view, backIcon, dragHandleContainer, hintInfoLayout, mainLayoutButton, cardRemove, statusInfoCard, drawableTool, drawableTime, parkingReminderIcon, parkingSearchIcon, drawableToolProgress, remainingTime, timeAmount, parkingName, noteText);
+                                                                                                    return new ActivityCurrencyBinding((ScrollView) view, backIcon, dragHandleContainer, hintInfoLayout, mainLayoutButton, cardRemove, statusInfoCard, drawableTool, drawableTime, parkingReminderIcon, parkingSearchIcon, drawableToolProgress, remainingTime, timeAmount, parkingName, noteText);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -989,7 +989,7 @@ public final class ComponentProvider implements Provider {
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558432, null, false);
                         // Fourteen lookups. Three are presence checks, including a
                         // FragmentContainerView at 2131362323, and eleven views reach
-                        // LocationUiState.
+                        // ActivityCurrentLocationBinding.
                         int id = 2131361884;
                         LinearLayout dragHandleContainer = ViewFinder.find(id, view);
                         if (dragHandleContainer != null) {
@@ -1034,7 +1034,7 @@ public final class ComponentProvider implements Provider {
                                                                                 // The last lookup is a plain View, so only its
                                                                                 // presence is enforced. It is passed last, after the
                                                                                 // three buttons.
-                                                                                return new LocationUiState((ConstraintLayout) view, dragHandleContainer, imgCloseButton, layoutPairs, grantingLocationSettingsProgress, headerText, mainMessage, moreInfoMessageLanguageMessage, positiveMessage, negativeMessage, translationFaFrHint, background);
+                                                                                return new ActivityCurrentLocationBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, layoutPairs, grantingLocationSettingsProgress, headerText, mainMessage, moreInfoMessageLanguageMessage, positiveMessage, negativeMessage, translationFaFrHint, background);
                                                                             }
                                                                         }
                                                                     }
@@ -1152,7 +1152,7 @@ public final class ComponentProvider implements Provider {
 
                     case 20: {
                         // Twenty-six lookups split evenly. Thirteen are presence checks, and
-                        // thirteen views reach DetailBinding.
+                        // thirteen views reach ActivitySensorInfoBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558444, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
@@ -1227,7 +1227,7 @@ public final class ComponentProvider implements Provider {
                                                                                                                                 // Thirteen found views plus the root, in lookup
                                                                                                                                 // order. The presence-only MaterialTextView at
                                                                                                                                 // 2131362845 is left out.
-                                                                                                                                return new DetailBinding((ConstraintLayout) view, dragHandleContainer, processing, addressText, infoTextAddress, distanceText, toolBarModalImage, isTollWayBooleanText, tollWayText, parkingText, isParkingBooleanText, freeWayText, isFreeWayBooleanText, toolBarModal);
+                                                                                                                                return new ActivitySensorInfoBinding((ConstraintLayout) view, dragHandleContainer, processing, addressText, infoTextAddress, distanceText, toolBarModalImage, isTollWayBooleanText, tollWayText, parkingText, isParkingBooleanText, freeWayText, isFreeWayBooleanText, toolBarModal);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }

@@ -3,7 +3,7 @@ package app.binding
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import androidx.room.Room
-import app.currency.CoroutineContextHolder
+import app.currency.CurrencyRateFetcher
 import ads.ui.AppOpenAdManager
 import app.location.LocationRepository
 import app.location.map.MapController
@@ -134,7 +134,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 val scope = singletonComponent.ioScopeProvider.get() as CoroutineScope
                 val context = singletonComponent.applicationModule.context
                 Preconditions.checkNotNullFromProvides(context)
-                return CoroutineContextHolder(context, scope) as T
+                return CurrencyRateFetcher(context, scope) as T
             }
             15 -> {
                 val context = singletonComponent.applicationModule.context

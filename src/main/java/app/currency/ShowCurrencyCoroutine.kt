@@ -3,7 +3,7 @@ package app.currency
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.currency.CurrencyActivity
 import common.CurrencyViewHolder
-import viewbinding.ReminderBinding as ActivityCurrencyBinding
+import viewbinding.ActivityCurrencyBinding
 import kotlinx.coroutines.CoroutineScope
 import app.common.AppState
 

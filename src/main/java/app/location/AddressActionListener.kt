@@ -6,14 +6,14 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import app.location.map.AppUtils
-import viewbinding.LocationUiState
+import viewbinding.ActivityCurrentLocationBinding
 import app.toast.ToastHelper
-import app.toast.SafeToastContext as ToastListener
+import app.toast.SafeToastContext
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 
 class AddressActionListener(
-    private val binding: LocationUiState,
+    private val binding: ActivityCurrentLocationBinding,
     private val activity: CurrentLocationActivity,
     private val action: Int // 0 = Copy, 1 = Share, otherwise share map link
 ) : View.OnClickListener {
@@ -41,7 +41,7 @@ class AddressActionListener(
                     // With no app context, the text is still copied but no toast is shown.
                     if (context != null) {
                         val toast = Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT)
-                        ToastHelper.attachContext(toast.view, ToastListener(context))
+                        ToastHelper.attachContext(toast.view, SafeToastContext(context))
                         ToastHelper(context, toast).show()
                     }
                 } catch (_: Exception) {}

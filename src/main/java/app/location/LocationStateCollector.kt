@@ -3,9 +3,9 @@ package app.location
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.CurrentLocationActivity
 import app.location.map.MapMarkerType
 import kotlinx.coroutines.flow.collectLatest
-import viewbinding.LocationUiState
+import viewbinding.ActivityCurrentLocationBinding
 
-suspend fun CurrentLocationActivity.LocationStateCollector(state: LocationUiState) {
+suspend fun CurrentLocationActivity.LocationStateCollector(state: ActivityCurrentLocationBinding) {
     // collectLatest cancels an unfinished UI update when a newer state arrives, so only the latest
     // state is rendered. A state comes once a lookup has finished, so loading ends with it.
     viewModel.state.collectLatest { uiState ->

@@ -1,10 +1,10 @@
 package app.sensor
 
-import viewbinding.DetailBinding
+import viewbinding.ActivitySensorInfoBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class DeviceLocationCollector(private val activity: SensorInfoActivity, private val binding: DetailBinding) {
+class DeviceLocationCollector(private val activity: SensorInfoActivity, private val binding: ActivitySensorInfoBinding) {
 
     /**
      * Suspends until the calling coroutine is cancelled.

@@ -1,7 +1,7 @@
 package app.sensor;
 
 import kotlin.Unit;
-import viewbinding.DetailBinding;
+import viewbinding.ActivitySensorInfoBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +14,9 @@ import app.location.LocationState;
  */
 public final class LocationTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final DetailBinding binding;
+    public final ActivitySensorInfoBinding binding;
 
-    public LocationTextUpdater(DetailBinding detailBinding, Continuation continuation) {
+    public LocationTextUpdater(ActivitySensorInfoBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }

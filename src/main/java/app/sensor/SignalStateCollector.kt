@@ -1,10 +1,10 @@
 package app.sensor
 
-import viewbinding.DetailBinding
+import viewbinding.ActivitySensorInfoBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class SignalStateCollector(private val activity: SensorInfoActivity, private val binding: DetailBinding) {
+class SignalStateCollector(private val activity: SensorInfoActivity, private val binding: ActivitySensorInfoBinding) {
     /**
      * Never returns on its own. collectLatest drops a running update once a newer signal state
      * arrives.

@@ -1,7 +1,7 @@
 package app.sensor;
 
 import kotlin.Unit;
-import viewbinding.DetailBinding;
+import viewbinding.ActivitySensorInfoBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignalTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object signalsState;
-    public final DetailBinding binding;
+    public final ActivitySensorInfoBinding binding;
 
-    public SignalTextUpdater(DetailBinding detailBinding, Continuation continuation) {
+    public SignalTextUpdater(ActivitySensorInfoBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }
@@ -38,7 +38,7 @@ public final class SignalTextUpdater extends SuspendLambda implements Function2<
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         SignalsState signalsState = (SignalsState) this.signalsState;
-        DetailBinding binding = this.binding;
+        ActivitySensorInfoBinding binding = this.binding;
         // wifiSignal and dataSignal go straight to setText with no formatting, so their content is
         // exactly what is shown.
         binding.wifiSignalText.setText(signalsState.wifiSignal);

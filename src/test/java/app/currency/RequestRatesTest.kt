@@ -23,7 +23,7 @@ import testing.waitFor
 @Config(application = android.app.Application::class) // AppClass is not in the build yet
 class RequestRatesTest {
     private val server = ApiServer.start()
-    private val holder = CoroutineContextHolder(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO))
+    private val holder = CurrencyRateFetcher(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO))
 
     init { WeatherClient.baseUrl = server.url }
 

@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import viewbinding.ReminderBinding as CurrencyBinding
+import viewbinding.ActivityCurrencyBinding as CurrencyBinding
 import viewbinding.OptionsBinding as ActivityFeedbackBinding
 import viewbinding.HeaderBinding as LocationCallback
 import viewbinding.ConfirmBinding as ParkingInputBinding

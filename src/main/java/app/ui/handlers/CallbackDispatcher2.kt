@@ -7,7 +7,7 @@ import activityresult.ResultLauncher
 import appupdate.UpdateInfo
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.google.android.gms.tasks.CancellationTokenSource
-import viewbinding.RecentBinding as NearbyPlacesBinding
+import viewbinding.ActivityNearByPlacesBinding as NearbyPlacesBinding
 import descriptors.ContextualKind
 import descriptors.Descriptor
 import descriptors.DescriptorBuilder

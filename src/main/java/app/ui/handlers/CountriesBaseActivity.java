@@ -8,7 +8,7 @@ import app.binding.ActivityComponent;
 import app.binding.BaseActivity;
 import app.binding.SingletonComponent;
 import app.location.map.NetworkStatus;
-import viewbinding.SearchBinding;
+import viewbinding.ActivityCountriesBinding;
 import app.premium.ConsentManager;
 import androidx.recyclerview.widget.DiffUtil;
 import dagger.internal.DoubleCheck;
@@ -39,8 +39,8 @@ public abstract class CountriesBaseActivity extends BaseActivity {
             countriesActivity.mySharedPreference = singletonComponent.getPreferenceManager();
             countriesActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
             // The binding comes from internetControllerProvider. The cast fails if that provider
-            // yields anything but a CountriesBinding.
-            countriesActivity.binding = (SearchBinding) activityComponentF.getInternetControllerProvider().get();
+            // yields anything but an ActivityCountriesBinding.
+            countriesActivity.binding = (ActivityCountriesBinding) activityComponentF.getInternetControllerProvider().get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(0);
             CurrencyAdapter currencyAdapterM6 = new CurrencyAdapter((DiffUtil.ItemCallback) typedDiffCallback);
             countriesActivity.countriesAdapter = currencyAdapterM6;

@@ -13,7 +13,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import app.common.AppState
 import app.ui.handlers.InjectionCallback
 import ads.ViewModelFactory
-import viewbinding.SearchBinding as ActivityCountriesBinding
+import viewbinding.ActivityCountriesBinding
 import javax.inject.Inject
 
 /**

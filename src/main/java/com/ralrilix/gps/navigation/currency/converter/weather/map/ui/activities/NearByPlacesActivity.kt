@@ -8,7 +8,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesParentModel
 import app.location.map.AdConfig
 import app.premium.AdType as NativeAdType
-import viewbinding.RecentBinding as NearbyPlacesBinding
+import viewbinding.ActivityNearByPlacesBinding
 import app.binding.ActivityComponent as ActivityComponentImpl
 import app.location.injectScreen
 import app.ui.handlers.CallbackDispatcher2
@@ -35,7 +35,7 @@ class NearByPlacesActivity : NativeAdActivity() {
      * Assigned only in setupListeners from the activity component; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: NearbyPlacesBinding
+    lateinit var binding: ActivityNearByPlacesBinding
     /**
      * Created in onCreate before being attached to the RecyclerView.
      */
@@ -50,7 +50,7 @@ class NearByPlacesActivity : NativeAdActivity() {
             // and returns that same instance afterwards.
             val activityComponent = injectScreen()
             // Position 5 of the activity graph builds the nearby screen's binding.
-            binding = activityComponent.ioScope.get() as NearbyPlacesBinding
+            binding = activityComponent.ioScope.get() as ActivityNearByPlacesBinding
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.ui.adapters.MixedListAdapter
 
-import viewbinding.ForecastBinding as ParkingHistoryBinding
+import viewbinding.ActivityParkingHistoryBinding
 
 import dialogs.DeleteDialogBinding
 
@@ -24,7 +24,7 @@ import app.ads.NativeAdActivity
 import app.parking.reminder.ParkingReminderViewModel
 
 import app.location.map.AppUtils
-import app.location.map.AdConfig as GlobalData
+import app.location.map.AdConfig
 import app.parking.contract.ClearAction
 import app.parking.contract.DeleteAction
 import app.ui.adapters.TypedDiffCallback
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ParkingHistoryActivity : NativeAdActivity() {
     @Inject
-    lateinit var binding: ParkingHistoryBinding
+    lateinit var binding: ActivityParkingHistoryBinding
 
     @Inject
     lateinit var parkingHistory: MixedListAdapter
@@ -57,7 +57,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.weatherRepository.get() as ParkingHistoryBinding
+        binding = component.weatherRepository.get() as ActivityParkingHistoryBinding
         parkingHistory = MixedListAdapter(TypedDiffCallback(4), 1)
     }
 
@@ -75,7 +75,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
 
         showCommonNative(
             this@ParkingHistoryActivity,
-            GlobalData.showParkingHistoryNative,
+            AdConfig.showParkingHistoryNative,
             binding.adCard,
             "Parking_History"
         )
@@ -112,7 +112,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
             "Map" -> {
                 // The area reaches ParkingReminderActivity through this shared field. The intent
                 // carries only the "isFromHistory" flag.
-                GlobalData.selectedArea = model
+                AdConfig.selectedArea = model
                 startActivity(
                     Intent(appContext, ParkingReminderActivity::class.java)
                         .putExtra("isFromHistory", true)

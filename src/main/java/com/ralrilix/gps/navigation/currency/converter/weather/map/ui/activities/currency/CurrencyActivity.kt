@@ -14,15 +14,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
-import app.currency.CoroutineContextHolder as FetchCurrencyCoroutine
+import app.currency.CurrencyRateFetcher
 import dagger.hilt.android.AndroidEntryPoint
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.CountriesActivity
-import viewbinding.ReminderBinding as CurrencyBinding
+import viewbinding.ActivityCurrencyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.premium.AdType
 import app.toast.ToastHelper
-import app.toast.SafeToastContext as ToastContextWrapper
+import app.toast.SafeToastContext
 import app.location.map.AdConfig
 import java.util.Locale
 
@@ -34,9 +34,9 @@ import java.util.Locale
 class CurrencyActivity : NativeAdActivity() {
 
     @Inject
-    lateinit var binding: CurrencyBinding
+    lateinit var binding: ActivityCurrencyBinding
     @Inject
-    lateinit var fetchCurrency: FetchCurrencyCoroutine
+    lateinit var fetchCurrency: CurrencyRateFetcher
     /**
      * When false, edittextToValue is the input and the result goes to edittextFromValue. When
      * true, the roles swap.
@@ -65,8 +65,8 @@ class CurrencyActivity : NativeAdActivity() {
     override fun setupListeners() {
         val component = injectScreen()
         val singleton = component.singletonComponent
-        binding = component.orientationClient.get() as CurrencyBinding
-        fetchCurrency = singleton.speechHelperProvider.get() as FetchCurrencyCoroutine
+        binding = component.orientationClient.get() as ActivityCurrencyBinding
+        fetchCurrency = singleton.speechHelperProvider.get() as CurrencyRateFetcher
     }
 
     override fun initViews() = finish()
@@ -217,7 +217,7 @@ class CurrencyActivity : NativeAdActivity() {
                     // With no app context, no toast is shown.
                     if (context != null) {
                         val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                        ToastHelper.setContextCompat(toast.view, ToastContextWrapper(context))
+                        ToastHelper.setContextCompat(toast.view, SafeToastContext(context))
                         ToastHelper(context, toast).show()
                     }
                 } catch (e: Exception) {

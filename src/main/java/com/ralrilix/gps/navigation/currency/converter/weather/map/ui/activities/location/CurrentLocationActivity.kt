@@ -18,7 +18,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import viewbinding.LocationUiState
+import viewbinding.ActivityCurrentLocationBinding
 import app.location.map.AdConfig
 import app.location.map.MapController
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +41,7 @@ class CurrentLocationActivity : NativeAdActivity() {
     val viewModel by viewModels<LocationViewModel>()
 
     @Inject
-    lateinit var binding: LocationUiState
+    lateinit var binding: ActivityCurrentLocationBinding
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     private val permissionHelper = LocationPermissionHelper(this).also { it.registerLaunchers(this) }
@@ -56,16 +56,16 @@ class CurrentLocationActivity : NativeAdActivity() {
     /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.orientationRequest.get() as LocationUiState
+        binding = activityComponent.orientationRequest.get() as ActivityCurrentLocationBinding
         mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
     }
     fun actionBack() = finish()
     fun actionClose() = finish()
-    fun actionMap(binding: LocationUiState) = startActivity(Intent(this, SeeMapActivity::class.java))
-    fun actionSave(binding: LocationUiState) = AddressActionListener(binding, this, 0).onClick(binding.saveButton)
-    fun actionShare(binding: LocationUiState) = AddressActionListener(binding, this, 1).onClick(binding.shareButton)
+    fun actionMap(binding: ActivityCurrentLocationBinding) = startActivity(Intent(this, SeeMapActivity::class.java))
+    fun actionSave(binding: ActivityCurrentLocationBinding) = AddressActionListener(binding, this, 0).onClick(binding.saveButton)
+    fun actionShare(binding: ActivityCurrentLocationBinding) = AddressActionListener(binding, this, 1).onClick(binding.shareButton)
     fun onMapReady(map: GoogleMap) = updateMapLocation(map.cameraPosition.target, MapMarkerType.MY_LOCATION)
-    suspend fun addressFromLatLng(binding: LocationUiState, latitude: Double) = LocationStateCollector(binding)
+    suspend fun collectLocationStates(binding: ActivityCurrentLocationBinding, latitude: Double) = LocationStateCollector(binding)
     /** This layout has no progress view: the texts show when a lookup ends. */
     fun updateLoadingUi(loading: Boolean) {}
     fun showError(error: String) = AppUtils.showToast(error)
@@ -136,7 +136,7 @@ class CurrentLocationActivity : NativeAdActivity() {
         // Runs in lifecycleScope, so the address lookup is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
-            addressFromLatLng(binding, latitude)
+            collectLocationStates(binding, latitude)
         }
     }
 }

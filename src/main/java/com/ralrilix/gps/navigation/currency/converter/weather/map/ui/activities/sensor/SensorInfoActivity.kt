@@ -4,7 +4,7 @@ import app.location.injectScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import viewbinding.DetailBinding
+import viewbinding.ActivitySensorInfoBinding
 import app.location.map.AdConfig
 import app.sensor.SignalStateCollector
 import app.sensor.DeviceLocationCollector
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.LocationViewModel
-import app.location.TrackingStartRequest
+import app.location.CurrentPositionRequest
 import app.ads.NativeAdActivity
 import app.sensor.SensorViewModel
 import app.sensor.SignalViewModel
@@ -32,12 +32,12 @@ class SensorInfoActivity : NativeAdActivity() {
     val sensorViewModel = viewModels<SensorViewModel>()
 
     @Inject
-    lateinit var binding: DetailBinding
+    lateinit var binding: ActivitySensorInfoBinding
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.database.get() as DetailBinding
+        binding = component.database.get() as ActivitySensorInfoBinding
     }
 
     override fun initViews() {
@@ -49,7 +49,7 @@ class SensorInfoActivity : NativeAdActivity() {
         setContentView(binding.root)
         // Tracking is requested before the state coroutines start, so their first values can
         // already reflect it.
-        locationViewModel.value.handleEvent(TrackingStartRequest)
+        locationViewModel.value.handleEvent(CurrentPositionRequest)
         showCommonNative(
             this,
             AdConfig.sensor,

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** View binding of the countries screen (activity_countries). */
-public final class SearchBinding implements ViewBinding {
+public final class ActivityCountriesBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout adContainer;
     public final ShapeableImageView clearButton;
@@ -18,7 +18,7 @@ public final class SearchBinding implements ViewBinding {
     public final AppCompatEditText searchInput;
     public final RecyclerView recyclerView;
 
-    public SearchBinding(ConstraintLayout rootView, LinearLayout adContainer, ShapeableImageView clearButton, MaterialButton doneButton, AppCompatEditText searchInput, RecyclerView recyclerView) {
+    public ActivityCountriesBinding(ConstraintLayout rootView, LinearLayout adContainer, ShapeableImageView clearButton, MaterialButton doneButton, AppCompatEditText searchInput, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.adContainer = adContainer;
         this.clearButton = clearButton;

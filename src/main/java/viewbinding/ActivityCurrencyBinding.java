@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the currency converter screen (activity_currency). */
-public final class ReminderBinding implements ViewBinding {
+public final class ActivityCurrencyBinding implements ViewBinding {
     private final ScrollView rootView;
     public final ShapeableImageView imgVwBack;
     public final LinearLayout nativeAdContainer;
@@ -32,7 +32,7 @@ public final class ReminderBinding implements ViewBinding {
     public final LinearLayout adContainer; // = nativeAdContainer
     public final ProgressBar pbCurrency; // = swipeRefresh
 
-    public ReminderBinding(ScrollView rootView, ShapeableImageView imgVwBack, LinearLayout nativeAdContainer, ConstraintLayout fromView, ConstraintLayout toView, MaterialCardView applyButton, MaterialCardView outputValues, AppCompatEditText edittextFromValue, AppCompatEditText edittextToValue, ShapeableImageView reversePair, ShapeableImageView refreshLayout, ProgressBar swipeRefresh, MaterialTextView currencyTitle, MaterialTextView currencyTitleToValue, MaterialTextView tvFromCountry, MaterialTextView tvToCountry) {
+    public ActivityCurrencyBinding(ScrollView rootView, ShapeableImageView imgVwBack, LinearLayout nativeAdContainer, ConstraintLayout fromView, ConstraintLayout toView, MaterialCardView applyButton, MaterialCardView outputValues, AppCompatEditText edittextFromValue, AppCompatEditText edittextToValue, ShapeableImageView reversePair, ShapeableImageView refreshLayout, ProgressBar swipeRefresh, MaterialTextView currencyTitle, MaterialTextView currencyTitleToValue, MaterialTextView tvFromCountry, MaterialTextView tvToCountry) {
         this.rootView = rootView;
         this.imgVwBack = imgVwBack;
         this.nativeAdContainer = nativeAdContainer;

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the parking history screen (activity_parking_history). */
-public final class ForecastBinding implements ViewBinding {
+public final class ActivityParkingHistoryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout adCard;
     public final ShapeableImageView closeBtn;
@@ -19,7 +19,7 @@ public final class ForecastBinding implements ViewBinding {
     public final MaterialTextView emptyText;
     public final RecyclerView searchArea; // = historyList
 
-    public ForecastBinding(ConstraintLayout rootView, LinearLayout adCard, ShapeableImageView closeBtn, ShapeableImageView nativeAreaBtn, ShapeableImageView emptyImage, RecyclerView historyList, MaterialTextView emptyText) {
+    public ActivityParkingHistoryBinding(ConstraintLayout rootView, LinearLayout adCard, ShapeableImageView closeBtn, ShapeableImageView nativeAreaBtn, ShapeableImageView emptyImage, RecyclerView historyList, MaterialTextView emptyText) {
         this.rootView = rootView;
         this.adCard = adCard;
         this.closeBtn = closeBtn;

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the current location screen (activity_current_location). */
-public final class LocationUiState implements ViewBinding {
+public final class ActivityCurrentLocationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout bannerContainer;
     public final ShapeableImageView backButton;
@@ -24,7 +24,7 @@ public final class LocationUiState implements ViewBinding {
     public final View closeButton;
     public final MaterialTextView addressText; // = addressView
 
-    public LocationUiState(ConstraintLayout rootView, LinearLayout bannerContainer, ShapeableImageView backButton, LinearLayout nativeContainer, MaterialButton locationButton, MaterialTextView addressView, MaterialTextView localityView, MaterialTextView countryView, MaterialButton saveButton, MaterialButton searchButton, MaterialButton shareButton, View closeButton) {
+    public ActivityCurrentLocationBinding(ConstraintLayout rootView, LinearLayout bannerContainer, ShapeableImageView backButton, LinearLayout nativeContainer, MaterialButton locationButton, MaterialTextView addressView, MaterialTextView localityView, MaterialTextView countryView, MaterialButton saveButton, MaterialButton searchButton, MaterialButton shareButton, View closeButton) {
         this.rootView = rootView;
         this.bannerContainer = bannerContainer;
         this.backButton = backButton;

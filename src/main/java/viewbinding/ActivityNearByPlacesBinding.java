@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of the nearby places screen (activity_near_by_places). */
-public final class RecentBinding implements ViewBinding {
+public final class ActivityNearByPlacesBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout bannerAdContainer;
     public final AppCompatEditText etSearch;
@@ -19,7 +19,7 @@ public final class RecentBinding implements ViewBinding {
     public final RecyclerView rvNearbyPlaces;
     public final AppCompatEditText searchField; // = etSearch
 
-    public RecentBinding(ConstraintLayout rootView, LinearLayout bannerAdContainer, AppCompatEditText etSearch, AppCompatImageView btnClose, AppCompatImageView btnTapToSpeak, LinearLayout nativeAdContainer, RecyclerView rvNearbyPlaces) {
+    public ActivityNearByPlacesBinding(ConstraintLayout rootView, LinearLayout bannerAdContainer, AppCompatEditText etSearch, AppCompatImageView btnClose, AppCompatImageView btnTapToSpeak, LinearLayout nativeAdContainer, RecyclerView rvNearbyPlaces) {
         this.rootView = rootView;
         this.bannerAdContainer = bannerAdContainer;
         this.etSearch = etSearch;

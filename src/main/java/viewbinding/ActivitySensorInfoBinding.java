@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the sensor info screen (activity_sensor_info). */
-public final class DetailBinding implements ViewBinding {
+public final class ActivitySensorInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout container;
     public final MaterialTextView accelerometerText;
@@ -24,7 +24,7 @@ public final class DetailBinding implements ViewBinding {
     public final MaterialTextView rotationText;
     public final MaterialTextView wifiSignalText;
 
-    public DetailBinding(ConstraintLayout rootView, LinearLayout container, MaterialTextView accelerometerText, MaterialTextView barometerText, MaterialTextView dataSignalText, MaterialTextView gravityText, ShapeableImageView closeButton, MaterialTextView gyroscopeText, MaterialTextView lightText, MaterialTextView locationText, MaterialTextView magnetometerText, MaterialTextView proximityText, MaterialTextView rotationText, MaterialTextView wifiSignalText) {
+    public ActivitySensorInfoBinding(ConstraintLayout rootView, LinearLayout container, MaterialTextView accelerometerText, MaterialTextView barometerText, MaterialTextView dataSignalText, MaterialTextView gravityText, ShapeableImageView closeButton, MaterialTextView gyroscopeText, MaterialTextView lightText, MaterialTextView locationText, MaterialTextView magnetometerText, MaterialTextView proximityText, MaterialTextView rotationText, MaterialTextView wifiSignalText) {
         this.rootView = rootView;
         this.container = container;
         this.accelerometerText = accelerometerText;

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Bundles a Context with the scope that coroutine work should run in.
  */
-class CoroutineContextHolder(val context: Context, val coroutineScope: CoroutineScope) {
+class CurrencyRateFetcher(val context: Context, val coroutineScope: CoroutineScope) {
     /**
      * Fetches the rate of the pair from [url], whose answer gives an amount of [from] and its
      * worth in [to] (e.g. {"usd":1,"eur":0.92}), and fills [model] with both per-unit rates: the
