@@ -4,7 +4,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 
 /** Supplies the factory, store or creation extras of the activity's view model, chosen by [selector]. */
 class ActivityProviderLambda(
-    private val capturedThis: CurrentLocationActivity,
+    private val activity: CurrentLocationActivity,
     private val selector: Int,
 ) : Function0<Any> {
     /**
@@ -12,8 +12,8 @@ class ActivityProviderLambda(
      * the creation extras.
      */
     override fun invoke(): Any = when (selector) {
-        0 -> capturedThis.defaultViewModelProviderFactory
-        1 -> capturedThis.viewModelStore
-        else -> capturedThis.defaultViewModelCreationExtras
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

@@ -18,7 +18,7 @@ suspend fun LocationRepository.currentLocation(): Location? = coroutineScope {
         val hasFinePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val hasCoarsePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-        // Both permissions are required, as in locationPermissionCoroutine; missing either
+        // Both permissions are required, as in currentAddress; missing either
         // resolves null without calling the fused client.
         if (hasFinePermission && hasCoarsePermission) {
             val cts = CancellationTokenSource()
@@ -37,7 +37,7 @@ suspend fun LocationRepository.currentLocation(): Location? = coroutineScope {
     }
 }
 
-/** The current-location lookup as a withContext block (LocationRepository.reverseGeocode). */
+/** The current-location lookup as a withContext block (LocationRepository.fetchCurrentLocation). */
 fun CurrentLocationCoroutine(repository: LocationRepository): suspend CoroutineScope.() -> Location? =
     { repository.currentLocation() }
 

@@ -19,7 +19,7 @@ class GeocodeLocationTask {
 
     /**
      * A non-blank query wins over latLng, and latLng is used only when the query is blank. With
-     * neither, LocationPermissionCoroutine supplies the address.
+     * neither, CurrentAddressCoroutine supplies the address.
      */
     suspend fun run() {
         val repository: LocationRepository = viewModel.locationRepository
@@ -29,7 +29,7 @@ class GeocodeLocationTask {
                 withContext(Dispatchers.IO, ReverseGeocodeCoroutine(repository, latLng))
             } else {
                 // Case 2: No query and no latLng
-                withContext(Dispatchers.IO, LocationPermissionCoroutine(repository))
+                withContext(Dispatchers.IO, CurrentAddressCoroutine(repository))
             }
         } else {
             // Case 3: A query was provided

@@ -7,7 +7,7 @@ sealed class LocationEvent
 object CurrentLocationRequest : LocationEvent()
 
 /** One current fix, sent as a state with the position. */
-object TrackingStartRequest : LocationEvent()
+object CurrentPositionRequest : LocationEvent()
 
 /** Continuous position updates, each sent as a state. */
-object TrackingStopRequest : LocationEvent()
+object LocationUpdatesRequest : LocationEvent()

@@ -20,7 +20,7 @@ class LocationRepository constructor(
      */
     var locationCallback: LocationUpdatesCallback? = null
     val context: Context get() = appContext
-    suspend fun reverseGeocode(): Location? {
+    suspend fun fetchCurrentLocation(): Location? {
         return withContext(Dispatchers.IO, CurrentLocationCoroutine(this))
     }
 }

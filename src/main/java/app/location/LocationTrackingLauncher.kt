@@ -6,22 +6,22 @@ import kotlinx.coroutines.flow.collectLatest
 
 class LocationTrackingLauncher {
     private val scope: CoroutineScope
-    private val useGps: Boolean
+    private val singleFix: Boolean
     private val viewModel: LocationViewModel
-    constructor(scope: CoroutineScope, useGps: Boolean, viewModel: LocationViewModel) {
+    constructor(scope: CoroutineScope, singleFix: Boolean, viewModel: LocationViewModel) {
         this.scope = scope
-        this.useGps = useGps
+        this.singleFix = singleFix
         this.viewModel = viewModel
     }
 
     /**
-     * With useGps true, this collects CurrentLocationFlow. With false, it collects continuous
+     * With singleFix true, this collects CurrentLocationFlow. With false, it collects continuous
      * updates, whose awaitClose removes the callback when collection ends. collectLatest cancels
      * an emitter still waiting on the channel when a newer value arrives.
      */
     suspend fun run() {
         val repository: LocationRepository = viewModel.locationRepository
-        if (useGps) {
+        if (singleFix) {
             kotlinx.coroutines.flow.flow<Location?>(CurrentLocationFlow(repository))
                 .collectLatest(
                     LocationStateEmitter(

@@ -3,7 +3,7 @@ package app.location
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
-import androidx.core.content.ContextCompat as ThemeUtils
+import androidx.core.content.ContextCompat
 import app.ui.handlers.LastLocationListener
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -27,11 +27,11 @@ fun LocationUpdatesFlow(
         repository.fusedLocationClient.lastLocation
             .addOnCompleteListener(LastLocationListener(this, 5))
         // Check for permissions before requesting updates
-        if (ThemeUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 repository.appContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED &&
-            ThemeUtils.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 repository.appContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED

@@ -44,11 +44,11 @@ class LocationViewModel constructor(val locationRepository: LocationRepository) 
             }
             // Each request starts a new collector in viewModelScope. Earlier ones keep running
             // until they finish or the ViewModel is cleared.
-            TrackingStartRequest -> {
+            CurrentPositionRequest -> {
                 viewModelScope.launch { LocationTrackingLauncher(this, true, this@LocationViewModel).run() }
             }
-            // useGps = false means continuous updates through LocationUpdatesFlow, not stopping.
-            TrackingStopRequest -> {
+            // singleFix = false means continuous updates through LocationUpdatesFlow.
+            LocationUpdatesRequest -> {
                 viewModelScope.launch { LocationTrackingLauncher(this, false, this@LocationViewModel).run() }
             }
         }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 class SeeMapStateCollector {
     private val activity: SeeMapActivity
-    private val collector: HeaderBinding
-    constructor(activity: SeeMapActivity, collector: HeaderBinding) {
+    private val binding: HeaderBinding
+    constructor(activity: SeeMapActivity, binding: HeaderBinding) {
         this.activity = activity
-        this.collector = collector
+        this.binding = binding
     }
 
     /**
@@ -18,7 +18,7 @@ class SeeMapStateCollector {
      */
     suspend fun run() {
         activity.viewModel.state
-            .collectLatest(SeeMapStateHandler(collector))
+            .collectLatest(SeeMapStateHandler(binding))
     }
 
 }

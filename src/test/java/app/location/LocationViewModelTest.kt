@@ -103,12 +103,12 @@ class LocationViewModelTest {
     fun trackingSendsEachPositionOrOneFix() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         placeDevice(52.0, 13.0)
-        viewModel.handleEvent(TrackingStopRequest)
+        viewModel.handleEvent(LocationUpdatesRequest)
         assertEquals(LatLng(52.0, 13.0), nextState().latLng)
         placeDevice(52.1, 13.1)
         assertEquals(LatLng(52.1, 13.1), nextState().latLng)
 
-        viewModel.handleEvent(TrackingStartRequest)
+        viewModel.handleEvent(CurrentPositionRequest)
         assertEquals(LatLng(52.1, 13.1), nextState().latLng)
     }
 }

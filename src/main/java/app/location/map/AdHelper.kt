@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -235,7 +235,7 @@ object AdHelper {
      * Copies remote values into AdConfig at call time. A later fetch reaches AdConfig only when
      * this runs again.
      */
-    fun loadRemoteConfig(remoteConfig: RemoteConfig) {
+    fun loadRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
         AdConfig.TAG
 
         remoteConfig.getString("AdsBgColor")

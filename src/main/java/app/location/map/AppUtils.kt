@@ -1,8 +1,7 @@
 package app.location.map
 
-import androidx.core.content.ContextCompat as ThemeUtils
 import app.toast.ToastHelper
-import app.toast.SafeToastContext as ToastListener
+import app.toast.SafeToastContext
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import app.ui.HostActivity
@@ -79,7 +78,7 @@ object AppUtils {
 
             ToastHelper.defaultDuration
             val toast = Toast.makeText(mContext, text, 0)
-            ToastHelper.setContext(toast.view, ToastListener(mContext))
+            ToastHelper.setContext(toast.view, SafeToastContext(mContext))
             ToastHelper(mContext, toast).show()
         } catch (_: Exception) {
         }

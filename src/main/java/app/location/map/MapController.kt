@@ -12,9 +12,9 @@ import androidx.core.graphics.createBitmap
 import app.ui.HostActivity
 import app.location.LocationRepository
 import app.location.map.AppUtils.showToast
-import app.location.map.MapMarkerType as FragmentHolder
+import app.location.map.MapMarkerType
 import app.toast.ToastHelper
-import app.toast.SafeToastContext as ToastListener
+import app.toast.SafeToastContext
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class MapController(private val locationRepository: LocationRepository,private val appContext: Context) :
     OnMapReadyCallback, GoogleMap.OnMarkerClickListener,GoogleMap.OnMapClickListener, GoogleMap.OnCameraIdleListener {
     private var listener: MapEventListener? = null
-    private var mode: FragmentHolder = FragmentHolder.MY_LOCATION
+    private var mode: MapMarkerType = MapMarkerType.MY_LOCATION
     private var map: GoogleMap?=null
     private val currentLatLng = LatLng(0.0,0.0)
 
@@ -52,14 +52,14 @@ class MapController(private val locationRepository: LocationRepository,private v
         ){
             CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    val location = locationRepository.reverseGeocode()
+                    val location = locationRepository.fetchCurrentLocation()
                     if(location != null)
                     {
                         val latLng =LatLng(location.latitude,location.longitude)
                         // Zoom 14 is used here and is also the fallback zoom in showMarker.
                         val update = CameraUpdateFactory.newLatLngZoom(latLng,14f)
                         googleMap.moveCamera(update)
-                        googleMap.isTrafficEnabled = mode == FragmentHolder.TRAFFIC_FINDER
+                        googleMap.isTrafficEnabled = mode == MapMarkerType.TRAFFIC_FINDER
                         // modes with ordinals 0, 2, 3 and 6 show satellite imagery, the others terrain
                         googleMap.mapType = when(mode.ordinal){
                             0, 2, 3, 6 -> GoogleMap.MAP_TYPE_SATELLITE
@@ -86,7 +86,7 @@ class MapController(private val locationRepository: LocationRepository,private v
                         googleMap.setOnMarkerClickListener(this@MapController)
                         listener?.onMapReady(googleMap)
                         // PARKING mode gets no default marker at the start position.
-                        if(mode != FragmentHolder.PARKING) {
+                        if(mode != MapMarkerType.PARKING) {
                             showMarker(latLng)
                         }
 
@@ -97,8 +97,8 @@ class MapController(private val locationRepository: LocationRepository,private v
                     try {
                         AppClass.appContext?.let { appContext->
                             val toast = Toast.makeText(appContext, error, Toast.LENGTH_SHORT)
-                            val gestureListener = ToastListener(appContext)
-                            ToastHelper.attachListener(toast.view, gestureListener)
+                            val toastContext = SafeToastContext(appContext)
+                            ToastHelper.attachListener(toast.view, toastContext)
                             val toastHelper = ToastHelper(appContext, toast)
                             toastHelper.show()
                         }
@@ -116,7 +116,7 @@ class MapController(private val locationRepository: LocationRepository,private v
      * Mode and listener are stored before getMapAsync, since onMapReady reads both. If no fragment
      * is found under containerId, onMapReady is never called.
      */
-    fun attachMapFragment(containerId: Int, mode:FragmentHolder, activity: HostActivity,listener: MapEventListener) {
+    fun attachMapFragment(containerId: Int, mode:MapMarkerType, activity: HostActivity,listener: MapEventListener) {
         this.mode = mode
         this.listener = listener
         val mapFragment = activity.supportFragmentManager.findFragmentById(containerId) as SupportMapFragment?

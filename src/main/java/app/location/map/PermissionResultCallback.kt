@@ -1,11 +1,11 @@
 package app.location.map
 
-import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 /**
  * resultKind 0 casts the result to the permission launcher's Map, any other value to
- * ActivityResultData. Either way the helper re-checks its requirement and then reports or shows
+ * ActivityResult. Either way the helper re-checks its requirement and then reports or shows
  * the dialog again.
  */
 class PermissionResultCallback<O>(private val helper: LocationPermissionHelper,private val resultKind:Int):
@@ -21,7 +21,7 @@ class PermissionResultCallback<O>(private val helper: LocationPermissionHelper,p
                 }
             }
             else->{
-                val res =  result as ActivityResultData
+                val res =  result as ActivityResult
                 if(helper.isRequirementMet()){
                     helper.callback?.onResult(helper.requestType)
                 }else{

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-suspend fun LocationRepository.locationPermissionCoroutine(): Address? = coroutineScope {
+suspend fun LocationRepository.currentAddress(): Address? = coroutineScope {
     suspendCancellableCoroutine { continuation ->
         // Check permissions upfront
         val hasFinePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -80,5 +80,5 @@ suspend fun LocationRepository.locationPermissionCoroutine(): Address? = corouti
 }
 
 /** The current position's address as a withContext block (GeocodeLocationTask). */
-fun LocationPermissionCoroutine(repository: LocationRepository): suspend CoroutineScope.() -> Address? =
-    { repository.locationPermissionCoroutine() }
+fun CurrentAddressCoroutine(repository: LocationRepository): suspend CoroutineScope.() -> Address? =
+    { repository.currentAddress() }

@@ -1,0 +1,4 @@
+package app.location
+
+/** What the current location screen asks of its activity graph (ActivityComponent). */
+interface CurrentLocationActivityInjector

@@ -1,6 +1,0 @@
-package app.location
-
-/**
- * Marks the activity component as the current location screen's injector (ActivityComponent implements it).
- */
-interface LocationListener
