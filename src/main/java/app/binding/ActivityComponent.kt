@@ -9,7 +9,7 @@ import mainscreen.MainActivityInjector
 import ads.ViewModelFactory
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
-import app.weather.WeatherListener
+import app.weather.WeatherActivityInjector
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
@@ -23,7 +23,7 @@ public class ActivityComponent(
 ) : AppLanguageInjector,
     CountriesInjector, OnBoardingActivityInjector, NearByPlacesActivityInjector, MainActivityInjector,
     MarkerInterface,
-    WeatherListener,
+    WeatherActivityInjector,
     GeneratedComponent {
 
         /**

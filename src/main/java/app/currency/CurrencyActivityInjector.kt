@@ -1,0 +1,4 @@
+package app.currency
+
+/** What the currency screen asks of its activity graph (ActivityComponent). */
+interface CurrencyActivityInjector

@@ -1,0 +1,4 @@
+package app.sensor
+
+/** What the sensor info screen asks of its activity graph (ActivityComponent). */
+interface SensorInfoActivityInjector

@@ -1,0 +1,4 @@
+package app.weather
+
+/** What the weather screen asks of its activity graph (ActivityComponent). */
+interface WeatherActivityInjector
