@@ -9,7 +9,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.roomDB.
 /**
  * Schema version 1 of the database: the parking_history table that ParkingHistoryInsertAdapter
  * writes and AreaCallable reads, and Room's master table holding the identity hash that
- * RoomDBClass_Impl opens with. kind tells apart the two first-commit copies of the database class.
+ * RoomDBClass_Impl opens with. kind tells apart the two copies of the database class.
  */
 class RoomOpenCallback(private val database: RoomDatabase, val kind: Int) : RoomOpenHelper.Delegate(1) {
     override fun createAllTables(db: SupportSQLiteDatabase) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.action.ParkingAction
-import app.toast.SafeToastContext as ToastListener
+import app.toast.SafeToastContext
 import app.parking.ParkingRepository
 import app.parking.contract.ClearAction
 import app.parking.contract.DeleteAction
@@ -75,16 +75,16 @@ class ParkingReminderViewModel(private val repository: ParkingRepository) : View
                             // No toast is shown when appContext is null.
                             AppClass.appContext?.let { context ->
                                 val toast = Toast.makeText(context, "Parking saved", Toast.LENGTH_SHORT)
-                                // The toast's view gets a ToastListener before ToastHelper shows
+                                // The toast's view gets a SafeToastContext before ToastHelper shows
                                 // it.
-                                ToastHelper.setContext(toast.view, ToastListener(context))
+                                ToastHelper.setContext(toast.view, SafeToastContext(context))
                                 ToastHelper(context, toast).show()
                             }
 
                         }else{
                             AppClass.appContext?.let { context ->
                                 val toast = Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT)
-                                ToastHelper.setContext(toast.view, ToastListener(context))
+                                ToastHelper.setContext(toast.view, SafeToastContext(context))
                                 ToastHelper(context, toast).show()
                             }
                         }

@@ -1,6 +1,6 @@
 package app.parking.reminder
 
-import viewbinding.ConfirmBinding as Settings
+import viewbinding.ConfirmBinding
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ReminderStateObserver(
     private val activity: ParkingReminderActivity,
-    private val settings: Settings
+    private val binding: ConfirmBinding
 ) {
 
     suspend fun observe() {
@@ -16,9 +16,9 @@ class ReminderStateObserver(
         val viewModel =
             activity.locationViewModel
 
-        // collectLatest cancels an unfinished ActivityHolder call when a newer state arrives.
+        // collectLatest cancels an unfinished ParkingSpotUpdater call when a newer state arrives.
         viewModel.state.collectLatest(
-            ActivityHolder(activity, settings = settings)
+            ParkingSpotUpdater(activity, binding = binding)
         )
     }
 }

@@ -2,11 +2,11 @@ package app.ui.handlers
 
 import android.view.View
 import android.widget.Toast
-import app.toast.SafeToastContext as ToastContextWrapper
+import app.toast.SafeToastContext
 import viewbinding.RouteFinderBinding
 import app.extensions.setVisible
 import app.location.CurrentLocationRequest
-import app.toast.ToastHelper as SafeToast
+import app.toast.ToastHelper
 import app.location.map.AppUtils.openNavigation
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
@@ -58,8 +58,8 @@ class RouteSearchClickListener(
             // showing it is swallowed.
             if (context != null) {
                 val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                SafeToast.wrapContext(toast.view, ToastContextWrapper(context))
-                SafeToast(context, toast).show()
+                ToastHelper.wrapContext(toast.view, SafeToastContext(context))
+                ToastHelper(context, toast).show()
             }
         } catch (e: Exception) {
         }

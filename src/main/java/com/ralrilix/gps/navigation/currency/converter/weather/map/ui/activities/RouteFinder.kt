@@ -27,7 +27,7 @@ import app.location.LocationViewModel
 
 import app.ads.NativeAdActivity
 
-import app.location.map.AdConfig as GlobalData
+import app.location.map.AdConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -145,7 +145,7 @@ class RouteFinder : NativeAdActivity() {
             this,
             binding.adCard,
             "Route_Finder",
-            GlobalData.showRouteFinderBanner
+            AdConfig.showRouteFinderBanner
         )
 
         binding.apply {

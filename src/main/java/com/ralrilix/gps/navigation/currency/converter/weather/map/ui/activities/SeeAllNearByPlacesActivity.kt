@@ -12,7 +12,7 @@ import app.binding.BaseActivity
 
 import viewbinding.ListBinding
 
-import app.location.map.AdConfig as GlobalData
+import app.location.map.AdConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class SeeAllNearByPlacesActivity : BaseActivity() {
             this,
             binding.adCard,
             "Main",
-            GlobalData.showMainBanner,
+            AdConfig.showMainBanner,
             2131951947
         )
 
@@ -71,9 +71,9 @@ class SeeAllNearByPlacesActivity : BaseActivity() {
                 mNearPlacesChildAdapter = NearbyPlaceChildAdapter(appContext, true)
                 adapter = mNearPlacesChildAdapter
             }
-            // The list is submitted once at creation. Later changes to GlobalData.nearbyPlaces are
+            // The list is submitted once at creation. Later changes to AdConfig.nearbyPlaces are
             // not resubmitted here.
-            mNearPlacesChildAdapter.submitList(GlobalData.nearbyPlaces)
+            mNearPlacesChildAdapter.submitList(AdConfig.nearbyPlaces)
 
             backBtn.setOnClickListener { finish() }
         }

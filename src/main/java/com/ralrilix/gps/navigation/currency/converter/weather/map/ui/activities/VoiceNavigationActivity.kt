@@ -9,7 +9,7 @@ import app.location.map.AppPreferences
 import app.location.map.AppUtils
 import app.location.map.MapController
 import app.location.map.MapMarkerType
-import app.toast.ToastHelper as SafeToast
+import app.toast.ToastHelper
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.ViewExtensions as ViewUtils
 import javax.inject.Inject
-import app.toast.SafeToastContext as ToastHelperListener
+import app.toast.SafeToastContext
 import app.binding.BaseActivity
 import viewbinding.VoiceNavigationBinding
 
@@ -88,8 +88,8 @@ class VoiceNavigationActivity : BaseActivity() {
                     val context = AppClass.appContext
                     if (context != null) {
                         val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                        SafeToast.setContextCompat(toast.view, ToastHelperListener(context))
-                        SafeToast(context, toast).show()
+                        ToastHelper.setContextCompat(toast.view, SafeToastContext(context))
+                        ToastHelper(context, toast).show()
                     }
                 } catch (e: Exception) {
                 }

@@ -5,13 +5,13 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import viewbinding.ConfirmBinding
 
 /** Shows the address of the picked spot and keeps it and its position for the area to save. */
-class ActivityHolder(
+class ParkingSpotUpdater(
     private val activity: ParkingReminderActivity,
-    private val settings: ConfirmBinding
+    private val binding: ConfirmBinding
 ) : suspend (LocationState) -> Unit {
     override suspend fun invoke(state: LocationState) {
         activity.currentAreaName = state.address
         activity.currentLatLng = state.latLng
-        settings.input.text = state.address
+        binding.input.text = state.address
     }
 }
