@@ -26,7 +26,7 @@ import app.parking.reminder.ParkingReminderViewModel
 import app.location.LocationViewModel
 import app.sensor.SensorViewModel
 import app.sensor.SignalViewModel
-import app.weather.SyncRepository
+import app.weather.WeatherViewModel
 import compass.CompassViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
@@ -95,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             LocationViewModel::class.java to holder.providerTwo,
             ParkingReminderViewModel::class.java to holder.providerThree,
             SensorViewModel::class.java to holder.providerFour,
-            SyncRepository::class.java to holder.providerFive,
+            WeatherViewModel::class.java to holder.providerFive,
             SignalViewModel::class.java to holder.providerSix
         )
         return object : ViewModelProvider.Factory {

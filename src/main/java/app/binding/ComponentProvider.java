@@ -36,7 +36,7 @@ import dagger.internal.Preconditions;
 
 import app.connectivity.ConnectivityTracker;
 import app.parking.reminder.ParkingReminderViewModel;
-import app.weather.SyncRepository;
+import app.weather.WeatherViewModel;
 import compass.CompassSensorHost;
 import compass.CompassViewModel;
 import views.ViewFinder;
@@ -1467,7 +1467,7 @@ public final class ComponentProvider implements Provider {
                         // The context comes from the fragment holder's component, while the
                         // location provider comes from this provider's component field. This is
                         // the only position that reads from both.
-                        return new SyncRepository(new ForecastRepository(context, 1), (app.location.LocationRepository) component.locationProviderProvider.get());
+                        return new WeatherViewModel(new ForecastRepository(context, 1), (app.location.LocationRepository) component.locationProviderProvider.get());
                     }
 
                     case 5: {

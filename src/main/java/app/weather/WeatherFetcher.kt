@@ -57,42 +57,40 @@ class WeatherFetcher(private val url: String, private val service: ForecastRepos
                     val tempC = "${data.main.temp.toInt().toString().split("\\.")[0]}°C"
                     // Fahrenheit is C*9/5+32, e.g. 21.7°C gives 71.06, shown as "71°F".
                     val tempF = "${((data.main.temp * 9 / 5) + 32).toInt().toString().split("\\.")[0]}°F"
-                    val temp = data.main.temp
-                    val tempF2 = ((data.main.temp * 9 / 5) + 32)
+                    val tempValue = data.main.temp
+                    val tempFValue = ((data.main.temp * 9 / 5) + 32)
                     val description = weather.description
-                    val maintHumidity = weather.icon
-                    val tempHigh = weather.id
-                    val sunrise = data.main.pressure.toString()
-                    val maintLow = data.main.humidity.toString()
+                    val weatherIcon = weather.icon
+                    val weatherIconId = weather.id
+                    val pressure = data.main.pressure.toString()
+                    val humidity = data.main.humidity.toString()
                     val windSpeed = data.wind.speed.toString()
-                    val sunriseAmp = data.sys.sunset
-                    val sunset = data.sys.sunrise
-                    val rain = data.clouds.all
+                    val sunset = data.sys.sunset
+                    val sunrise = data.sys.sunrise
+                    val clouds = data.clouds.all
                     // Locale.ROOT keeps upper-casing independent of the device language, e.g.
                     // "PARIS, FR".
                     val city = data.name.uppercase(Locale.ROOT) + ", " + data.sys.country
-                    val dt = data.main.feelsLike.toString()
+                    val feelsLike = data.main.feelsLike.toString()
                     // Metres to kilometres, e.g. 10000 gives "10"; the renderer drops any decimal
                     // part and appends km.
-                    val sunsetAmp = (data.visibility / 1000).toString()
+                    val visibility = (data.visibility / 1000).toString()
                     val iconResID = getWeatherIconRes(weather.icon, weather.id)
-                    // Positional arguments bind by WeatherModel's constructor order, not by these
-                    // local names; e.g. sunrise holds pressure.
                     newData = WeatherModel(
-                        temp,
+                        tempValue,
                         description,
-                        maintHumidity,
-                        tempHigh,
-                        sunrise,
-                        maintLow,
+                        weatherIcon,
+                        weatherIconId,
+                        pressure,
+                        humidity,
                         windSpeed,
-                        sunriseAmp,
                         sunset,
-                        rain,
+                        sunrise,
+                        clouds,
                         city,
-                        tempF2,
-                        dt,
-                        sunsetAmp,
+                        tempFValue,
+                        feelsLike,
+                        visibility,
                         iconResId = iconResID,
                         temp = tempC,
                         tempF = tempF

@@ -18,7 +18,7 @@ import app.ui.handlers.SearchEditorActionListener
 import app.weather.ActivityOwnerLookup
 import app.weather.BothWeatherFromPlace
 import app.weather.ForecastRefreshDelay
-import app.weather.SyncRepository
+import app.weather.WeatherViewModel
 import app.weather.WeatherRenderObserver
 import app.weather.WeatherStateObserver
 import com.bumptech.glide.RequestManager
@@ -47,8 +47,8 @@ class WeatherActivity : NativeAdActivity() {
     lateinit var forecastAdapter: WeatherAdapter
     var forecastList: List<WeatherModel> = emptyList()
 
-    val viewModel: SyncRepository by ViewModelLazy(
-        SyncRepository::class,
+    val viewModel: WeatherViewModel by ViewModelLazy(
+        WeatherViewModel::class,
         { ActivityOwnerLookup(this, 1)() as ViewModelStore },
         { ActivityOwnerLookup(this, 0)() as ViewModelProvider.Factory },
         { ActivityOwnerLookup(this, 2)() as CreationExtras }

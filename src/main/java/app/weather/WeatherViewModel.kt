@@ -7,7 +7,6 @@ import app.location.currentLocation
 import app.location.forwardGeocodeCoroutine
 import app.network.WeatherLoading
 import app.network.WeatherError
-import app.picker.ActivityPickerHost
 import app.sensor.ForecastRepository
 import com.google.android.gms.maps.model.LatLng
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
@@ -21,7 +20,7 @@ import kotlinx.coroutines.withContext
  * The weather screen's view model: current conditions and forecast for the device's position, or
  * for a place the user searched (BothWeatherFromPlace).
  */
-class SyncRepository(
+class WeatherViewModel(
     val forecastRepository: ForecastRepository,
     val locationRepository: LocationRepository
 ) : ViewModel() {
@@ -34,7 +33,7 @@ class SyncRepository(
         onEvent(BothWeatherFromPlace(""))
     }
 
-    fun onEvent(event: ActivityPickerHost) {
+    fun onEvent(event: WeatherEvent) {
         if (event is BothWeatherFromPlace) viewModelScope.launch { load(event.placeName) }
     }
 
