@@ -9,15 +9,14 @@ import convert.Converters;
  * only in the kind passed.
  */
 public final class AreaDao {
-  public final Converters helper;
+  public final Converters converters;
   public final ParkingHistoryInsertAdapter insertAdapter;
   public final RoomDBClass_Impl database;
   public final RoomStatement updateStatement;
   public final RoomStatement deleteStatement;
 
   public AreaDao(RoomDBClass_Impl database) {
-    Converters converters = new Converters(2);
-    this.helper = converters;
+    this.converters = new Converters(2);
     this.database = database;
     this.insertAdapter = new ParkingHistoryInsertAdapter(this, database);
     this.updateStatement = new RoomStatement(database, 0);

@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 class ParkingHistoryInsertAdapter(
-    val database: AreaDao,
+    val dao: AreaDao,
     roomDatabase: RoomDBClass_Impl,
 ) : EntityInsertionAdapter<AreaModel>(roomDatabase) {
     /**
@@ -40,13 +40,13 @@ class ParkingHistoryInsertAdapter(
         statement.bindString(4, entity.areaName)
         statement.bindString(5, entity.areaValue)
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        val _tmp: Int = if (entity.isParking) 1 else 0
-        statement.bindLong(6, _tmp.toLong())
+        val isParkingFlag: Int = if (entity.isParking) 1 else 0
+        statement.bindLong(6, isParkingFlag.toLong())
         statement.bindDouble(7, entity.parkingLat)
         statement.bindDouble(8, entity.parkingLng)
         statement.bindLong(9, entity.timeStamp)
         // The coordinate list is stored as a JSON string.
-        val _tmp_1: String = Gson().toJson(entity.areaLatLngList)
-        statement.bindString(10, _tmp_1)
+        val latLngListJson: String = Gson().toJson(entity.areaLatLngList)
+        statement.bindString(10, latLngListJson)
     }
 }

@@ -42,8 +42,7 @@ public final class TimestampCallable implements Callable {
             database.beginTransaction();
 
             try {
-               int count = statement.executeUpdateDelete();
-               deletedRows = count;
+               deletedRows = statement.executeUpdateDelete();
                database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
