@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.CountriesActivity;
 
-import java.util.ArrayList;
-
 import app.common.AppState;
 import app.location.map.AppPreferences;
 
@@ -28,7 +26,6 @@ public final class CountriesClickListener implements View.OnClickListener {
         CountriesActivity countriesActivity = this.activity;
         switch (this.action) {
             case 0:
-                ArrayList arrayList = CountriesActivity.countries;
                 countriesActivity.finish();
                 return;
             default:

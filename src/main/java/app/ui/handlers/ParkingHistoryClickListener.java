@@ -23,11 +23,9 @@ public final class ParkingHistoryClickListener implements View.OnClickListener {
         ParkingHistoryActivity parkingHistoryActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = ParkingHistoryActivity.DEFAULT_FLAG;
                 parkingHistoryActivity.finish();
                 return;
             default:
-                int i2 = ParkingHistoryActivity.DEFAULT_FLAG;
                 parkingHistoryActivity.showDeleteDialog(null);
                 return;
         }

@@ -6,12 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class RouteAddressObserver(
-    private val observerActivity: RouteFinder,
+    private val activity: RouteFinder,
     private val binding: RouteFinderBinding,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = observerActivity
         // collectLatest cancels an unfinished collector call when a newer state arrives. The call
         // suspends for as long as the flow keeps emitting.
         activity.viewModel.state.collectLatest(AddressUpdateCollector(binding))

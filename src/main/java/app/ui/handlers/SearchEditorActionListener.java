@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.TrafficLocatorActivity;
@@ -30,14 +31,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BaseActivity baseActivity = this.activity;
         ViewBinding viewBinding = this.binding;
         switch (this.kind) {
             case 0:
-                int i2 = TrafficLocatorActivity.DEFAULT_INT;
-                // 3 is the IME "search" action
-                if (i == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The query is sent only when the trimmed text is not blank.
                     // Other editor actions are ignored.
                     if (!StringsKt.isBlank(StringsKt.trim((CharSequence) String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString())) {
@@ -48,9 +47,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // Kind 0 consumes every editor action, including non-search ones.
                 return true;
             default:
-                int i3 = WeatherActivity.DEFAULT_FLAG;
                 // Same search-action check as in kind 0.
-                if (i == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!StringsKt.isBlank(StringsKt.trim((CharSequence) String.valueOf(((WeatherBinding) viewBinding).searchInput.getText())).toString())) {
                         String string2 = StringsKt.trim((CharSequence) String.valueOf(((WeatherBinding) viewBinding).searchInput.getText())).toString();
                         ((WeatherActivity) baseActivity).searchLocation(string2);

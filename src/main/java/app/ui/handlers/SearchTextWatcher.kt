@@ -73,11 +73,9 @@ class SearchTextWatcher(
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        val currentMode = mode
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val currentMode = mode
     }
 
 }

@@ -22,11 +22,9 @@ public final class TrafficLocatorClickListener implements View.OnClickListener {
         TrafficLocatorActivity trafficLocatorActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = TrafficLocatorActivity.DEFAULT_INT;
                 trafficLocatorActivity.finish();
                 return;
             default:
-                int i2 = TrafficLocatorActivity.DEFAULT_INT;
                 trafficLocatorActivity.onActionButtonClick();
                 return;
         }

@@ -8,35 +8,33 @@ import app.location.map.MapController
 class VoiceNavClickListener(val activity: VoiceNavigationActivity, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val c = activity
         // Kinds 0 and 1 both start navigation. Kind 4 and any unlisted kind toggle voice.
         when (kind) {
             0 -> {
-                c.startNavigation()
+                activity.startNavigation()
                 return
             }
             1 -> {
-                c.startNavigation()
+                activity.startNavigation()
                 return
             }
             2 -> {
-                c.finish()
+                activity.finish()
                 return
             }
             3 -> {
                 // Moves the map back to the last known position, if there is one.
-                if (!c.isNavigating && c.currentLatLng != LatLng(0.0, 0.0)) {
-                    val j = c.mapsController
-                    j.moveCamera(c.currentLatLng)
+                if (!activity.isNavigating && activity.currentLatLng != LatLng(0.0, 0.0)) {
+                    activity.mapsController.moveCamera(activity.currentLatLng)
                 }
                 return
             }
             4 -> {
-                c.toggleVoice()
+                activity.toggleVoice()
                 return
             }
             else -> {
-                c.toggleVoice()
+                activity.toggleVoice()
                 return
             }
         }

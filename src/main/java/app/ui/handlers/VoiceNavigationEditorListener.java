@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity;
@@ -17,10 +18,8 @@ public final class VoiceNavigationEditorListener implements TextView.OnEditorAct
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = VoiceNavigationActivity.DEFAULT_FLAG;
-        // 3 is the IME "search" action
-        if (i == 3) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             this.activity.submitSearch();
         }
         // Returns false even after a search, so the default handling of the action still runs.
