@@ -4,7 +4,7 @@
 package app.weather.serializers
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
-import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder as ValueDecoder
 import kotlinx.serialization.encoding.Encoder as ValueEncoder
@@ -18,7 +18,7 @@ import kotlinx.serialization.KSerializer as ValueSerializer
  * Element indices 0 to 7 must stay in the same order in the descriptor, in childSerializers and in
  * deserialize.
  */
-object CastingCitySerializer : ClickDispatchListener<CastingCity> {
+object CastingCitySerializer : GeneratedSerializer<CastingCity> {
     override val descriptor: Descriptor = ClassDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCity",
         this, 8,

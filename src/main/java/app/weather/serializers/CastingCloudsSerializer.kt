@@ -4,7 +4,7 @@
 package app.weather.serializers
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
-import kotlinx.serialization.internal.GeneratedSerializer as ClickDispatchListener
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder as ValueDecoder
 import kotlinx.serialization.encoding.Encoder as ValueEncoder
@@ -13,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.KSerializer as ValueSerializer
 
-object CastingCloudsSerializer : ClickDispatchListener<CastingClouds> {
+object CastingCloudsSerializer : GeneratedSerializer<CastingClouds> {
     override val descriptor: Descriptor = ClassDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds",
         this, 1,
