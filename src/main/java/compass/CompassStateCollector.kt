@@ -10,7 +10,7 @@ class CompassStateCollector(private val activity: CompassActivity) {
     suspend fun collect() {
         // collectLatest cancels an unfinished action for the previous state when a newer state
         // arrives.
-        (activity.viewModel as CompassViewModel).state.flowWithLifecycle(activity.lifecycle)
+        activity.viewModel.state.flowWithLifecycle(activity.lifecycle)
             .collectLatest(LatestStateAction(activity))
     }
 }

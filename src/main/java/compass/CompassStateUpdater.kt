@@ -62,7 +62,7 @@ class CompassStateUpdater(
                 index = neighbour
                 break
             }
-            val formatted = "$degree°" + " ${(host.directions as Array<String>?)?.get(index)}"
+            val formatted = "$degree°" + " ${host.directions?.get(index)}"
             val next = CompassState(orientation, formatted)
             if (flow.compareAndSet(old, next)) {
                 break
