@@ -4,16 +4,16 @@ import app.location.injectScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import viewbinding.DetailBinding
+import viewbinding.ActivitySensorInfoBinding
 import app.location.map.AdConfig
-import app.sensor.SensorACollector
-import app.sensor.SensorBCollector
-import app.sensor.SensorCCollector
+import app.sensor.SignalStateCollector
+import app.sensor.DeviceLocationCollector
+import app.sensor.SensorStateCollector
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.LocationViewModel
-import app.location.TrackingStartRequest
+import app.location.CurrentPositionRequest
 import app.ads.NativeAdActivity
 import app.sensor.SensorViewModel
 import app.sensor.SignalViewModel
@@ -32,12 +32,12 @@ class SensorInfoActivity : NativeAdActivity() {
     val sensorViewModel = viewModels<SensorViewModel>()
 
     @Inject
-    lateinit var binding: DetailBinding
+    lateinit var binding: ActivitySensorInfoBinding
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.database.get() as DetailBinding
+        binding = component.database.get() as ActivitySensorInfoBinding
     }
 
     override fun initViews() {
@@ -49,7 +49,7 @@ class SensorInfoActivity : NativeAdActivity() {
         setContentView(binding.root)
         // Tracking is requested before the state coroutines start, so their first values can
         // already reflect it.
-        locationViewModel.value.handleEvent(TrackingStartRequest)
+        locationViewModel.value.handleEvent(CurrentPositionRequest)
         showCommonNative(
             this,
             AdConfig.sensor,
@@ -60,13 +60,13 @@ class SensorInfoActivity : NativeAdActivity() {
 
         // Each state gets its own coroutine, so one that suspends does not hold up the other two.
         lifecycleScope.launch {
-            SensorBCollector(this@SensorInfoActivity, binding).collect()
+            DeviceLocationCollector(this@SensorInfoActivity, binding).collect()
         }
         lifecycleScope.launch {
-            SensorACollector(this@SensorInfoActivity, binding).collect()
+            SignalStateCollector(this@SensorInfoActivity, binding).collect()
         }
         lifecycleScope.launch {
-            SensorCCollector(this@SensorInfoActivity, binding).collect()
+            SensorStateCollector(this@SensorInfoActivity, binding).collect()
         }
     }
 }
