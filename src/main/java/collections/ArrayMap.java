@@ -1,7 +1,5 @@
 package collections;
 
-import androidx.datastore.preferences.protobuf.h0_2;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -12,7 +10,7 @@ import java.util.Set;
  * and the same instance is returned afterwards.
  */
 public class ArrayMap extends SimpleArrayMap implements Map {
-    public h0_2 entrySetCache;
+    public EntrySet entrySetCache;
     public KeySet keySetCache;
     public ValuesCollection valuesCache;
 
@@ -26,13 +24,13 @@ public class ArrayMap extends SimpleArrayMap implements Map {
 
     @Override
     public final Set entrySet() {
-        h0_2 entrySetCache = this.entrySetCache;
+        EntrySet entrySetCache = this.entrySetCache;
         if (entrySetCache != null) {
             return entrySetCache;
         }
-        final h0_2 entrySetCache2 = new h0_2(this, 2);
-        this.entrySetCache = entrySetCache2;
-        return entrySetCache2;
+        final EntrySet newEntrySet = new EntrySet(this, 2);
+        this.entrySetCache = newEntrySet;
+        return newEntrySet;
     }
 
     @Override
@@ -41,9 +39,9 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         if (keySetCache != null) {
             return keySetCache;
         }
-        final KeySet keySetCache2 = new KeySet(this);
-        this.keySetCache = keySetCache2;
-        return keySetCache2;
+        final KeySet newKeySet = new KeySet(this);
+        this.keySetCache = newKeySet;
+        return newKeySet;
     }
 
     /**
@@ -102,8 +100,8 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         if (valuesCache != null) {
             return valuesCache;
         }
-        final ValuesCollection valuesCache2 = new ValuesCollection(this);
-        this.valuesCache = valuesCache2;
-        return valuesCache2;
+        final ValuesCollection newValues = new ValuesCollection(this);
+        this.valuesCache = newValues;
+        return newValues;
     }
 }

@@ -1,6 +1,6 @@
 package collections;
 
-import arrays.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 public final class CircularIntArray {
     public int head;
@@ -34,9 +34,9 @@ public final class CircularIntArray {
                 int[] grown = new int[newCapacity];
                 // Unwrap oldest-first. With length 8 and head 3, slots 3..7 move to 0..4 and slots
                 // 0..2 to 5..7, then tail becomes 8.
-                ArrayCopy.copyRange(0, this.head, length, current, grown);
+                ArraysKt.copyInto(current, grown, 0, this.head, length);
                 current = this.elements;
-                ArrayCopy.copyRange(headCount, 0, this.head, current, grown);
+                ArraysKt.copyInto(current, grown, headCount, 0, this.head);
                 this.elements = grown;
                 this.head = 0;
                 this.tail = length;

@@ -1,6 +1,6 @@
 package collections;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * mode). The size is captured once at construction, so only removals made through this iterator
  * keep it accurate.
  */
-public final class MapIterator implements Iterator, IteratorMarker {
+public final class MapIterator implements Iterator, KMappedMarker {
 
     public int cursor;
     public boolean canRemove;

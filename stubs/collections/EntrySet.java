@@ -1,17 +1,15 @@
-// Stand-in for the obfuscated entry-set view that collections/ArrayMap.java builds as new h0_2(map, 2).
-package androidx.datastore.preferences.protobuf;
-
-import collections.ArrayMap;
+// Stand-in for androidx.collection's ArrayMap entry set view, which collections/ArrayMap.java builds as new EntrySet(map, 2).
+package collections;
 
 import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class h0_2 extends AbstractSet {
+public final class EntrySet extends AbstractSet {
     public final ArrayMap map;
 
-    public h0_2(ArrayMap map, int kind) {
+    public EntrySet(ArrayMap map, int kind) {
         this.map = map;
     }
 
