@@ -3,9 +3,9 @@ package hashing;
 
 import java.security.MessageDigest;
 
-import options.Updater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
-public final class DefaultUpdater implements Updater {
+public final class DefaultUpdater implements CacheKeyUpdater {
     @Override
     public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     }

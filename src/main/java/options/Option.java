@@ -2,6 +2,8 @@ package options;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+
 import hashing.DefaultUpdater;
 
 /**
@@ -11,27 +13,27 @@ import hashing.DefaultUpdater;
 public final class Option {
     public static final DefaultUpdater DEFAULT_HASHER = new DefaultUpdater();
     public final String key;
-    public final Object value;
-    public final Updater valueHasher;
+    public final Object defaultValue;
+    public final CacheKeyUpdater valueHasher;
     /**
-     * Filled lazily by Options.updateDigest. Concurrent callers may each encode it, but readers
+     * Filled lazily by Options.updateDiskCacheKey. Concurrent callers may each encode it, but readers
      * always see a complete array.
      */
     public volatile byte[] cachedKeyBytes;
 
-    public Option(String key, Object value, Updater valueHasher) {
+    public Option(String key, Object defaultValue, CacheKeyUpdater valueHasher) {
         // Null and empty keys are both rejected.
         if (!TextUtils.isEmpty(key)) {
             this.key = key;
-            this.value = value;
+            this.defaultValue = defaultValue;
             this.valueHasher = valueHasher;
             return;
         }
         throw new IllegalArgumentException("Must not be null or empty");
     }
 
-    public static Option of(Object t, String key) {
-        return new Option(key, t, DEFAULT_HASHER);
+    public static Option of(Object defaultValue, String key) {
+        return new Option(key, defaultValue, DEFAULT_HASHER);
     }
 
     @Override

@@ -4,19 +4,22 @@ import collections.SimpleArrayMap;
 
 import maps.OptionsArrayMap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
     public final OptionsArrayMap values = new OptionsArrayMap(0);
 
     @Override
-    public final void updateDigest(final MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         // Each entry feeds its key bytes and value through that option's hasher. Iteration is by
         // index, so the digest follows the map's stored order.
         for (int i = 0; i < this.values.size; i++) {
             final Option option = (Option)this.values.keyAt(i);
             final Object value = this.values.valueAt(i);
-            final Updater valueHasher = option.valueHasher;
+            final CacheKeyUpdater valueHasher = option.valueHasher;
             // The key is encoded once and cached on the Option for later digests.
             if (option.cachedKeyBytes == null) {
                 option.cachedKeyBytes = option.key.getBytes(Key.CHARSET);
@@ -32,7 +35,7 @@ public final class Options implements Key {
         if (values.containsKey(option)) {
             return values.get(option);
         }
-        return option.value;
+        return option.defaultValue;
     }
 
     /**
