@@ -1,12 +1,12 @@
 package app.loader;
 
-import rewind.ByteBufferRewinder;
+import rewind.DefaultRewinder;
 
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.data.f_2;
-import com.bumptech.glide.load.data.g_2;
-import com.bumptech.glide.load.data.h_2;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * kind chooses the data type: 0 for ByteBuffer, and any value other than 0 or 1 for
  * ParcelFileDescriptor.
  */
-public final class ByteBufferFdFactory implements f_2 {
+public final class ByteBufferFdFactory implements DataRewinder.Factory {
     public final int kind;
 
     public ByteBufferFdFactory(int kind) {
@@ -23,7 +23,7 @@ public final class ByteBufferFdFactory implements f_2 {
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         switch (this.kind) {
             case 0:
                 return ByteBuffer.class;
@@ -35,20 +35,19 @@ public final class ByteBufferFdFactory implements f_2 {
     }
 
     @Override
-    public final g_2 b(Object data) {
+    public final DataRewinder build(Object data) {
         switch (this.kind) {
             case 0: {
-                // The cast throws ClassCastException if data does not match the type that a()
+                // The cast throws ClassCastException if data does not match the type that getDataClass()
                 // reports for this kind.
                 ByteBuffer byteBuffer = (ByteBuffer) data;
-                ByteBufferRewinder buffer = new ByteBufferRewinder(byteBuffer);
-                return buffer;
+                return new ByteBufferRewinder(byteBuffer);
             }
             case 1:
-                return new h_2(data);
+                return new DefaultRewinder(data);
             default: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) data;
-                return new h_2(descriptor);
+                return new ParcelFileDescriptorRewinder(descriptor);
             }
         }
     }

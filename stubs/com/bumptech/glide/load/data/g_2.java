@@ -1,5 +1,0 @@
-// Stand-in for Glide's DataRewinder, the type app/loader/ByteBufferFdFactory.java builds.
-package com.bumptech.glide.load.data;
-
-public interface g_2 {
-}
