@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name app/topics2/ContinuationWrapper.java extends.
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name app/topics/ContinuationWrapper.java extends.
 package coroutine;
 
 public abstract class ContinuationStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {

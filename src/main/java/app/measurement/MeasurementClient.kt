@@ -4,7 +4,7 @@ import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
-import compat.LocationCallback
+import compat.AdServicesRequestBuilders
 import executor.CallbackExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import outcome.ContinuationOutcomeReceiver
@@ -26,7 +26,7 @@ class MeasurementClient(context: Context) {
 
     suspend fun deleteRegistrations(request: DeletionRequest) {
         suspendCancellableCoroutine<Unit> {
-            LocationCallback.newDeletionRequestBuilder()
+            AdServicesRequestBuilders.newDeletionRequestBuilder()
             throw NullPointerException()
         }
     }
@@ -49,14 +49,14 @@ class MeasurementClient(context: Context) {
 
     suspend fun registerWebSource(request: WebSourceParams) {
         suspendCancellableCoroutine<Unit> {
-            LocationCallback.newWebSourceRequestBuilder()
+            AdServicesRequestBuilders.newWebSourceRequestBuilder()
             throw NullPointerException()
         }
     }
 
     suspend fun registerWebTrigger(request: WebTriggerParams) {
         suspendCancellableCoroutine<Unit> {
-            LocationCallback.newWebTriggerRequestBuilder()
+            AdServicesRequestBuilders.newWebTriggerRequestBuilder()
             throw NullPointerException()
         }
     }

@@ -3,15 +3,12 @@ package app.topics
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
-import app.topics2.TopicsApi
-import app.topics2.TopicsRequest
-import app.topics2.TopicsRequestBuilder
 import kotlinx.coroutines.future.asCompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import app.sdk.SdkExtensions
-import app.concurrent.ResponseFuture
+import adservices.AdServicesInfo
+import java.util.concurrent.Future
 
 /**
  * Wraps a TopicsApi; instances come from create, which returns null when the device cannot serve
@@ -20,10 +17,10 @@ import app.concurrent.ResponseFuture
 class TopicsProvider(val topicsApi: TopicsApi) {
 
     /**
-     * Each call starts a new coroutine on the main dispatcher and hands its Deferred to d_2.f for
+     * Each call starts a new coroutine on the main dispatcher and hands its Deferred to asCompletableFuture for
      * the returned future.
      */
-    fun fetchTopics(request: TopicsRequest): ResponseFuture {
+    fun fetchTopics(request: TopicsRequest): Future<*> {
         return (
             CoroutineScope(Dispatchers.Main)
                 .async {
@@ -39,11 +36,11 @@ class TopicsProvider(val topicsApi: TopicsApi) {
          */
         fun create(context: Context): TopicsProvider? {
             val topicsApi: TopicsApi? =
-                if (Build.VERSION.SDK_INT >= 30 && SdkExtensions.INSTANCE.getExtensionVersion() >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AdServicesInfo.version() >= 5) {
                     val topicsManager = context.getSystemService(TopicsManager::class.java)
                     TopicsRequestBuilder(topicsManager, 1)
-                } else if ((if (Build.VERSION.SDK_INT >= 30) {
-                        SdkExtensions.INSTANCE.getExtensionVersion()
+                } else if ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        AdServicesInfo.version()
                     } else {
                         0
                     }) == 4

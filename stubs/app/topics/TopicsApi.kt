@@ -1,6 +1,6 @@
 // Stand-ins for androidx.privacysandbox's Topics API (TopicsManager, GetTopicsRequest and
-// TopicsManagerImplCommon), named by app/topics and app/topics2; they hand on to android.adservices.
-package app.topics2
+// TopicsManagerImplCommon), named by app/topics; they hand on to android.adservices.
+package app.topics
 
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse

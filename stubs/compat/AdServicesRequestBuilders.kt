@@ -1,10 +1,10 @@
-// Stand-in for androidx.privacysandbox's builder helpers over android.adservices (misnamed LocationCallback).
+// Stand-in for androidx.privacysandbox's builder helpers over android.adservices, called by app/measurement and app/topics.
 package compat
 
 import android.adservices.measurement.DeletionRequest
 import android.adservices.topics.GetTopicsRequest
 
-object LocationCallback {
+object AdServicesRequestBuilders {
     fun newDeletionRequestBuilder(): DeletionRequest.Builder = DeletionRequest.Builder()
     fun newWebSourceRequestBuilder() {}
     fun newWebTriggerRequestBuilder() {}

@@ -1,8 +1,8 @@
-package app.topics2
+package app.topics
 
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.TopicsManager
-import compat.LocationCallback
+import compat.AdServicesRequestBuilders
 
 class TopicsRequestBuilder(manager: TopicsManager, val requestType: Int) :
     TopicsRequestBuilderBase(manager) {
@@ -11,7 +11,7 @@ class TopicsRequestBuilder(manager: TopicsManager, val requestType: Int) :
         // Only requestType 1 copies shouldRecordObservation onto the request; any other value
         // defers to the base builder.
         when (requestType) {
-            1 -> return LocationCallback.asTopicsRequestBuilder(LocationCallback.newTopicsRequestBuilder())
+            1 -> return AdServicesRequestBuilders.asTopicsRequestBuilder(AdServicesRequestBuilders.newTopicsRequestBuilder())
                 .setShouldRecordObservation(request.shouldRecordObservation)
                 .build()
 

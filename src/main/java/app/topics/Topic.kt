@@ -1,4 +1,4 @@
-package app.topics2
+package app.topics
 
 class Topic(taxonomyVersion: Long, modelVersion: Long, topicCode: Int) {
     val taxonomyVersion: Long

@@ -1,4 +1,4 @@
-package app.topics2
+package app.topics
 
 import java.util.Objects
 

@@ -1,6 +1,6 @@
-package app.topics2;
+package app.topics;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.ContinuationStep;
 
@@ -10,8 +10,8 @@ public final class ContinuationWrapper extends ContinuationStep {
     public Object result;
     public int label;
 
-    public ContinuationWrapper(TopicsHelper owner, Continuation2 helper) {
-        super(helper);
+    public ContinuationWrapper(TopicsHelper owner, Continuation completion) {
+        super(completion);
         this.owner = owner;
     }
 
