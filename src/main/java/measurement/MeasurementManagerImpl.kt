@@ -6,44 +6,41 @@ import app.measurement.DeletionRequest
 import app.measurement.MeasurementClient
 import app.measurement.WebSourceRequest
 import app.measurement.WebTriggerRequest
-import concurrent.ResultFuture
+import java.util.concurrent.Future
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.future.asCompletableFuture
 
-class MeasurementManagerImpl(private val service: MeasurementClient) : MeasurementManager2() {
+class MeasurementManagerImpl(private val service: MeasurementClient) : MeasurementManagerFutures() {
 
-  override fun getStatus(): ResultFuture {
+  override fun getStatus(): Future<*> {
       // Each call builds a new scope that is never stored, so this class never cancels the work
       // once started.
-      val bounceScope = CoroutineScope(Dispatchers.Default)
-      return bounceScope.async { service.getApiStatus() }.asCompletableFuture()
+      return CoroutineScope(Dispatchers.Default).async { service.getApiStatus() }.asCompletableFuture()
   }
 
-  override fun registerSource(attributionSource: Uri, inputEvent: InputEvent?): ResultFuture {
-      val bounceScope = CoroutineScope(Dispatchers.Default)
+  override fun registerSource(attributionSource: Uri, inputEvent: InputEvent?): Future<*> {
     // inputEvent may be null and is passed to the client unchanged; the client call runs on
     // Dispatchers.Default, not on the calling thread.
-    return bounceScope.async {
+    return CoroutineScope(Dispatchers.Default).async {
         service.registerSource(attributionSource, inputEvent)
     }.asCompletableFuture()
   }
 
-  override fun registerTrigger(trigger: Uri): ResultFuture {
-      val bounceScope = CoroutineScope(Dispatchers.Default)
-      return bounceScope.async { service.registerTrigger(trigger) }.asCompletableFuture()
+  override fun registerTrigger(trigger: Uri): Future<*> {
+      return CoroutineScope(Dispatchers.Default).async { service.registerTrigger(trigger) }.asCompletableFuture()
   }
 
-  fun registerWebSource(request: WebSourceRequest): ResultFuture {
+  fun registerWebSource(request: WebSourceRequest): Future<*> {
     throw NullPointerException()
   }
 
-  fun registerWebTrigger(request: WebTriggerRequest): ResultFuture {
+  fun registerWebTrigger(request: WebTriggerRequest): Future<*> {
     throw NullPointerException()
   }
 
-  fun deleteRegistrations(deletionRequest: DeletionRequest): ResultFuture {
+  fun deleteRegistrations(deletionRequest: DeletionRequest): Future<*> {
     throw NullPointerException()
   }
 }

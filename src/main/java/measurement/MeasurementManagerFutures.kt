@@ -7,9 +7,9 @@ import android.os.Build
 import android.util.Log
 import android.view.InputEvent
 import app.measurement.MeasurementClient
-import concurrent.ResultFuture
+import java.util.concurrent.Future
 
-abstract class MeasurementManager2 {
+abstract class MeasurementManagerFutures {
   companion object {
     @JvmStatic
     fun create(context: Context): MeasurementManagerImpl? {
@@ -17,14 +17,14 @@ abstract class MeasurementManager2 {
       // applies.
       Log.d(
           "MeasurementManager",
-          "AdServicesInfo.version=${if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0}"
+          "AdServicesInfo.version=${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfo.version() else 0}"
       )
 
       // Below SDK 30 the version counts as 0, so create returns null there and callers must handle
       // a missing manager.
       return when {
           // The client is only created from AdServices version 5 on.
-          (if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0) >= 5 ->
+          (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfo.version() else 0) >= 5 ->
               MeasurementClient(context)
 
           else -> null
@@ -32,13 +32,13 @@ abstract class MeasurementManager2 {
     }
   }
 
-  abstract fun getStatus(): ResultFuture
+  abstract fun getStatus(): Future<*>
 
   abstract fun registerSource(
       attributionSource: Uri,
       inputEvent: InputEvent?
-  ): ResultFuture
+  ): Future<*>
 
-  abstract fun registerTrigger(trigger: Uri): ResultFuture
+  abstract fun registerTrigger(trigger: Uri): Future<*>
 
 }
