@@ -1,11 +1,7 @@
-// Stand-ins for OkHttp's connection and Handshake (peer certificates), named by db/sqlite/DatabaseLambda.kt.
+// Stand-in for OkHttp's connection (its handshake), named by db/sqlite/DatabaseLambda.kt.
 package connection
 
-import java.security.cert.Certificate
-
-class Handshake(private val peerCertificates: List<Certificate>) {
-    fun peerCertificates(): List<Certificate> = peerCertificates
-}
+import okhttp3.Handshake
 
 interface SecureConnection {
     val handshake: Handshake?

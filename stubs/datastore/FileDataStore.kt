@@ -1,5 +1,5 @@
-// Stand-ins for DataStore's SingleProcessDataStore (its file producer and the set of active files) and the
-// DataStore that PreferenceDataStore wraps, named by db/sqlite/DatabaseLambda.kt.
+// Stand-in for DataStore's SingleProcessDataStore (its file producer and the set of active files), named by
+// db/sqlite/DatabaseLambda.kt.
 package datastore
 
 import java.io.File
@@ -10,5 +10,3 @@ class FileDataStore(val produceFile: () -> File) {
         val activeFilesLock = Any()
     }
 }
-
-interface StoreDelegate

@@ -10,10 +10,10 @@ interface SupportOpenHelper {
 }
 
 interface SupportProgram {
-    fun bindNull(i: Int)
-    fun bindDouble(i: Int, d: Double)
-    fun bindLong(i: Int, l: Long)
-    fun bindBlob(i: Int, b: ByteArray)
-    fun bindString(i: Int, text: String)
+    fun bindNull(index: Int)
+    fun bindDouble(index: Int, value: Double)
+    fun bindLong(index: Int, value: Long)
+    fun bindBlob(index: Int, value: ByteArray)
+    fun bindString(index: Int, value: String)
     fun close()
 }

@@ -1,6 +1,6 @@
 // Stand-in for DataStore's PreferenceDataStore, which wraps a delegate store.
 package store
 
-import datastore.StoreDelegate
+import androidx.datastore.core.DataStore
 
-class DelegatingStore(val delegate: StoreDelegate)
+class DelegatingStore(val delegate: DataStore<*>)

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.sqlite's FrameworkSQLiteOpenHelper.OpenHelper, DBRefHolder (misnamed AdHierarchyListener)
+// Stand-ins for androidx.sqlite's FrameworkSQLiteOpenHelper.OpenHelper, DBRefHolder
 // and FrameworkSQLiteDatabase, which db/sqlite/ builds; they hand on to android.database.sqlite.
 package db.sqlite
 
@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.database.sqlite.SQLiteStatement
 import room.OpenCallback
 
-class AdHierarchyListener {
+class DBRefHolder {
     var db: SQLiteDatabaseWrapper? = null
 }
 
@@ -19,7 +19,7 @@ class SQLiteDatabaseWrapper(val delegate: SQLiteDatabase) {
 class OpenHelper(
     context: Context,
     name: String?,
-    val dbRef: AdHierarchyListener,
+    val dbRef: DBRefHolder,
     val callback: OpenCallback,
 ) : SQLiteOpenHelper(context, name, null, callback.version) {
     override fun onCreate(db: SQLiteDatabase) = callback.onCreate(database(db))

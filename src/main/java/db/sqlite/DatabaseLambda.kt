@@ -2,21 +2,18 @@ package db.sqlite
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
+import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import connection.SecureConnection
 import datastore.FileDataStore
-import datastore.StoreDelegate
-import function.NoArgFunction
 import java.io.File
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
-import prefs.PreferencesFileProducer
 import room.SharedStatement
 import store.DelegatingStore
-import text.StringExt
 
 /**
  * One no-argument function whose behaviour is picked by kind. Source is cast to a different type
@@ -26,10 +23,10 @@ import text.StringExt
 class DatabaseLambda(
     val source: Any?,
     val kind: Int,
-) : Lambda<Any?>(0), NoArgFunction {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /** Certificate supplier whose SSLPeerUnverifiedException yields an empty list. */
-    constructor(supplier: NoArgFunction) : this(supplier as Lambda<*>, 2)
+    constructor(supplier: Function0<*>) : this(supplier as Lambda<*>, 2)
 
     override fun invoke(): Any? = when (kind) {
         // Builds the open helper, in the no-backup directory when asked for.
@@ -38,7 +35,7 @@ class DatabaseLambda(
             // The no-backup path is used only on API 23 and later, with a non-null name and the
             // flag set. Otherwise the name is passed through unchanged, and a null name gives an
             // in-memory database.
-            val helper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= 23 &&
+            val helper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 owner.databaseName != null &&
                 owner.useNoBackupDirectory) {
                 val noBackup = File(
@@ -48,14 +45,14 @@ class DatabaseLambda(
                 OpenHelper(
                     owner.context,
                     noBackup.absolutePath,
-                    AdHierarchyListener(),
+                    DBRefHolder(),
                     owner.callback,
                 )
             } else {
                 OpenHelper(
                     owner.context,
                     owner.databaseName,
-                    AdHierarchyListener(),
+                    DBRefHolder(),
                     owner.callback,
                 )
             }
@@ -88,7 +85,7 @@ class DatabaseLambda(
             // Only SSLPeerUnverifiedException is caught; any other exception from the supplier
             // propagates.
             try {
-                ((source as Lambda<*>) as NoArgFunction).invoke() as List<*>
+                (source as Function0<*>).invoke() as List<*>
             } catch (e: SSLPeerUnverifiedException) {
                 emptyList<Any>()
             }
@@ -98,10 +95,10 @@ class DatabaseLambda(
 
         // Accepts only files with the preferences_pb extension.
         4 -> {
-            val file = (source as PreferencesFileProducer).invoke() as File
+            val file = (source as Function0<*>).invoke() as File
             // The comparison is exact and case-sensitive. A name with no extension gets the ""
             // default and fails the check.
-            check(StringExt.extensionOrDefault(file.name, "") == "preferences_pb") {
+            check(file.extension == "preferences_pb") {
                 "File extension for file: $file does not match required extension " +
                 "for Preferences file: preferences_pb"
             }
@@ -113,10 +110,10 @@ class DatabaseLambda(
             // Throws NullPointerException when there is no handshake. Any certificate that is not
             // X509 fails the cast.
             val handshake = (source as SecureConnection).handshake!!
-            (handshake.peerCertificates() as Iterable<*>).map { certificate -> certificate as X509Certificate }
+            handshake.peerCertificates.map { certificate -> certificate as X509Certificate }
         }
 
-        6 -> DelegatingStore((source as StoreDelegate))
+        6 -> DelegatingStore(source as DataStore<*>)
 
         // Compiles the statement's SQL on the writable database.
         else -> {

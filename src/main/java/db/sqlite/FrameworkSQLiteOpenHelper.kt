@@ -3,7 +3,6 @@ package db.sqlite
 import android.content.Context
 import room.OpenCallback
 import sqlitesupport.SupportOpenHelper
-import util.LazyFactory
 
 class FrameworkSQLiteOpenHelper(
     val context: Context,
@@ -15,7 +14,7 @@ class FrameworkSQLiteOpenHelper(
     /**
      * The helper is built by DatabaseLambda kind 0 on the first access to value.
      */
-    val delegate: Lazy<*> = LazyFactory.create(DatabaseLambda(this, 0))
+    val delegate: Lazy<*> = lazy(DatabaseLambda(this, 0))
 
     override fun close() {
         // Skips close when the helper was never built, so closing does not create it.

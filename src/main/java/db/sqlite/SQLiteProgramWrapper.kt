@@ -10,10 +10,10 @@ open class SQLiteProgramWrapper(
     val delegate: SQLiteProgram,
 ) : SupportProgram {
 
-    final override fun bindNull(i: Int) = delegate.bindNull(i)
-    final override fun bindDouble(i: Int, d: Double) = delegate.bindDouble(i, d)
-    final override fun bindLong(i: Int, l: Long) = delegate.bindLong(i, l)
-    final override fun bindBlob(i: Int, b: ByteArray) = delegate.bindBlob(i, b)
-    final override fun bindString(i: Int, text: String) = delegate.bindString(i, text)
+    final override fun bindNull(index: Int) = delegate.bindNull(index)
+    final override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
+    final override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
+    final override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+    final override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
     final override fun close() = delegate.close()
 }
