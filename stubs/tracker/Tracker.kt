@@ -15,12 +15,12 @@ class SessionList {
     }
 }
 
-class ActivityHolder {
+class JavaScriptBridge {
     fun callMethod(view: View?, method: String, vararg args: Any?) {
     }
 
     companion object {
         @JvmField
-        val shared = ActivityHolder()
+        val shared = JavaScriptBridge()
     }
 }

@@ -20,7 +20,7 @@ import media.VolumeSource;
 import publisher.StatePublisher;
 import publishing.SessionPublisher;
 import session.MeasurementSession;
-import tracker.ActivityHolder;
+import tracker.JavaScriptBridge;
 import tracker.SessionList;
 
 /**
@@ -39,8 +39,7 @@ public final class VolumeObserver extends ContentObserver {
       super(handler);
       this.kind = 0;
       this.context = context;
-      // "audio" is the value of Context.AUDIO_SERVICE.
-      this.audioManager = (AudioManager)context.getSystemService("audio");
+      this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
       this.source = source;
       this.target = target;
    }
@@ -49,7 +48,7 @@ public final class VolumeObserver extends ContentObserver {
       super(handler);
       this.kind = 1;
       this.context = context;
-      this.audioManager = (AudioManager)context.getSystemService("audio");
+      this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
       this.source = source;
       this.target = target;
    }
@@ -59,9 +58,8 @@ public final class VolumeObserver extends ContentObserver {
       switch(this.kind) {
       case 0: {
          AudioManager manager = this.audioManager;
-         // Stream 3 is AudioManager.STREAM_MUSIC.
-         int streamVolume = manager.getStreamVolume(3);
-         int streamMaxVolume = manager.getStreamMaxVolume(3);
+         int streamVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
+         int streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
          float volume;
          // A zero or negative maximum gives 0 instead of a division by it. For example, 7 of 15
          // gives about 0.467.
@@ -78,8 +76,8 @@ public final class VolumeObserver extends ContentObserver {
       }
       default: {
          AudioManager manager = this.audioManager;
-         int streamVolume = manager.getStreamVolume(3);
-         int streamMaxVolume = manager.getStreamMaxVolume(3);
+         int streamVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
+         int streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
          float volume;
          if (streamMaxVolume > 0 && streamVolume > 0) {
             volume = (float)streamVolume / (float)streamMaxVolume;
@@ -133,8 +131,8 @@ public final class VolumeObserver extends ContentObserver {
          while(iterator.hasNext()) {
             MeasurementSession session = (MeasurementSession)iterator.next();
             StatePublisher publisher = session.publisher;
-            ActivityHolder holder = ActivityHolder.shared;
-            holder.callMethod(publisher.getView(), "setDeviceVolume", volume, publisher.sessionId);
+            JavaScriptBridge bridge = JavaScriptBridge.shared;
+            bridge.callMethod(publisher.getView(), "setDeviceVolume", volume, publisher.sessionId);
          }
       }
       }
