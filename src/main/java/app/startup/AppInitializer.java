@@ -60,7 +60,7 @@ public final class AppInitializer {
 
         // Only metadata entries whose value equals this string resource are treated as initializer
         // class names; all other entries are ignored.
-        String string = this.appContext.getString(2131951706);
+        String startup = this.appContext.getString(2131951706);
 
         // A null bundle means nothing is discovered or run.
         if (bundle != null) {
@@ -72,8 +72,8 @@ public final class AppInitializer {
 
                 while (keys.hasNext()) {
                     String key = (String) keys.next();
-                    String val = bundle.getString(key, null);
-                    if (string.equals(val)) {
+                    String value = bundle.getString(key, null);
+                    if (startup.equals(value)) {
                         Class clazz = Class.forName(key);
                         // Classes that are not Initializer subtypes are skipped rather than
                         // failing startup.
@@ -98,14 +98,14 @@ public final class AppInitializer {
      * The set holds the types whose creation is in progress on the current dependency chain.
      * Meeting one again means a cycle, for example A needs B and B needs A.
      */
-    public final Object initialize(Class type, HashSet set) {
+    public final Object initialize(Class type, HashSet initializing) {
         boolean isTracing = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracing) {
                 androidx.tracing.Trace.beginSection(type.getSimpleName());
             }
 
-            if (set.contains(type)) {
+            if (initializing.contains(type)) {
                 String message = type.getName();
                 message = "Cannot initialize " + message + ". Cycle detected.";
                 throw new IllegalStateException(message);
@@ -114,7 +114,7 @@ public final class AppInitializer {
                 // Results are cached in instances, so a dependency shared by several initializers
                 // is created once.
                 if (!this.instances.containsKey(type)) {
-                    set.add(type);
+                    initializing.add(type);
                     try {
 
                         Constructor constructor = type.getDeclaredConstructor();
@@ -124,7 +124,7 @@ public final class AppInitializer {
                         if (!dependencies.isEmpty()) {
                             for (Class dependency : (List<Class>) dependencies) {
                                 if (!instances.containsKey(dependency)) {
-                                    initialize(dependency, set);
+                                    initialize(dependency, initializing);
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ public final class AppInitializer {
                         result = initializer.create(this.appContext);
                         // Removed only after create succeeds, so a type reached again by another
                         // path is found in instances instead of being reported as a cycle.
-                        set.remove(type);
+                        initializing.remove(type);
                         this.instances.put(type, result);
                     } catch (Throwable e) {
                         // This also wraps a cycle error thrown by a nested call, so only a cycle
