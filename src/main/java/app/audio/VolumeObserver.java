@@ -112,8 +112,7 @@ public final class VolumeObserver extends ContentObserver {
          while(iterator.hasNext()) {
             AdSession session = (AdSession)iterator.next();
             SessionPublisher publisher = session.publisher;
-            ScriptBridge bridge = ScriptBridge.shared;
-            bridge.callMethod(publisher.getView(), "setDeviceVolume", volume, publisher.sessionId);
+            ScriptBridge.shared.callMethod(publisher.getView(), "setDeviceVolume", volume, publisher.sessionId);
          }
          break;
       }
@@ -131,8 +130,7 @@ public final class VolumeObserver extends ContentObserver {
          while(iterator.hasNext()) {
             MeasurementSession session = (MeasurementSession)iterator.next();
             StatePublisher publisher = session.publisher;
-            JavaScriptBridge bridge = JavaScriptBridge.shared;
-            bridge.callMethod(publisher.getView(), "setDeviceVolume", volume, publisher.sessionId);
+            JavaScriptBridge.shared.callMethod(publisher.getView(), "setDeviceVolume", volume, publisher.sessionId);
          }
       }
       }

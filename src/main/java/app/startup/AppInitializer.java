@@ -44,8 +44,7 @@ public final class AppInitializer {
     public static AppInitializer getInstance(Context context) {
         AppInitializer inst = AppInitializer.instance;
         if (inst == null) {
-            Object monitor = AppInitializer.lock;
-            synchronized (monitor) {
+            synchronized (AppInitializer.lock) {
                 inst = AppInitializer.instance;
                 if (inst == null) {
                     inst = new AppInitializer(context);

@@ -23,12 +23,9 @@ public final class ThemeAttributes {
     // Unset attributes fall back to false here and to 0 for the integer values below.
     boolean isEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
 
-    int color = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-    this.elevationOverlayColor = color;
-    color = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-    this.elevationOverlayAccentColor = color;
-    color = MaterialColors.getColor(context, R.attr.colorSurface, 0);
-    this.colorSurface = color;
+    this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Display density in pixels per density-independent pixel.
     this.density = context.getResources().getDisplayMetrics().density;
     this.elevationOverlayEnabled = isEnabled;

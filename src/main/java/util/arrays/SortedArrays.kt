@@ -11,7 +11,7 @@ object SortedArrays {
      */
     fun binarySearchInts(size: Int, value: Int, array: IntArray): Int {
         var low = 0
-        var high = size + -1
+        var high = size - 1
         while (low <= high) {
             // ushr keeps the midpoint correct even when low + high exceeds Int.MAX_VALUE.
             val mid = (low + high) ushr 1
@@ -21,7 +21,7 @@ object SortedArrays {
             } else if (midVal <= value) {
                 return mid
             } else {
-                high = mid + -1
+                high = mid - 1
             }
         }
         // not found: complement of the insertion point
@@ -33,7 +33,7 @@ object SortedArrays {
      */
     fun binarySearchLongs(array: LongArray, size: Int, value: Long): Int {
         var low = 0
-        var high = size + -1
+        var high = size - 1
         while (low <= high) {
             val mid = (low + high) ushr 1
             val midVal = array[mid]
@@ -42,7 +42,7 @@ object SortedArrays {
             } else if (midVal <= value) {
                 return mid
             } else {
-                high = mid + -1
+                high = mid - 1
             }
         }
         // not found: complement of the insertion point
