@@ -11,7 +11,7 @@ import dagger.internal.DoubleCheck
 import databinding.OnBoardingBinding
 import app.binding.ActivityComponent as ActivityComponentImpl
 import app.ui.handlers.ActivityClickListener as BindingClickListener
-import app.ui.handlers.CallbackDispatcher
+import app.ui.handlers.PageChangeCallback
 import app.ui.handlers.InjectionCallback
 import ui.OnBoardingActivityInjector
 import ui.OnBoardingPagerAdapter
@@ -108,7 +108,7 @@ class OnBoardingActivity : NativeAdActivity()  {
             }
             viewPager.adapter = pagerAdapter
             btnSkip.setOnClickListener(BindingClickListener(this@apply, 1))
-            viewPager.registerOnPageChangeCallback(CallbackDispatcher(this@OnBoardingActivity, 0))
+            viewPager.registerOnPageChangeCallback(PageChangeCallback(this@OnBoardingActivity, 0))
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)

@@ -1,10 +1,13 @@
 package app.ui.handlers;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.OnBoardingActivity;
 
 import app.location.map.AppPreferences;
 import databinding.OnBoardingBinding;
 import app.premium.AdType;
+import pager.FragmentMaxLifecycleEnforcer;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -14,20 +17,22 @@ import java.util.Iterator;
  * kind 0: onboarding page indicator, kind 1: lifecycle update of the target,
  * kind 2: forwards every event to a list of callbacks.
  */
-public final class CallbackDispatcher extends M0.i {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     /**
-     * Chooses the branch for every callback. In c, any value other than 0 or 1 acts as kind 2. b
-     * acts only for kind 2, and a acts only for kinds 1 and 2.
+     * Chooses the branch for every callback. In onPageSelected, any value other than 0 or 1 acts as
+     * kind 2. onPageScrolled acts only for kind 2, and onPageScrollStateChanged acts only for kinds
+     * 1 and 2.
      */
     public final int kind;
     public final Object target;
 
     /**
-     * The target must match the kind: OnBoardingActivity for 0, L0.e_2 for 1 and an ArrayList of
-     * M0.i for 2. A mismatch throws ClassCastException on the first event.
+     * The target must match the kind: OnBoardingActivity for 0, FragmentMaxLifecycleEnforcer for 1
+     * and an ArrayList of ViewPager2.OnPageChangeCallback for 2. A mismatch throws
+     * ClassCastException on the first event.
      */
-    public CallbackDispatcher(Object target, int kind) {
+    public PageChangeCallback(Object target, int kind) {
         super();
         this.kind = kind;
         this.target = target;
@@ -37,18 +42,17 @@ public final class CallbackDispatcher extends M0.i {
      * Builds a kind 2 dispatcher with an empty list (initial capacity 3). Other code adds the
      * callbacks to target.
      */
-    public CallbackDispatcher() {
+    public PageChangeCallback() {
         super();
         this.kind = 2;
         this.target = new ArrayList(3);
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0: {
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                int i = OnBoardingActivity.DEFAULT_INDEX;
                 kotlin.Lazy lazy = onBoardingActivity.bindingLazy();
                 OnBoardingBinding binding = (OnBoardingBinding) lazy.getValue();
                 // Exactly one dot gets the 2131231045 image. Position 0 marks the first dot, 1 the
@@ -79,7 +83,7 @@ public final class CallbackDispatcher extends M0.i {
                 break;
             }
             case 1: {
-                ((L0.e_2) this.target).c(false);
+                ((FragmentMaxLifecycleEnforcer) this.target).updateFragmentMaxLifecycle(false);
                 break;
             }
             default: {
@@ -89,51 +93,51 @@ public final class CallbackDispatcher extends M0.i {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((M0.i) it.next()).c(position);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
                     break;
-                } catch (ConcurrentModificationException e3) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e3);
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             }
         }
     }
 
     @Override
-    public void b(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Kinds 0 and 1 ignore this event.
         switch (this.kind) {
             case 2: {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((M0.i) it.next()).b(i, f, i2);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     break;
-                } catch (ConcurrentModificationException e3) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e3);
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             }
         }
     }
 
     @Override
-    public void a(int i) {
-        // Kind 1 does the same update as in c, and kind 0 ignores this event.
+    public void onPageScrollStateChanged(int state) {
+        // Kind 1 does the same update as in onPageSelected, and kind 0 ignores this event.
         switch (this.kind) {
             case 1: {
-                ((L0.e_2) this.target).c(false);
+                ((FragmentMaxLifecycleEnforcer) this.target).updateFragmentMaxLifecycle(false);
                 break;
             }
             case 2: {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((M0.i) it.next()).a(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     break;
-                } catch (ConcurrentModificationException e3) {
-                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e3);
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             }
         }
