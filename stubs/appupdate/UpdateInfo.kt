@@ -1,5 +1,5 @@
 // Stand-in for Play Core's AppUpdateInfo (update availability, the update flow's pending intent, used once), read by
-// app/ui/handlers/CallbackDispatcher2.kt.
+// app/ui/handlers/ValueHandler.kt.
 package appupdate
 
 import android.app.PendingIntent

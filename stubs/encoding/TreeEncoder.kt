@@ -1,14 +1,14 @@
 // Stand-in for kotlinx.serialization.json's tree encoder (tag stack and element sink), driven by kind 9 of
-// app/ui/handlers/CallbackDispatcher2.kt.
+// app/ui/handlers/ValueHandler.kt.
 package encoding
 
-import json.JsonNode
+import kotlinx.serialization.json.JsonElement
 
 open class TreeEncoder {
     val tags = ArrayList<Any?>()
-    val content = LinkedHashMap<String, JsonNode>()
+    val content = LinkedHashMap<String, JsonElement>()
 
-    open fun putElement(node: JsonNode, tag: String) {
-        content[tag] = node
+    open fun putElement(element: JsonElement, tag: String) {
+        content[tag] = element
     }
 }

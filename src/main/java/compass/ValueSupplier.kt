@@ -1,13 +1,14 @@
 package compass
 
-import app.ui.handlers.CallbackDispatcher2
-
-import F6.o_2
+import app.ui.handlers.ValueHandler
 
 import app.sensor.ForecastRepository
 
-import T6.Z_2
-import T6.b0_2
+import descriptors.ContextDescriptor
+import descriptors.Descriptor
+import descriptors.DescriptorImpl
+import serialimpl.ObjectSerializer
+import serialimpl.hashCodeImpl
 
 import android.content.Context
 import android.hardware.SensorManager
@@ -20,6 +21,12 @@ import io.ktor.util.cio.readChannel
 import java.io.File
 import java.lang.reflect.Type
 import java.util.ArrayList
+
+import kotlin.reflect.KType
+
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.StructureKind
 
 
 class ValueSupplier(private val value: Any?, private val kind: Int) : () -> Any? {
@@ -34,20 +41,20 @@ class ValueSupplier(private val value: Any?, private val kind: Int) : () -> Any?
     override fun invoke(): Any? = when (kind) {
         // Kinds 0 and 2 both return the sensor service, reached through different holders of a
         // context.
-        0 -> (((value as CompassSensorHost).context as Context).getSystemService("sensor") as SensorManager)
+        0 -> ((value as CompassSensorHost).context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         1 -> value as Type
-        2 -> ((value as ForecastRepository).context.getSystemService("sensor") as SensorManager)
+        2 -> ((value as ForecastRepository).context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         3 -> (value as ForecastRepository).context.getString(R.string.weatherKey)
-        4 -> with(value as P6.e_2) {
-            R6.b_2(
-                R6.h_2("kotlinx.serialization.Polymorphic", R6.c_2.e, emptyArray<R6.g_2>(), CallbackDispatcher2(this, 4)),
-                a,
+        4 -> with(value as PolymorphicSerializer<*>) {
+            ContextDescriptor(
+                DescriptorImpl("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, emptyArray<Descriptor>(), ValueHandler(this, 4)),
+                baseClass,
             )
         }
         // Only the first element is used, so an empty list throws IndexOutOfBoundsException.
-        5 -> (value as ArrayList<*>)[0].let { (it as o_2).b() }
-        6 -> (value as R6.h_2).let { b0_2.e(it, it.k) }
-        7 -> R6.h_2("kotlin.Unit", R6.k_2.h, emptyArray<R6.g_2>(), CallbackDispatcher2(value as Z_2, 6))
+        5 -> (value as ArrayList<*>)[0].let { (it as KType).classifier }
+        6 -> (value as DescriptorImpl).let { hashCodeImpl(it, it.typeParameters) }
+        7 -> DescriptorImpl("kotlin.Unit", StructureKind.OBJECT, emptyArray<Descriptor>(), ValueHandler(value as ObjectSerializer, 6))
         8 -> value as Function1<*, *>
         9 -> (value as OutgoingContent.ReadChannelContent).readFrom()
         10 -> (value as File).readChannel()

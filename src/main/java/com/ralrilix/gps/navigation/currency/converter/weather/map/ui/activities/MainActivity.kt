@@ -45,7 +45,7 @@ import mainscreen.MainCallback
 import app.ui.handlers.MainClickListener
 import mainscreen.PermissionResultCallback
 import mainscreen.ResultCallback
-import app.ui.handlers.CallbackDispatcher2 as UpdateInfoHandler
+import app.ui.handlers.ValueHandler as UpdateInfoHandler
 import app.toast.ToastHelper as SafeToast
 import app.toast.SafeToastContext as ToastContextWrapper
 import app.location.map.AdConfig

@@ -11,7 +11,7 @@ import app.premium.AdType as NativeAdType
 import viewbinding.RecentBinding as NearbyPlacesBinding
 import app.binding.ActivityComponent as ActivityComponentImpl
 import app.location.injectScreen
-import app.ui.handlers.CallbackDispatcher2
+import app.ui.handlers.ValueHandler
 import ui.ClickHandler
 import app.ui.handlers.InjectionCallback
 import ui.NearByPlacesActivityInjector
@@ -187,7 +187,7 @@ class NearByPlacesActivity : NativeAdActivity() {
         )
         binding.apply {
             registerSpeechLauncher(
-                CallbackDispatcher2(this@apply, 1)
+                ValueHandler(this@apply, 1)
             )
             btnClose.setOnClickListener(ClickHandler(this@NearByPlacesActivity, 0))
             etSearch.addTextChangedListener(SearchTextWatcher(this@NearByPlacesActivity, 2))
