@@ -1,17 +1,15 @@
-// Stand-ins for AppLovin SDK internals (a view-event hook and an ad payload) named by app/ui/handlers/MultiCallback.kt.
-// The AppLovin SDK is not rebuilt here: the hook does nothing.
+// Stand-ins for AppLovin SDK internals (an ad payload, a view-event listener and the hook it calls) named by
+// app/ui/handlers/MultiCallback.kt. The AppLovin SDK is not rebuilt here: the hook does nothing.
 package com.applovin.impl
 
-class tl
+class AdPayload
 
-class ub {
-    fun interface b_2 {
-        fun a(p0: Any?)
-    }
+fun interface AdViewEventListener {
+    fun onAdViewEvent(view: Any?)
 }
 
-object tr {
+object AdViewEvents {
     @JvmStatic
-    fun d(view: com.applovin.impl.adview.b_2?) {
+    fun onViewEvent(view: com.applovin.impl.adview.AdViewController?) {
     }
 }

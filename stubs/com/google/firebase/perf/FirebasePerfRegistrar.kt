@@ -1,12 +1,12 @@
-// Stand-in for Firebase's FirebasePerfRegistrar (a = its component factory), named by app/ui/handlers/MultiCallback.kt. This Firebase
+// Stand-in for Firebase's FirebasePerfRegistrar and its component factory, named by app/ui/handlers/MultiCallback.kt. This Firebase
 // service is not rebuilt here: the factory hands back the container's components.
 package com.google.firebase.perf
 
-import components.ThemeDialogBinding
+import com.google.firebase.components.ComponentContainer
 
 class FirebasePerfRegistrar {
     companion object {
         @JvmStatic
-        fun a(container: ThemeDialogBinding): Any? = container.getAll(FirebasePerfRegistrar::class.java)
+        fun createComponent(container: ComponentContainer): Any? = container.setOf(FirebasePerfRegistrar::class.java)
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.handlers
 
 import android.view.View
-import activityresult.ActivityResultCallback
-import activityresult.ActivityResultData
-import arch.Mapping
-import com.applovin.impl.tl
-import com.applovin.impl.tr
-import com.applovin.impl.ub
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.arch.core.util.Function
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.transition.Transition
+import com.applovin.impl.AdPayload
+import com.applovin.impl.AdViewEvents
+import com.applovin.impl.AdViewEventListener
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -16,109 +19,102 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
-import components.EncoderHolder
-import components.ThemeDialogBinding
-import config.ConfigComponent
+import reports.EncoderHolder
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import core.CoreApp
-import factories.InstanceFactory
+import com.google.firebase.components.ComponentFactory
 import app.location.map.AdHelper
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import mapping.ValueMapper
-import platform.PurchaseTokenRequest
-import platform.RemoteConfig
-import platform.VersionEntry
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
+import com.google.firebase.platforminfo.LibraryVersion
 import proto.ProtoMessage
 import reports.ReportEvent
-import transform.ValueTransformer
-import transition.ChangeListener
-import transition.ListenerNotifier
-import transition.SceneChange
-import transport.PayloadTransformer
-import viewcompat.InsetsListener
-import viewcompat.ViewInsets
+import transition.TransitionNotification
 
 // One class serving many small listener and factory callbacks, chosen by kind.
-class MultiCallback(val kind: Int) : ActivityResultCallback, InsetsListener, ListenerNotifier, ValueTransformer,
-    Continuation<Any?, Any?>, ValueMapper, PayloadTransformer, OnFailureListener, OnCompleteListener<Any?>,
-    InstanceFactory, SuccessContinuation<Any?, Any?>, ub.b_2, Mapping {
+class MultiCallback(val kind: Int) : ActivityResultCallback<Any?>, OnApplyWindowInsetsListener, TransitionNotification,
+    Continuation<Any?, Any?>, OnFailureListener, OnCompleteListener<Any?>,
+    ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>, AdViewEventListener, Function<Any?, Any?> {
 
-    override fun a(p0: Any?) {
-        tr.d(p0 as com.applovin.impl.adview.b_2?)
+    override fun onAdViewEvent(view: Any?) {
+        AdViewEvents.onViewEvent(view as com.applovin.impl.adview.AdViewController?)
     }
 
     /**
      * Kind 22 and the fallback kind ignore the encoder path. Only kind 11 writes to a stream.
      */
-    override fun apply(p0: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         return when (kind) {
             11 -> {
-                val e = p0 as ReportEvent
-                val a = EncoderHolder.encoder
+                val event = input as ReportEvent
+                val encoder = EncoderHolder.encoder
                 val stream = ByteArrayOutputStream()
                 try {
                     // An IOException is swallowed, so whatever bytes were written before the
                     // failure are returned, possibly none.
-                    a.encode(e, stream)
-                } catch (e1: IOException) {
+                    encoder.encode(event, stream)
+                } catch (e: IOException) {
                 }
                 stream.toByteArray()
             }
-            22 -> (p0 as ProtoMessage).toByteArray()
-            else -> com.applovin.impl.sdk.ad.b_2.C(p0 as tl?)
+            22 -> (input as ProtoMessage).toByteArray()
+            else -> com.applovin.impl.sdk.ad.AdMapping.map(input as AdPayload?)
         }
     }
 
-    override fun create(w: ThemeDialogBinding): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             // Kinds 7, 15 and 23 each delegate to their registrar. Every other kind builds the
             // request below.
-            7 -> FirebaseInstallationsRegistrar.a(w)
-            15 -> FirebasePerfRegistrar.a(w)
-            23 -> AbtRegistrar.a(w)
+            7 -> FirebaseInstallationsRegistrar.createComponent(container)
+            15 -> FirebasePerfRegistrar.createComponent(container)
+            23 -> AbtRegistrar.createComponent(container)
             else -> {
-                // All VersionEntry instances are collected; an empty set is passed on as is.
-                val set = w.getAll(VersionEntry::class.java)
+                // All LibraryVersion instances are collected; an empty set is passed on as is.
+                val set = container.setOf(LibraryVersion::class.java)
                 // Lazily created shared instance, guarded by double-checked locking.
-                var d = RemoteConfig.instance
-                if (d == null) {
-                    synchronized(RemoteConfig::class.java) {
+                var registrar = GlobalLibraryVersionRegistrar.instance
+                if (registrar == null) {
+                    synchronized(GlobalLibraryVersionRegistrar::class.java) {
                         // The instance is read again under the lock, so two threads racing past
                         // the first check create only one instance.
-                        d = RemoteConfig.instance
-                        if (d == null) {
-                            d = RemoteConfig(0)
-                            RemoteConfig.instance = d
+                        registrar = GlobalLibraryVersionRegistrar.instance
+                        if (registrar == null) {
+                            registrar = GlobalLibraryVersionRegistrar(0)
+                            GlobalLibraryVersionRegistrar.instance = registrar
                         }
                     }
                 }
-                PurchaseTokenRequest(set, d)
+                DefaultUserAgentPublisher(set, registrar)
             }
         }
     }
 
-    override fun onActivityResult(p0: Any?) {
-        val result = p0 as ActivityResultData
+    override fun onActivityResult(value: Any?) {
+        val result = value as ActivityResult
     }
 
-    override fun onComplete(it: Task<Any?>) {
-        if (it.isSuccessful) {
+    override fun onComplete(task: Task<Any?>) {
+        if (task.isSuccessful) {
             // The config is read only after a successful task. A failed task leaves the ad config
             // untouched.
-            val b = (CoreApp.getInstance().get(ConfigComponent::class.java) as ConfigComponent).get("firebase")
-            AdHelper.loadRemoteConfig(b)
+            val config = (CoreApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).get("firebase")
+            AdHelper.loadRemoteConfig(config)
         }
     }
 
-    override fun onFailure(it: Exception) {
+    override fun onFailure(e: Exception) {
     }
 
-    override fun onApplyWindowInsets(view: View, k: ViewInsets): ViewInsets {
-        // The view's padding is replaced by the insets of type mask 2. The insets are returned
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // The view's padding is replaced by the navigation-bar insets. The insets are returned
         // unchanged for further listeners.
-        val b = k.impl.getInsets(2)
-        view.setPadding(b.left, b.top, b.right, b.bottom)
-        return k
+        val bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        return insets
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -129,18 +125,18 @@ class MultiCallback(val kind: Int) : ActivityResultCallback, InsetsListener, Lis
         }
     }
 
-    override fun notifyListener(w: ChangeListener, y: SceneChange, z: Boolean) {
+    override fun notifyListener(listener: Transition.TransitionListener, transition: Transition, isReverse: Boolean) {
         // Kinds 2 to 5 map to start, end, cancel and pause. Any other kind resumes.
         when (kind) {
-            2 -> w.onChangeStart(y)
-            3 -> w.onChangeEnd(y)
-            4 -> w.onChangeCancel(y)
-            5 -> w.onChangePause()
-            else -> w.onChangeResume()
+            2 -> listener.onTransitionStart(transition)
+            3 -> listener.onTransitionEnd(transition)
+            4 -> listener.onTransitionCancel(transition)
+            5 -> listener.onTransitionPause(transition)
+            else -> listener.onTransitionResume(transition)
         }
     }
 
-    override fun then(o: Any?): Task<Any?> {
+    override fun then(result: Any?): Task<Any?> {
         return when (kind) {
             // Every kind completes immediately with a null result.
             26 -> Tasks.forResult(null)

@@ -1,12 +1,12 @@
-// Stand-in for Firebase's AbtRegistrar (a = its component factory), named by app/ui/handlers/MultiCallback.kt. This Firebase
+// Stand-in for Firebase's AbtRegistrar and its component factory, named by app/ui/handlers/MultiCallback.kt. This Firebase
 // service is not rebuilt here: the factory hands back the container's components.
 package com.google.firebase.abt.component
 
-import components.ThemeDialogBinding
+import com.google.firebase.components.ComponentContainer
 
 class AbtRegistrar {
     companion object {
         @JvmStatic
-        fun a(container: ThemeDialogBinding): Any? = container.getAll(AbtRegistrar::class.java)
+        fun createComponent(container: ComponentContainer): Any? = container.setOf(AbtRegistrar::class.java)
     }
 }

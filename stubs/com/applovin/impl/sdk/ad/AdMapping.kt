@@ -1,9 +1,9 @@
 // Stand-in for an AppLovin SDK ad mapping, named by app/ui/handlers/MultiCallback.kt; it hands the ad on unchanged.
 package com.applovin.impl.sdk.ad
 
-import com.applovin.impl.tl
+import com.applovin.impl.AdPayload
 
-object b_2 {
+object AdMapping {
     @JvmStatic
-    fun C(ad: tl?): Any? = ad
+    fun map(ad: AdPayload?): Any? = ad
 }

@@ -1,4 +1,4 @@
 // Stand-in for an AppLovin SDK ad view, named by app/ui/handlers/MultiCallback.kt.
 package com.applovin.impl.adview
 
-class b_2
+class AdViewController
