@@ -3,10 +3,10 @@ package app.ui.handlers
 import android.animation.ValueAnimator
 import app.animation.ProgressAnimator
 import viewbinding.SplashBinding
-import app.drawable.DrawableState
-import app.drawable.ToggleDrawable
+import app.drawable.LottieProgressDrawable
 import app.widget.FadeController
-import com.applovin.exoplayer2.ui.b_2
+import com.airbnb.lottie.AsyncUpdates
+import com.applovin.exoplayer2.ui.PlayerControlsAnimation
 
 /**
  * kind selects both the cast and the update. A target of the wrong type throws ClassCastException.
@@ -32,18 +32,18 @@ class AnimationUpdateListener(
             1 -> (target as FadeController).targetView.alpha = (animation.animatedValue as Float)
 
             2 -> {
-                val thumb = target as ToggleDrawable
+                val drawable = target as LottieProgressDrawable
                 // With no update mode set, AUTOMATIC is assumed. Only ENABLED just redraws; every
                 // other mode copies the animator progress.
-                if (thumb.updateMode ?: DrawableState.AUTOMATIC == DrawableState.ENABLED) {
-                    thumb.invalidateSelf()
+                if (drawable.asyncUpdates ?: AsyncUpdates.AUTOMATIC == AsyncUpdates.ENABLED) {
+                    drawable.invalidateSelf()
                 } else {
-                    thumb.layer?.setProgress(thumb.animator.currentProgress())
+                    drawable.compositionLayer?.setProgress(drawable.animator.animatedValueAbsolute)
                 }
             }
 
             3 -> {
-                b_2.a(target as b_2, animation)
+                PlayerControlsAnimation.onAnimationUpdate(target as PlayerControlsAnimation, animation)
             }
 
             else -> {

@@ -4,10 +4,10 @@ package com.applovin.exoplayer2.ui
 
 import android.animation.ValueAnimator
 
-class b_2 {
+class PlayerControlsAnimation {
     companion object {
         @JvmStatic
-        fun a(target: b_2, animation: ValueAnimator) {
+        fun onAnimationUpdate(target: PlayerControlsAnimation, animation: ValueAnimator) {
         }
     }
 }
