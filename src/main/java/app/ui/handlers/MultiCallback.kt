@@ -93,8 +93,8 @@ class MultiCallback(val kind: Int) : ActivityResultCallback<Any?>, OnApplyWindow
         }
     }
 
-    override fun onActivityResult(value: Any?) {
-        val result = value as ActivityResult
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ActivityResult
     }
 
     override fun onComplete(task: Task<Any?>) {
