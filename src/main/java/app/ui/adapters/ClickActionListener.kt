@@ -15,10 +15,10 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import viewbinding.ReminderBinding as CurrencyBinding
 import viewbinding.OptionsBinding as ActivityFeedbackBinding
-import viewbinding.HeaderBinding as LocationCallback
+import viewbinding.HeaderBinding as SeeMapBinding
 import viewbinding.ConfirmBinding as ParkingInputBinding
 import viewbinding.SheetBinding
-import androidx.appcompat.app.AlertDialog.Builder as ThemeDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.binding.dialog.DialogBinding
 import app.common.AppState
 import models.LanguageItem
@@ -29,7 +29,7 @@ import app.location.map.LocationPermissionHelper
 import app.location.map.LocationRequestType as PermissionType
 import app.premium.AdType
 import app.toast.SafeToastContext
-import app.location.AddressFromPlace as Client
+import app.location.AddressFromPlace
 import app.ui.handlers.DialogDismissClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog as PermissionDialog
 import app.toast.ToastHelper
@@ -59,11 +59,11 @@ class ClickActionListener(
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> {
-                val vh = target as CurrencyViewHolder
+                val holder = target as CurrencyViewHolder
                 val adapter = payload as CurrencyAdapter
                 // adapterPosition is negative while the holder has no position, for example during
                 // removal; such clicks are ignored.
-                val pos = vh.adapterPosition
+                val pos = holder.adapterPosition
                 if (pos >= 0) {
                     val item = adapter.currentList[pos]
                     // The previous selection is found before AppState changes, so both the old and
@@ -78,9 +78,9 @@ class ClickActionListener(
             }
 
             1 -> {
-                val vh = target as RadioOptionViewHolder
+                val holder = target as RadioOptionViewHolder
                 val adapter = payload as MixedListAdapter
-                val pos = vh.adapterPosition
+                val pos = holder.adapterPosition
                 if (pos >= 0) {
                     val item = adapter.currentList[pos] as LanguageItem
                     val oldPos = adapter.currentList.indexOfFirst {
@@ -99,11 +99,11 @@ class ClickActionListener(
             }
 
             2 -> {
-                val vh = target as NearbyPlacesAdapter
+                val adapter = target as NearbyPlacesAdapter
                 val model = payload as NearbyPlacesParentModel
-                vh.activityCallback.startActivity(
+                adapter.activityCallback.startActivity(
                     Intent(
-                        vh.activityCallback,
+                        adapter.activityCallback,
                         SeeAllNearByPlacesActivity::class.java
                     ).putExtra("setTitle", model.titleText)
                 )
@@ -114,10 +114,10 @@ class ClickActionListener(
 
             3 -> {
                 val activity = payload as FeedbackActivity
-                val b = target as ActivityFeedbackBinding
+                val binding = target as ActivityFeedbackBinding
                 // A checked Other box needs text, and with no box checked text is required too;
                 // both cases show a toast and keep the screen open.
-                if (b.checkBoxOther.isChecked && b.editText.text.toString().trim().isBlank()) {
+                if (binding.checkBoxOther.isChecked && binding.editText.text.toString().trim().isBlank()) {
                     val msg = activity.getString(R.string.please_enter_feedback)
                     AppUtils.showToast(msg)
                 } else if (!activity.binding.checkBoxSuggestion.isChecked && !activity.binding.checkBoxBug.isChecked && !activity.binding.checkBoxQuestion.isChecked && !activity.binding.checkBoxIdea.isChecked && !activity.binding.checkBoxOther.isChecked && activity.binding.editText.text.toString().trim().isBlank()) {
@@ -142,18 +142,18 @@ class ClickActionListener(
                             sb.append(line)
                         }
                     }
-                    if (b.checkBoxBug.isChecked)
-                        sb.append(b.checkBoxBug.text.toString().trim() + "\n")
-                    if (b.checkBoxSuggestion.isChecked)
-                        sb.append(b.checkBoxSuggestion.text.toString().trim() + "\n")
-                    if (b.checkBoxQuestion.isChecked)
-                        sb.append(b.checkBoxQuestion.text.toString().trim() + "\n")
-                    if (b.checkBoxIdea.isChecked)
-                        sb.append(b.checkBoxIdea.text.toString().trim() + "\n")
-                    if (b.checkBoxOther.isChecked)
-                        sb.append(b.checkBoxOther.text.toString().trim() + "\n")
-                    if (!b.editText.text.toString().trim().isBlank())
-                        sb.append(b.editText.text.toString().trim() + "\n")
+                    if (binding.checkBoxBug.isChecked)
+                        sb.append(binding.checkBoxBug.text.toString().trim() + "\n")
+                    if (binding.checkBoxSuggestion.isChecked)
+                        sb.append(binding.checkBoxSuggestion.text.toString().trim() + "\n")
+                    if (binding.checkBoxQuestion.isChecked)
+                        sb.append(binding.checkBoxQuestion.text.toString().trim() + "\n")
+                    if (binding.checkBoxIdea.isChecked)
+                        sb.append(binding.checkBoxIdea.text.toString().trim() + "\n")
+                    if (binding.checkBoxOther.isChecked)
+                        sb.append(binding.checkBoxOther.text.toString().trim() + "\n")
+                    if (!binding.editText.text.toString().trim().isBlank())
+                        sb.append(binding.editText.text.toString().trim() + "\n")
 
                     sb.append(
                         "          \n*************************\n*************************\n*************************\n          \n"
@@ -169,13 +169,13 @@ class ClickActionListener(
                     val subject = """
                 Feedback
                 """.trimIndent()
-                    val emailSplit = "feedback@mail.example"
+                    val emailAddress = "feedback@mail.example"
                     try {
                         // SENDTO with a mailto URI lists only mail apps; subject and body are
                         // URI-encoded so newlines and '&' stay intact.
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             data =
-                                Uri.parse("mailto:$emailSplit?subject=${Uri.encode(subject)}&body=${Uri.encode(body)}")
+                                Uri.parse("mailto:$emailAddress?subject=${Uri.encode(subject)}&body=${Uri.encode(body)}")
                         }
                         context.startActivity(
                             Intent.createChooser(
@@ -193,13 +193,13 @@ class ClickActionListener(
             }
 
             4 -> {
-                val b = target as SheetBinding
+                val binding = target as SheetBinding
                 val activity = payload as TrafficLocatorActivity
                 // Whitespace-only input counts as blank and shows a toast instead of sending an
                 // event.
-                if (!b.etSearchTopVoice.text.toString().trim().isBlank()) {
-                    val text = b.etSearchTopVoice.text.toString().trim()
-                    activity.viewModel.handleEvent(Client(text))
+                if (!binding.etSearchTopVoice.text.toString().trim().isBlank()) {
+                    val text = binding.etSearchTopVoice.text.toString().trim()
+                    activity.viewModel.handleEvent(AddressFromPlace(text))
                 } else {
                     val msg = activity.getString(R.string.enter_location)
                     try {
@@ -215,7 +215,7 @@ class ClickActionListener(
 
             5 -> {
                 val activity = target as CurrencyActivity
-                val b = payload as CurrencyBinding
+                val binding = payload as CurrencyBinding
                 activity.loadNativeAd(
                     "REFRESH_NATIVE_KEY",
                     AppPreferences.currencyNativeAdId,
@@ -236,16 +236,16 @@ class ClickActionListener(
                     reverseTranslateX = 0f
                     reverseTranslateY = 0f
                 } else {
-                    translateX = b.toView.x - b.fromView.x
-                    translateY = b.toView.y - b.fromView.y
-                    reverseTranslateX = b.fromView.x - b.toView.x
-                    reverseTranslateY = b.fromView.y - b.toView.y
+                    translateX = binding.toView.x - binding.fromView.x
+                    translateY = binding.toView.y - binding.fromView.y
+                    reverseTranslateX = binding.fromView.x - binding.toView.x
+                    reverseTranslateY = binding.fromView.y - binding.toView.y
                 }
 
-                val animFromX = ObjectAnimator.ofFloat(b.fromView, "translationX", translateX)
-                val animFromY = ObjectAnimator.ofFloat(b.fromView, "translationY", translateY)
-                val animToX = ObjectAnimator.ofFloat(b.toView, "translationX", reverseTranslateX)
-                val animToY = ObjectAnimator.ofFloat(b.toView, "translationY", reverseTranslateY)
+                val animFromX = ObjectAnimator.ofFloat(binding.fromView, "translationX", translateX)
+                val animFromY = ObjectAnimator.ofFloat(binding.fromView, "translationY", translateY)
+                val animToX = ObjectAnimator.ofFloat(binding.toView, "translationX", reverseTranslateX)
+                val animToY = ObjectAnimator.ofFloat(binding.toView, "translationY", reverseTranslateY)
 
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(animFromX, animFromY, animToX, animToY)
@@ -259,12 +259,12 @@ class ClickActionListener(
             }
 
             6 -> {
-                val holder = target as LocationCallback
+                val binding = target as SeeMapBinding
                 // An empty address skips sharing; the shared text is the untrimmed address plus a
                 // newline.
-                if (holder.addressText.text.toString().trim().isNotEmpty()) {
+                if (binding.addressText.text.toString().trim().isNotEmpty()) {
                     with(AppUtils) { (payload as SeeMapActivity).shareText(
-                        "${holder.addressText.text}\n",
+                        "${binding.addressText.text}\n",
                         "Address"
                     ) }
                 }
@@ -287,7 +287,7 @@ class ClickActionListener(
                     val dialogBinding =
                         DialogBinding.inflate(activity.layoutInflater)
                     val dialog =
-                        ThemeDialogBuilder(activity.currentContext())
+                        AlertDialog.Builder(activity.currentContext())
                             .create()
                     dialog.setView(dialogBinding.root as MaterialCardView)
                     // Back and outside taps don't close it; its cancel and confirm buttons do.
@@ -316,26 +316,26 @@ class ClickActionListener(
             }
 
             else -> {
-                val dialogHandler = target as PermissionDialog
-                dialogHandler.dismiss()
-                val handler = payload as LocationPermissionHelper
-                handler.dialogShown = false
-                handler.dialogShown = false
+                val dialog = target as PermissionDialog
+                dialog.dismiss()
+                val helper = payload as LocationPermissionHelper
+                helper.dialogShown = false
+                helper.dialogShown = false
                 // For GPS, a disabled provider sends the user to location settings and an enabled
                 // one reports granted at once. Other types open this app's details settings. A
                 // null launcher or callback means nothing happens.
-                if (handler.requestType == PermissionType.GPS) {
-                    val manager = handler.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                if (helper.requestType == PermissionType.GPS) {
+                    val manager = helper.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                        handler.gpsLauncher?.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                        helper.gpsLauncher?.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     } else {
-                        handler.callback?.onResult(PermissionType.GPS)
+                        helper.callback?.onResult(PermissionType.GPS)
                     }
                 } else {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                        data = Uri.fromParts("package", handler.appContext.packageName, null)
+                        data = Uri.fromParts("package", helper.appContext.packageName, null)
                     }
-                    handler.gpsLauncher?.launch(intent)
+                    helper.gpsLauncher?.launch(intent)
                 }
             }
         }

@@ -33,7 +33,7 @@ import app.parking.contract.SaveAction
 import app.binding.dialog.DialogBinding as ParkingReminderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.toast.ToastHelper
-import app.toast.SafeToastContext as ToastListener
+import app.toast.SafeToastContext
 
 // Shared click handler; the meaning of the three slots depends on type.
 class ItemClickListener(
@@ -59,7 +59,7 @@ class ItemClickListener(
                         // All rows share one intent from the adapter, and only its data is
                         // replaced per click.
                         val mapIntent: Intent = adapter.viewIntent
-                        val mContext: Context = adapter.context
+                        val context: Context = adapter.context
                         // Spaces become plus signs and the text is lowercased; no other characters
                         // are encoded. For example, "Gas Station" becomes geo:0,0?q=gas+station.
                         mapIntent.data = Uri.parse(
@@ -68,8 +68,8 @@ class ItemClickListener(
 
                         // The intent starts only when some app can handle it, which avoids
                         // ActivityNotFoundException.
-                        if (mapIntent.resolveActivity(mContext.packageManager) != null) {
-                            mContext.startActivity(mapIntent)
+                        if (mapIntent.resolveActivity(context.packageManager) != null) {
+                            context.startActivity(mapIntent)
                         }
                     } catch (e: Exception) {
                         // Failures are only logged, so the click does nothing visible.
@@ -118,22 +118,22 @@ class ItemClickListener(
                 activity.finish()
             }
             3 -> {
-                val rateApp = ((viewHolder as DialogBinding).control as RatingBar).rating
+                val rating = ((viewHolder as DialogBinding).control as RatingBar).rating
                 val activity = adapter as SettingActivity
                 val dialog = item as BottomSheetDialog
                 // Ratings below 4, such as 3.5, show a message and close the sheet through
                 // DismissDelayed. Ratings of 4 and above close the sheet at once and open this
                 // package's store page.
-                if (rateApp < 4) {
+                if (rating < 4) {
                     val msg = activity.getString(R.string.pls_rate_us)
                     try {
                         // Without an application context no message appears, and any failure while
                         // showing it is swallowed.
-                        val mContext = AppClass.appContext
-                        if (mContext != null) {
-                            val toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(toast.view, ToastListener(mContext))
-                            ToastHelper(mContext, toast).show()
+                        val context = AppClass.appContext
+                        if (context != null) {
+                            val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+                            ToastHelper.wrapContext(toast.view, SafeToastContext(context))
+                            ToastHelper(context, toast).show()
                         }
                     } catch (e: Exception) {
                     }
@@ -153,9 +153,9 @@ class ItemClickListener(
                 val editName = (viewHolder as ParkingReminderBinding).input as AppCompatEditText
                 // The name is trimmed before the check, so a value like "   " counts as blank and
                 // only shows the prompt.
-                val edt_names = editName.text.toString().trim()
+                val name = editName.text.toString().trim()
                 val activity = item as ParkingReminderActivity
-                if (!edt_names.isBlank()) {
+                if (!name.isBlank()) {
                     (adapter as HostDialog).dismiss()
                     val currentArea = AdConfig.selectedArea
                     // The current area's areaId is reused only when updating and a current area
@@ -187,11 +187,11 @@ class ItemClickListener(
                 } else {
                     val msg = activity.getString(R.string.pls_enter_name)
                     try {
-                        val mContext = AppClass.appContext
-                        if (mContext != null) {
-                            val toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(toast.view, ToastListener(mContext))
-                            ToastHelper(mContext, toast).show()
+                        val context = AppClass.appContext
+                        if (context != null) {
+                            val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+                            ToastHelper.wrapContext(toast.view, SafeToastContext(context))
+                            ToastHelper(context, toast).show()
                         }
                     } catch (e: Exception) {
                     }

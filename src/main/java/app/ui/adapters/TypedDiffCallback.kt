@@ -14,24 +14,24 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
  * the item type of the list it serves (raw in Java callers).
  */
 class TypedDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
-    override fun areItemsTheSame(o: T, n: T): Boolean = when (type) {
-        0 -> (o as CurrencyModel) == (n as CurrencyModel)
-        1 -> (o as NearbyPlacesParentModel) == (n as NearbyPlacesParentModel)
-        2 -> (o as LanguageItem) == (n as LanguageItem)
-        3 -> (o as NearbyPlacesChildModel) == (n as NearbyPlacesChildModel)
-        4 -> (o as AreaModel) == (n as AreaModel)
-        else -> (o as WeatherModel) == (n as WeatherModel)
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (type) {
+        0 -> (oldItem as CurrencyModel) == (newItem as CurrencyModel)
+        1 -> (oldItem as NearbyPlacesParentModel) == (newItem as NearbyPlacesParentModel)
+        2 -> (oldItem as LanguageItem) == (newItem as LanguageItem)
+        3 -> (oldItem as NearbyPlacesChildModel) == (newItem as NearbyPlacesChildModel)
+        4 -> (oldItem as AreaModel) == (newItem as AreaModel)
+        else -> (oldItem as WeatherModel) == (newItem as WeatherModel)
     }
     /**
      * DiffUtil calls this only for pairs areItemsTheSame accepted; each type then compares one
      * field.
      */
-    override fun areContentsTheSame(o: T, n: T): Boolean = when (type) {
-        0 -> (o as CurrencyModel).countryCode == (n as CurrencyModel).countryCode
-        1 -> (o as NearbyPlacesParentModel).titleText == (n as NearbyPlacesParentModel).titleText
-        2 -> (o as LanguageItem).code == (n as LanguageItem).code
-        3 -> (o as NearbyPlacesChildModel).itemImage == (n as NearbyPlacesChildModel).itemImage
-        4 -> (o as AreaModel).areaId == (n as AreaModel).areaId
-        else -> (o as WeatherModel).windSpeed == (n as WeatherModel).windSpeed
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when (type) {
+        0 -> (oldItem as CurrencyModel).countryCode == (newItem as CurrencyModel).countryCode
+        1 -> (oldItem as NearbyPlacesParentModel).titleText == (newItem as NearbyPlacesParentModel).titleText
+        2 -> (oldItem as LanguageItem).code == (newItem as LanguageItem).code
+        3 -> (oldItem as NearbyPlacesChildModel).itemImage == (newItem as NearbyPlacesChildModel).itemImage
+        4 -> (oldItem as AreaModel).areaId == (newItem as AreaModel).areaId
+        else -> (oldItem as WeatherModel).windSpeed == (newItem as WeatherModel).windSpeed
     }
 }

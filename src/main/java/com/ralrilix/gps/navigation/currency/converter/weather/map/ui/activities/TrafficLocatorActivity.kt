@@ -2,7 +2,7 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import app.location.injectScreen
 import app.ui.handlers.InjectionCallback
-import app.ui.adapters.ClickActionListener as ToastListener
+import app.ui.adapters.ClickActionListener
 import app.ui.handlers.RouteInputCallback
 import app.ui.handlers.SearchEditorActionListener
 import app.ui.handlers.TrafficFlowCollector
@@ -76,7 +76,7 @@ class TrafficLocatorActivity : BaseActivity() {
 
         registerSpeechLauncher(RouteInputCallback(1, this, binding))
 
-        binding.ivMic.setOnClickListener(ToastListener(4, binding, this))
+        binding.ivMic.setOnClickListener(ClickActionListener(4, binding, this))
 
         binding.ivCross.setOnClickListener(TrafficLocatorClickListener(this, 1))
 
