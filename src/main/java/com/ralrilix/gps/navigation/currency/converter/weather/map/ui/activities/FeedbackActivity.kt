@@ -32,10 +32,6 @@ class FeedbackActivity() : BaseActivity() {
 
     override fun setupListeners() = inject()
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     override fun initViews() {
         finish()
     }

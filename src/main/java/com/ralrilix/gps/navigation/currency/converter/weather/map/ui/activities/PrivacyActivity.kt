@@ -27,10 +27,6 @@ class PrivacyActivity : BaseActivity() {
         binding = injectScreen().locationRepository.get() as ItemBinding
     }
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     /**
      * Calling initViews closes the screen. The setup is done in onCreate.
      */
