@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import viewbinding.SearchBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +51,10 @@ class ResourcesTest {
     @Test
     fun countriesBindingIsBuiltTheWayComponentProviderBuildsIt() {
         val view = inflater.inflate(2131558430, null, false)
-        assertTrue(ViewFinder.find<ConstraintLayout>(2131361844, view) != null)
-        val binding = SearchBinding(view as ConstraintLayout, ViewFinder.find<LinearLayout>(2131361869, view),
-            ViewFinder.find<ShapeableImageView>(2131361973, view), ViewFinder.find<MaterialButton>(2131361999, view),
-            ViewFinder.find<AppCompatEditText>(2131362153, view), ViewFinder.find<RecyclerView>(2131362678, view))
+        assertTrue(ViewBindings.findChildViewById<ConstraintLayout>(view, 2131361844) != null)
+        val binding = SearchBinding(view as ConstraintLayout, ViewBindings.findChildViewById<LinearLayout>(view, 2131361869),
+            ViewBindings.findChildViewById<ShapeableImageView>(view, 2131361973), ViewBindings.findChildViewById<MaterialButton>(view, 2131361999),
+            ViewBindings.findChildViewById<AppCompatEditText>(view, 2131362153), ViewBindings.findChildViewById<RecyclerView>(view, 2131362678))
         assertSame(view, binding.root)
         assertEquals("Done", binding.doneButton.text.toString())
         assertEquals(R.id.et_search, binding.searchInput.id)

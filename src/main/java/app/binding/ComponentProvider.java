@@ -39,7 +39,7 @@ import app.parking.reminder.ParkingReminderViewModel;
 import app.weather.SyncRepository;
 import compass.CompassSensorHost;
 import compass.CompassViewModel;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import ads.ViewModelFactory;
@@ -147,22 +147,22 @@ public final class ComponentProvider implements Provider {
                         // assignment throws ClassCastException rather than reaching the
                         // missing-view exception. This view is checked for presence only;
                         // SearchBinding never receives it.
-                        ConstraintLayout container = ViewFinder.find(id, view);
+                        ConstraintLayout container = ViewBindings.findChildViewById(view, id);
                         if (container != null) {
                             id = 2131361869;
-                            LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131361973;
-                                ShapeableImageView imgCloseButton = ViewFinder.find(id, view);
+                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
                                 if (imgCloseButton != null) {
                                     id = 2131361999;
-                                    MaterialButton startDownButton_ = ViewFinder.find(id, view);
+                                    MaterialButton startDownButton_ = ViewBindings.findChildViewById(view, id);
                                     if (startDownButton_ != null) {
                                         id = 2131362153;
-                                        AppCompatEditText textField = ViewFinder.find(id, view);
+                                        AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
                                         if (textField != null) {
                                             id = 2131362678;
-                                            RecyclerView textSearchViewView = ViewFinder.find(id, view);
+                                            RecyclerView textSearchViewView = ViewBindings.findChildViewById(view, id);
                                             if (textSearchViewView != null) {
                                                 // Six lookups succeed before this point. The root is
                                                 // cast to ConstraintLayout, and the five views after
@@ -190,36 +190,36 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361844;
                         // The result is cast and compared but never kept. The view has to be
                         // present, yet OptionsBinding does not receive it.
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewFinder.find(id, view);
+                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131362008;
-                                AppCompatButton enableBackgroundHintButton = ViewFinder.find(id, view);
+                                AppCompatButton enableBackgroundHintButton = ViewBindings.findChildViewById(view, id);
                                 if (enableBackgroundHintButton != null) {
                                     id = 2131362019;
-                                    MaterialCheckBox enableCustomPackageCheckbox = ViewFinder.find(id, view);
+                                    MaterialCheckBox enableCustomPackageCheckbox = ViewBindings.findChildViewById(view, id);
                                     if (enableCustomPackageCheckbox != null) {
                                         id = 2131362020;
-                                        MaterialCheckBox enableFreeWayCheckBox = ViewFinder.find(id, view);
+                                        MaterialCheckBox enableFreeWayCheckBox = ViewBindings.findChildViewById(view, id);
                                         if (enableFreeWayCheckBox != null) {
                                             id = 2131362021;
-                                            MaterialCheckBox enableTollRoadCheckbox = ViewFinder.find(id, view);
+                                            MaterialCheckBox enableTollRoadCheckbox = ViewBindings.findChildViewById(view, id);
                                             if (enableTollRoadCheckbox != null) {
                                                 id = 2131362022;
-                                                MaterialCheckBox enableTrafficCheckBox = ViewFinder.find(id, view);
+                                                MaterialCheckBox enableTrafficCheckBox = ViewBindings.findChildViewById(view, id);
                                                 if (enableTrafficCheckBox != null) {
                                                     id = 2131362023;
-                                                    MaterialCheckBox enableWaysPointsCheckBox = ViewFinder.find(id, view);
+                                                    MaterialCheckBox enableWaysPointsCheckBox = ViewBindings.findChildViewById(view, id);
                                                     if (enableWaysPointsCheckBox != null) {
                                                         id = 2131362150;
-                                                        AppCompatEditText packageNameTextEdit = ViewFinder.find(id, view);
+                                                        AppCompatEditText packageNameTextEdit = ViewBindings.findChildViewById(view, id);
                                                         if (packageNameTextEdit != null) {
                                                             id = 2131362839;
                                                             // The tenth lookup is a presence check only. Its
                                                             // failure still blocks the binding, even though the
                                                             // text view is not passed on.
-                                                            if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 // Ten lookups precede this point, and eight of them
                                                                 // reach the binding along with the ScrollView root.
                                                                 return new OptionsBinding((ScrollView) view, dragHandleContainer, enableBackgroundHintButton, enableCustomPackageCheckbox, enableFreeWayCheckBox, enableTollRoadCheckbox, enableTrafficCheckBox, enableWaysPointsCheckBox, packageNameTextEdit);
@@ -247,32 +247,32 @@ public final class ComponentProvider implements Provider {
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558435, null, false);
                         int id = 2131361945;
                         // A ConstraintLayout that must exist but is not passed to RecentBinding.
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131362065;
                                 // Presence check only. This ConstraintLayout does not reach the
                                 // binding.
-                                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362153;
-                                    AppCompatEditText textField = ViewFinder.find(id, view);
+                                    AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
                                     if (textField != null) {
                                         id = 2131362276;
-                                        AppCompatImageView startDown = ViewFinder.find(id, view);
+                                        AppCompatImageView startDown = ViewBindings.findChildViewById(view, id);
                                         if (startDown != null) {
                                             id = 2131362280;
                                             // The image view at 2131362280 is required, but unlike
                                             // the views found around it, it is not stored.
-                                            if ((AppCompatImageView) ViewFinder.find(id, view) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362288;
-                                                AppCompatImageView startDownButton = ViewFinder.find(id, view);
+                                                AppCompatImageView startDownButton = ViewBindings.findChildViewById(view, id);
                                                 if (startDownButton != null) {
                                                     id = 2131362574;
-                                                    LinearLayout recentSearchView = ViewFinder.find(id, view);
+                                                    LinearLayout recentSearchView = ViewBindings.findChildViewById(view, id);
                                                     if (recentSearchView != null) {
                                                         id = 2131362657;
-                                                        RecyclerView textSearchViewView = ViewFinder.find(id, view);
+                                                        RecyclerView textSearchViewView = ViewBindings.findChildViewById(view, id);
                                                         if (textSearchViewView != null) {
                                                             // Seven found views plus the root go into the
                                                             // binding. The two image views go in lookup order,
@@ -297,27 +297,27 @@ public final class ComponentProvider implements Provider {
                         // six reach ForecastBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558437, null, false);
                         int id = 2131361941;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131362275;
                                 // IDs are not looked up in ascending order here. 2131362275 is
                                 // checked before 2131362244, so if both are missing, the exception
                                 // names 2131362275.
-                                ShapeableImageView date = ViewFinder.find(id, view);
+                                ShapeableImageView date = ViewBindings.findChildViewById(view, id);
                                 if (date != null) {
                                     id = 2131362244;
-                                    ShapeableImageView hourly = ViewFinder.find(id, view);
+                                    ShapeableImageView hourly = ViewBindings.findChildViewById(view, id);
                                     if (hourly != null) {
                                         id = 2131362260;
-                                        ShapeableImageView _24Hours = ViewFinder.find(id, view);
+                                        ShapeableImageView _24Hours = ViewBindings.findChildViewById(view, id);
                                         if (_24Hours != null) {
                                             id = 2131362677;
-                                            RecyclerView weatherView = ViewFinder.find(id, view);
+                                            RecyclerView weatherView = ViewBindings.findChildViewById(view, id);
                                             if (weatherView != null) {
                                                 id = 2131362850;
-                                                MaterialTextView weatherViewEpisodeStatus = ViewFinder.find(id, view);
+                                                MaterialTextView weatherViewEpisodeStatus = ViewBindings.findChildViewById(view, id);
                                                 if (weatherViewEpisodeStatus != null) {
                                                     // The three image views go into the binding in
                                                     // lookup order: 2131362275, 2131362244, then
@@ -340,35 +340,35 @@ public final class ComponentProvider implements Provider {
                         // PremiumBinding. The other seven are checked and then dropped.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558439, null, false);
                         int id = 2131362241;
-                        ShapeableImageView premiumForwardIcon = ViewFinder.find(id, view);
+                        ShapeableImageView premiumForwardIcon = ViewBindings.findChildViewById(view, id);
                         if (premiumForwardIcon != null) {
                             id = 2131362262;
                             // Presence check only, and the same applies to each MaterialTextView
                             // below that is not assigned to a variable.
-                            if ((ShapeableImageView) ViewFinder.find(id, view) != null) {
+                            if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362809;
-                                if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362821;
-                                    MaterialTextView premiumDescriptionFastSpeed = ViewFinder.find(id, view);
+                                    MaterialTextView premiumDescriptionFastSpeed = ViewBindings.findChildViewById(view, id);
                                     if (premiumDescriptionFastSpeed != null) {
                                         id = 2131362840;
-                                        MaterialTextView premiumDescriptionFastTraffic = ViewFinder.find(id, view);
+                                        MaterialTextView premiumDescriptionFastTraffic = ViewBindings.findChildViewById(view, id);
                                         if (premiumDescriptionFastTraffic != null) {
                                             id = 2131362849;
-                                            if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362852;
-                                                MaterialTextView premiumDescriptionSpeedCamera = ViewFinder.find(id, view);
+                                                MaterialTextView premiumDescriptionSpeedCamera = ViewBindings.findChildViewById(view, id);
                                                 if (premiumDescriptionSpeedCamera != null) {
                                                     id = 2131362855;
-                                                    if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = 2131362873;
-                                                        if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                             id = 2131362875;
-                                                            if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362877;
-                                                                if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = 2131362878;
-                                                                    if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                         // The root is cast to ConstraintLayout even though
                                                                         // no lookup here checks its class. A layout with
                                                                         // another root type throws ClassCastException at
@@ -399,12 +399,12 @@ public final class ComponentProvider implements Provider {
                         // name.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558440, null, false);
                         int id = 2131361844;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewFinder.find(id, view);
+                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131362851;
-                                MaterialTextView processing = ViewFinder.find(id, view);
+                                MaterialTextView processing = ViewBindings.findChildViewById(view, id);
                                 if (processing != null) {
                                     // Two found views plus the root make up the binding. The
                                     // ConstraintLayout at 2131361844 is required but not included.
@@ -423,89 +423,89 @@ public final class ComponentProvider implements Provider {
                         // 2131362751, and twenty-two views reach RouteFinderBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558441, null, false);
                         int id = 2131361844;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewFinder.find(id, view);
+                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131361974;
                                 // In this layout 2131361974 is a LinearLayout. Other layouts give
                                 // the same ID other roles, so the expected type is fixed per
                                 // layout, not per ID.
-                                LinearLayout routeFinderBackButton = ViewFinder.find(id, view);
+                                LinearLayout routeFinderBackButton = ViewBindings.findChildViewById(view, id);
                                 if (routeFinderBackButton != null) {
                                     id = 2131362000;
-                                    AppCompatButton startNavigationButton = ViewFinder.find(id, view);
+                                    AppCompatButton startNavigationButton = ViewBindings.findChildViewById(view, id);
                                     if (startNavigationButton != null) {
                                         id = 2131362092;
-                                        MaterialCardView byBicycle = ViewFinder.find(id, view);
+                                        MaterialCardView byBicycle = ViewBindings.findChildViewById(view, id);
                                         if (byBicycle != null) {
                                             id = 2131362093;
-                                            MaterialCardView byCar = ViewFinder.find(id, view);
+                                            MaterialCardView byCar = ViewBindings.findChildViewById(view, id);
                                             if (byCar != null) {
                                                 id = 2131362096;
-                                                MaterialCardView byMotorcycle = ViewFinder.find(id, view);
+                                                MaterialCardView byMotorcycle = ViewBindings.findChildViewById(view, id);
                                                 if (byMotorcycle != null) {
                                                     id = 2131362097;
-                                                    MaterialCardView byWalk = ViewFinder.find(id, view);
+                                                    MaterialCardView byWalk = ViewBindings.findChildViewById(view, id);
                                                     if (byWalk != null) {
                                                         id = 2131362149;
-                                                        AppCompatEditText endRouteFinderEditText = ViewFinder.find(id, view);
+                                                        AppCompatEditText endRouteFinderEditText = ViewBindings.findChildViewById(view, id);
                                                         if (endRouteFinderEditText != null) {
                                                             id = 2131362154;
-                                                            AppCompatEditText startRouteFinderEditText = ViewFinder.find(id, view);
+                                                            AppCompatEditText startRouteFinderEditText = ViewBindings.findChildViewById(view, id);
                                                             if (startRouteFinderEditText != null) {
                                                                 id = 2131362242;
-                                                                ShapeableImageView routeFinderBicycleImage = ViewFinder.find(id, view);
+                                                                ShapeableImageView routeFinderBicycleImage = ViewBindings.findChildViewById(view, id);
                                                                 if (routeFinderBicycleImage != null) {
                                                                     id = 2131362243;
-                                                                    ShapeableImageView routeFinderBackImage = ViewFinder.find(id, view);
+                                                                    ShapeableImageView routeFinderBackImage = ViewBindings.findChildViewById(view, id);
                                                                     if (routeFinderBackImage != null) {
                                                                         id = 2131362248;
                                                                         // Presence check only. The image views at
                                                                         // 2131362248, 2131362250 and 2131362269 must exist
                                                                         // but are not kept.
-                                                                        if ((ShapeableImageView) ViewFinder.find(id, view) != null) {
+                                                                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362249;
-                                                                            ShapeableImageView routeFinderMotorbikeImage = ViewFinder.find(id, view);
+                                                                            ShapeableImageView routeFinderMotorbikeImage = ViewBindings.findChildViewById(view, id);
                                                                             if (routeFinderMotorbikeImage != null) {
                                                                                 id = 2131362250;
-                                                                                if ((ShapeableImageView) ViewFinder.find(id, view) != null) {
+                                                                                if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                     id = 2131362251;
-                                                                                    ShapeableImageView routeFinderCarImage = ViewFinder.find(id, view);
+                                                                                    ShapeableImageView routeFinderCarImage = ViewBindings.findChildViewById(view, id);
                                                                                     if (routeFinderCarImage != null) {
                                                                                         id = 2131362252;
-                                                                                        ShapeableImageView routeFinderWalkImage = ViewFinder.find(id, view);
+                                                                                        ShapeableImageView routeFinderWalkImage = ViewBindings.findChildViewById(view, id);
                                                                                         if (routeFinderWalkImage != null) {
                                                                                             id = 2131362254;
-                                                                                            ShapeableImageView startImageView = ViewFinder.find(id, view);
+                                                                                            ShapeableImageView startImageView = ViewBindings.findChildViewById(view, id);
                                                                                             if (startImageView != null) {
                                                                                                 id = 2131362255;
-                                                                                                ShapeableImageView endImageView = ViewFinder.find(id, view);
+                                                                                                ShapeableImageView endImageView = ViewBindings.findChildViewById(view, id);
                                                                                                 if (endImageView != null) {
                                                                                                     id = 2131362256;
-                                                                                                    ShapeableImageView swapImageView = ViewFinder.find(id, view);
+                                                                                                    ShapeableImageView swapImageView = ViewBindings.findChildViewById(view, id);
                                                                                                     if (swapImageView != null) {
                                                                                                         id = 2131362269;
-                                                                                                        if ((ShapeableImageView) ViewFinder.find(id, view) != null) {
+                                                                                                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                             id = 2131362271;
-                                                                                                            ShapeableImageView iWillUp = ViewFinder.find(id, view);
+                                                                                                            ShapeableImageView iWillUp = ViewBindings.findChildViewById(view, id);
                                                                                                             if (iWillUp != null) {
                                                                                                                 id = 2131362273;
-                                                                                                                ShapeableImageView iWillDown = ViewFinder.find(id, view);
+                                                                                                                ShapeableImageView iWillDown = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (iWillDown != null) {
                                                                                                                     id = 2131362633;
-                                                                                                                    ProgressBar progressBar = ViewFinder.find(id, view);
+                                                                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (progressBar != null) {
                                                                                                                         id = 2131362751;
-                                                                                                                        if ((ScrollView) ViewFinder.find(id, view) != null) {
+                                                                                                                        if ((ScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                             id = 2131362917;
                                                                                                                             // Declared as plain View, so any widget class at
                                                                                                                             // this ID passes. Only a missing view fails this
                                                                                                                             // step.
-                                                                                                                            View startPin = ViewFinder.find(id, view);
+                                                                                                                            View startPin = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (startPin != null) {
                                                                                                                                 id = 2131362923;
-                                                                                                                                View endPin = ViewFinder.find(id, view);
+                                                                                                                                View endPin = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (endPin != null) {
                                                                                                                                     // Argument order follows lookup order exactly.
                                                                                                                                     // Reordering the lookups without reordering these
@@ -549,20 +549,20 @@ public final class ComponentProvider implements Provider {
                         // reach ListBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558442, null, false);
                         int id = 2131361941;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131362275;
                                 // The same ID, 2131362275, is used for close or handle images in
                                 // several layouts. Here it is a ShapeableImageView.
-                                ShapeableImageView imgCloseButton = ViewFinder.find(id, view);
+                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
                                 if (imgCloseButton != null) {
                                     id = 2131362680;
-                                    RecyclerView textSearchViewView = ViewFinder.find(id, view);
+                                    RecyclerView textSearchViewView = ViewBindings.findChildViewById(view, id);
                                     if (textSearchViewView != null) {
                                         id = 2131362869;
-                                        MaterialTextView processing = ViewFinder.find(id, view);
+                                        MaterialTextView processing = ViewBindings.findChildViewById(view, id);
                                         if (processing != null) {
                                             // The root is cast to ConstraintLayout, and the four
                                             // found views follow it in lookup order.
@@ -581,70 +581,70 @@ public final class ComponentProvider implements Provider {
                         // SettingBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558445, null, false);
                         int id = 2131361941;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362001;
-                            MaterialButton imageButton = ViewFinder.find(id, view);
+                            MaterialButton imageButton = ViewBindings.findChildViewById(view, id);
                             if (imageButton != null) {
                                 id = 2131362052;
                                 // This ConstraintLayout is kept and passed to the binding, unlike
                                 // the presence-only ConstraintLayout at 2131361941.
-                                ConstraintLayout scroll_screen = ViewFinder.find(id, view);
+                                ConstraintLayout scroll_screen = ViewBindings.findChildViewById(view, id);
                                 if (scroll_screen != null) {
                                     id = 2131362275;
-                                    ShapeableImageView dragHandleContainer = ViewFinder.find(id, view);
+                                    ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
                                     if (dragHandleContainer != null) {
                                         id = 2131362810;
-                                        MaterialTextView processingBackgroundHint = ViewFinder.find(id, view);
+                                        MaterialTextView processingBackgroundHint = ViewBindings.findChildViewById(view, id);
                                         if (processingBackgroundHint != null) {
                                             id = 2131362812;
-                                            MaterialTextView processingCustomPackageText = ViewFinder.find(id, view);
+                                            MaterialTextView processingCustomPackageText = ViewBindings.findChildViewById(view, id);
                                             if (processingCustomPackageText != null) {
                                                 id = 2131362813;
-                                                if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = 2131362814;
-                                                    MaterialTextView processingDistanceUnit = ViewFinder.find(id, view);
+                                                    MaterialTextView processingDistanceUnit = ViewBindings.findChildViewById(view, id);
                                                     if (processingDistanceUnit != null) {
                                                         id = 2131362834;
-                                                        MaterialTextView processingFreeWayText = ViewFinder.find(id, view);
+                                                        MaterialTextView processingFreeWayText = ViewBindings.findChildViewById(view, id);
                                                         if (processingFreeWayText != null) {
                                                             id = 2131362835;
-                                                            if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362843;
-                                                                if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = 2131362853;
-                                                                    MaterialTextView processingTollWayText = ViewFinder.find(id, view);
+                                                                    MaterialTextView processingTollWayText = ViewBindings.findChildViewById(view, id);
                                                                     if (processingTollWayText != null) {
                                                                         id = 2131362854;
-                                                                        MaterialTextView processingTrafficText = ViewFinder.find(id, view);
+                                                                        MaterialTextView processingTrafficText = ViewBindings.findChildViewById(view, id);
                                                                         if (processingTrafficText != null) {
                                                                             id = 2131362860;
-                                                                            MaterialTextView processingWayPointText = ViewFinder.find(id, view);
+                                                                            MaterialTextView processingWayPointText = ViewBindings.findChildViewById(view, id);
                                                                             if (processingWayPointText != null) {
                                                                                 id = 2131362874;
-                                                                                if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                     id = 2131362876;
-                                                                                    MaterialTextView processingLanguageText = ViewFinder.find(id, view);
+                                                                                    MaterialTextView processingLanguageText = ViewBindings.findChildViewById(view, id);
                                                                                     if (processingLanguageText != null) {
                                                                                         id = 2131362909;
                                                                                         // The six views from 2131362909 to 2131362914 are
                                                                                         // declared as plain View, so only their presence is
                                                                                         // enforced, not their class.
-                                                                                        View showMoreSettings = ViewFinder.find(id, view);
+                                                                                        View showMoreSettings = ViewBindings.findChildViewById(view, id);
                                                                                         if (showMoreSettings != null) {
                                                                                             id = 2131362910;
-                                                                                            View showSettings = ViewFinder.find(id, view);
+                                                                                            View showSettings = ViewBindings.findChildViewById(view, id);
                                                                                             if (showSettings != null) {
                                                                                                 id = 2131362911;
-                                                                                                View showSunTheme = ViewFinder.find(id, view);
+                                                                                                View showSunTheme = ViewBindings.findChildViewById(view, id);
                                                                                                 if (showSunTheme != null) {
                                                                                                     id = 2131362912;
-                                                                                                    View showUserManual = ViewFinder.find(id, view);
+                                                                                                    View showUserManual = ViewBindings.findChildViewById(view, id);
                                                                                                     if (showUserManual != null) {
                                                                                                         id = 2131362913;
-                                                                                                        View showSurvey = ViewFinder.find(id, view);
+                                                                                                        View showSurvey = ViewBindings.findChildViewById(view, id);
                                                                                                         if (showSurvey != null) {
                                                                                                             id = 2131362914;
-                                                                                                            View show_translation_lang = ViewFinder.find(id, view);
+                                                                                                            View show_translation_lang = ViewBindings.findChildViewById(view, id);
                                                                                                             if (show_translation_lang != null) {
                                                                                                                 // Seventeen views plus the root go in, ordered as
                                                                                                                 // they were looked up. The six plain View entries
@@ -684,20 +684,20 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361938;
                         // Inline cast followed by a null test. The animation view is not stored,
                         // and a view of another class at this ID throws ClassCastException here.
-                        if ((LottieAnimationView) ViewFinder.find(id, view) != null) {
+                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362171;
-                            ProgressBar notificationProgress = ViewFinder.find(id, view);
+                            ProgressBar notificationProgress = ViewBindings.findChildViewById(view, id);
                             if (notificationProgress != null) {
                                 id = 2131362726;
-                                ProgressBar settingsProgressBar = ViewFinder.find(id, view);
+                                ProgressBar settingsProgressBar = ViewBindings.findChildViewById(view, id);
                                 if (settingsProgressBar != null) {
                                     id = 2131362727;
-                                    MaterialTextView startExplorer = ViewFinder.find(id, view);
+                                    MaterialTextView startExplorer = ViewBindings.findChildViewById(view, id);
                                     if (startExplorer != null) {
                                         id = 2131362831;
-                                        if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362838;
-                                            if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 // The root is cast to ConstraintLayout. None of the
                                                 // six lookups checks the root's own class.
                                                 return new SplashBinding((ConstraintLayout) view, notificationProgress, settingsProgressBar, startExplorer);
@@ -717,43 +717,43 @@ public final class ComponentProvider implements Provider {
                         // presence checks, among them a FragmentContainerView and four TextViews.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558447, null, false);
                         int id = 2131361869;
-                        LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                         if (dragHandleContainer != null) {
                             id = 2131361945;
-                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362038;
-                                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362065;
-                                    if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362153;
-                                        AppCompatEditText textField = ViewFinder.find(id, view);
+                                        AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
                                         if (textField != null) {
                                             id = 2131362276;
-                                            AppCompatImageView startDown = ViewFinder.find(id, view);
+                                            AppCompatImageView startDown = ViewBindings.findChildViewById(view, id);
                                             if (startDown != null) {
                                                 id = 2131362280;
-                                                if ((AppCompatImageView) ViewFinder.find(id, view) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = 2131362287;
-                                                    AppCompatImageView startUp = ViewFinder.find(id, view);
+                                                    AppCompatImageView startUp = ViewBindings.findChildViewById(view, id);
                                                     if (startUp != null) {
                                                         id = 2131362288;
-                                                        AppCompatImageView startDownButton = ViewFinder.find(id, view);
+                                                        AppCompatImageView startDownButton = ViewBindings.findChildViewById(view, id);
                                                         if (startDownButton != null) {
                                                             id = 2131362326;
                                                             // The fragment container must exist in this layout,
                                                             // but SheetBinding does not receive it.
-                                                            if ((FragmentContainerView) ViewFinder.find(id, view) != null) {
+                                                            if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362918;
                                                                 // The four TextView checks from 2131362918 to
                                                                 // 2131362922 skip 2131362920. Only the four listed
                                                                 // IDs are required.
-                                                                if ((TextView) ViewFinder.find(id, view) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = 2131362919;
-                                                                    if ((TextView) ViewFinder.find(id, view) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                         id = 2131362921;
-                                                                        if ((TextView) ViewFinder.find(id, view) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362922;
-                                                                            if ((TextView) ViewFinder.find(id, view) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                 // The three image views go in lookup order:
                                                                                 // 2131362276, 2131362287, then 2131362288. The image
                                                                                 // view at 2131362280 is required but omitted.
@@ -782,21 +782,21 @@ public final class ComponentProvider implements Provider {
                         // twelve reach VoiceNavigationBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558448, null, false);
                         int id = 2131361844;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewFinder.find(id, view);
+                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131361974;
-                                LinearLayout routeFinderBackButton = ViewFinder.find(id, view);
+                                LinearLayout routeFinderBackButton = ViewBindings.findChildViewById(view, id);
                                 if (routeFinderBackButton != null) {
                                     id = 2131362007;
-                                    AppCompatButton navigationBbLeftContianer = ViewFinder.find(id, view);
+                                    AppCompatButton navigationBbLeftContianer = ViewBindings.findChildViewById(view, id);
                                     if (navigationBbLeftContianer != null) {
                                         id = 2131362055;
-                                        ConstraintLayout layoutPairs = ViewFinder.find(id, view);
+                                        ConstraintLayout layoutPairs = ViewBindings.findChildViewById(view, id);
                                         if (layoutPairs != null) {
                                             id = 2131362153;
-                                            AppCompatEditText textField = ViewFinder.find(id, view);
+                                            AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
                                             if (textField != null) {
                                                 id = 2131362256;
                                                 // In this layout 2131362256 must be a
@@ -804,28 +804,28 @@ public final class ComponentProvider implements Provider {
                                                 // holds a ShapeableImageView under the same ID. The
                                                 // variable's type has to match the layout being
                                                 // inflated.
-                                                LottieAnimationView viewPager = ViewFinder.find(id, view);
+                                                LottieAnimationView viewPager = ViewBindings.findChildViewById(view, id);
                                                 if (viewPager != null) {
                                                     id = 2131362257;
-                                                    ShapeableImageView startDown = ViewFinder.find(id, view);
+                                                    ShapeableImageView startDown = ViewBindings.findChildViewById(view, id);
                                                     if (startDown != null) {
                                                         id = 2131362264;
-                                                        ShapeableImageView startDownButton = ViewFinder.find(id, view);
+                                                        ShapeableImageView startDownButton = ViewBindings.findChildViewById(view, id);
                                                         if (startDownButton != null) {
                                                             id = 2131362265;
-                                                            ShapeableImageView iWillUp = ViewFinder.find(id, view);
+                                                            ShapeableImageView iWillUp = ViewBindings.findChildViewById(view, id);
                                                             if (iWillUp != null) {
                                                                 id = 2131362272;
-                                                                ShapeableImageView iWillDown = ViewFinder.find(id, view);
+                                                                ShapeableImageView iWillDown = ViewBindings.findChildViewById(view, id);
                                                                 if (iWillDown != null) {
                                                                     id = 2131362324;
                                                                     // This FragmentContainerView is kept and passed on,
                                                                     // unlike the presence-only container checks in
                                                                     // positions 13, 17, 18 and 19.
-                                                                    FragmentContainerView fragmentContainer = ViewFinder.find(id, view);
+                                                                    FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
                                                                     if (fragmentContainer != null) {
                                                                         id = 2131362869;
-                                                                        MaterialTextView processing = ViewFinder.find(id, view);
+                                                                        MaterialTextView processing = ViewBindings.findChildViewById(view, id);
                                                                         if (processing != null) {
                                                                             // Twelve views plus the root go in, in lookup order.
                                                                             return new VoiceNavigationBinding((ConstraintLayout) view, dragHandleContainer, routeFinderBackButton, navigationBbLeftContianer, layoutPairs, textField, viewPager, startDown, startDownButton, iWillUp, iWillDown, fragmentContainer, processing);
@@ -851,35 +851,35 @@ public final class ComponentProvider implements Provider {
                         // check.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558429, null, false);
                         int id = 2131361869;
-                        LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                         if (dragHandleContainer != null) {
                             id = 2131361941;
-                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 // 2131362275 is looked up before 2131362239, so when both are
                                 // missing, the message names 2131362275.
                                 id = 2131362275;
-                                ShapeableImageView imgCloseButton = ViewFinder.find(id, view);
+                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
                                 if (imgCloseButton != null) {
                                     id = 2131362239;
-                                    ShapeableImageView alertIconView = ViewFinder.find(id, view);
+                                    ShapeableImageView alertIconView = ViewBindings.findChildViewById(view, id);
                                     if (alertIconView != null) {
                                         id = 2131362322;
-                                        FragmentContainerView headerAlertContainer = ViewFinder.find(id, view);
+                                        FragmentContainerView headerAlertContainer = ViewBindings.findChildViewById(view, id);
                                         if (headerAlertContainer != null) {
                                             id = 2131362820;
-                                            MaterialTextView alertFragmentTitle = ViewFinder.find(id, view);
+                                            MaterialTextView alertFragmentTitle = ViewBindings.findChildViewById(view, id);
                                             if (alertFragmentTitle != null) {
                                                 id = 2131362829;
-                                                MaterialTextView fragmentTitle = ViewFinder.find(id, view);
+                                                MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
                                                 if (fragmentTitle != null) {
                                                     id = 2131362841;
-                                                    MaterialTextView fragmentSubtext = ViewFinder.find(id, view);
+                                                    MaterialTextView fragmentSubtext = ViewBindings.findChildViewById(view, id);
                                                     if (fragmentSubtext != null) {
                                                         id = 2131362844;
-                                                        MaterialTextView iteratorText = ViewFinder.find(id, view);
+                                                        MaterialTextView iteratorText = ViewBindings.findChildViewById(view, id);
                                                         if (iteratorText != null) {
                                                             id = 2131362846;
-                                                            MaterialTextView availableSpace = ViewFinder.find(id, view);
+                                                            MaterialTextView availableSpace = ViewBindings.findChildViewById(view, id);
                                                             if (availableSpace != null) {
                                                                 // Nine found views plus the root, in lookup order.
                                                                 return new AlertBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, alertIconView, headerAlertContainer, alertFragmentTitle, fragmentTitle, fragmentSubtext, iteratorText, availableSpace);
@@ -902,60 +902,60 @@ public final class ComponentProvider implements Provider {
                         // presence checks, at 2131361844, 2131362091, 2131362313 and 2131362869.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558431, null, false);
                         int id = 2131361844;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView backIcon = ViewFinder.find(id, view);
+                            ShapeableImageView backIcon = ViewBindings.findChildViewById(view, id);
                             if (backIcon != null) {
                                 id = 2131361974;
-                                LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                                LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                                 if (dragHandleContainer != null) {
                                     id = 2131362043;
-                                    ConstraintLayout hintInfoLayout = ViewFinder.find(id, view);
+                                    ConstraintLayout hintInfoLayout = ViewBindings.findChildViewById(view, id);
                                     if (hintInfoLayout != null) {
                                         id = 2131362057;
-                                        ConstraintLayout mainLayoutButton = ViewFinder.find(id, view);
+                                        ConstraintLayout mainLayoutButton = ViewBindings.findChildViewById(view, id);
                                         if (mainLayoutButton != null) {
                                             id = 2131362091;
                                             // Presence check only. The card at 2131362091 is
                                             // required, but the binding receives only the cards at
                                             // 2131362094 and 2131362095.
-                                            if ((MaterialCardView) ViewFinder.find(id, view) != null) {
+                                            if ((MaterialCardView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362094;
-                                                MaterialCardView cardRemove = ViewFinder.find(id, view);
+                                                MaterialCardView cardRemove = ViewBindings.findChildViewById(view, id);
                                                 if (cardRemove != null) {
                                                     id = 2131362095;
-                                                    MaterialCardView statusInfoCard = ViewFinder.find(id, view);
+                                                    MaterialCardView statusInfoCard = ViewBindings.findChildViewById(view, id);
                                                     if (statusInfoCard != null) {
                                                         id = 2131362151;
-                                                        AppCompatEditText drawableTool = ViewFinder.find(id, view);
+                                                        AppCompatEditText drawableTool = ViewBindings.findChildViewById(view, id);
                                                         if (drawableTool != null) {
                                                             id = 2131362155;
-                                                            AppCompatEditText drawableTime = ViewFinder.find(id, view);
+                                                            AppCompatEditText drawableTime = ViewBindings.findChildViewById(view, id);
                                                             if (drawableTime != null) {
                                                                 id = 2131362240;
-                                                                ShapeableImageView parkingReminderIcon = ViewFinder.find(id, view);
+                                                                ShapeableImageView parkingReminderIcon = ViewBindings.findChildViewById(view, id);
                                                                 if (parkingReminderIcon != null) {
                                                                     id = 2131362263;
-                                                                    ShapeableImageView parkingSearchIcon = ViewFinder.find(id, view);
+                                                                    ShapeableImageView parkingSearchIcon = ViewBindings.findChildViewById(view, id);
                                                                     if (parkingSearchIcon != null) {
                                                                         id = 2131362313;
-                                                                        if ((LinearLayout) ViewFinder.find(id, view) != null) {
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362634;
-                                                                            ProgressBar drawableToolProgress = ViewFinder.find(id, view);
+                                                                            ProgressBar drawableToolProgress = ViewBindings.findChildViewById(view, id);
                                                                             if (drawableToolProgress != null) {
                                                                                 id = 2131362836;
-                                                                                MaterialTextView remainingTime = ViewFinder.find(id, view);
+                                                                                MaterialTextView remainingTime = ViewBindings.findChildViewById(view, id);
                                                                                 if (remainingTime != null) {
                                                                                     id = 2131362837;
-                                                                                    MaterialTextView timeAmount = ViewFinder.find(id, view);
+                                                                                    MaterialTextView timeAmount = ViewBindings.findChildViewById(view, id);
                                                                                     if (timeAmount != null) {
                                                                                         id = 2131362869;
-                                                                                        if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                             id = 2131362870;
-                                                                                            MaterialTextView parkingName = ViewFinder.find(id, view);
+                                                                                            MaterialTextView parkingName = ViewBindings.findChildViewById(view, id);
                                                                                             if (parkingName != null) {
                                                                                                 id = 2131362871;
-                                                                                                MaterialTextView noteText = ViewFinder.find(id, view);
+                                                                                                MaterialTextView noteText = ViewBindings.findChildViewById(view, id);
                                                                                                 if (noteText != null) {
                                                                                                     // The root is cast to ScrollView here, as in
                                                                                                     // position 3. A layout with a ConstraintLayout root
@@ -991,45 +991,45 @@ public final class ComponentProvider implements Provider {
                         // FragmentContainerView at 2131362323, and eleven views reach
                         // LocationUiState.
                         int id = 2131361884;
-                        LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                         if (dragHandleContainer != null) {
                             id = 2131361941;
-                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362041;
-                                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362275;
-                                    ShapeableImageView imgCloseButton = ViewFinder.find(id, view);
+                                    ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
                                     if (imgCloseButton != null) {
                                         id = 2131362323;
-                                        if ((FragmentContainerView) ViewFinder.find(id, view) != null) {
+                                        if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362574;
                                             // In this layout 2131362574 is a LinearLayout, the
                                             // same type it has in position 5's layout.
-                                            LinearLayout layoutPairs = ViewFinder.find(id, view);
+                                            LinearLayout layoutPairs = ViewBindings.findChildViewById(view, id);
                                             if (layoutPairs != null) {
                                                 id = 2131362822;
-                                                MaterialButton grantingLocationSettingsProgress = ViewFinder.find(id, view);
+                                                MaterialButton grantingLocationSettingsProgress = ViewBindings.findChildViewById(view, id);
                                                 if (grantingLocationSettingsProgress != null) {
                                                     id = 2131362826;
-                                                    MaterialTextView headerText = ViewFinder.find(id, view);
+                                                    MaterialTextView headerText = ViewBindings.findChildViewById(view, id);
                                                     if (headerText != null) {
                                                         id = 2131362844;
-                                                        MaterialTextView mainMessage = ViewFinder.find(id, view);
+                                                        MaterialTextView mainMessage = ViewBindings.findChildViewById(view, id);
                                                         if (mainMessage != null) {
                                                             id = 2131362846;
-                                                            MaterialTextView moreInfoMessageLanguageMessage = ViewFinder.find(id, view);
+                                                            MaterialTextView moreInfoMessageLanguageMessage = ViewBindings.findChildViewById(view, id);
                                                             if (moreInfoMessageLanguageMessage != null) {
                                                                 id = 2131362857;
-                                                                MaterialButton positiveMessage = ViewFinder.find(id, view);
+                                                                MaterialButton positiveMessage = ViewBindings.findChildViewById(view, id);
                                                                 if (positiveMessage != null) {
                                                                     id = 2131362859;
-                                                                    MaterialButton negativeMessage = ViewFinder.find(id, view);
+                                                                    MaterialButton negativeMessage = ViewBindings.findChildViewById(view, id);
                                                                     if (negativeMessage != null) {
                                                                         id = 2131362861;
-                                                                        MaterialButton translationFaFrHint = ViewFinder.find(id, view);
+                                                                        MaterialButton translationFaFrHint = ViewBindings.findChildViewById(view, id);
                                                                         if (translationFaFrHint != null) {
                                                                             id = 2131362915;
-                                                                            View background = ViewFinder.find(id, view);
+                                                                            View background = ViewBindings.findChildViewById(view, id);
                                                                             if (background != null) {
                                                                                 // The last lookup is a plain View, so only its
                                                                                 // presence is enforced. It is passed last, after the
@@ -1058,32 +1058,32 @@ public final class ComponentProvider implements Provider {
                         // at 2131362326, and six views reach HeaderBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558443, null, false);
                         int id = 2131361945;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362006;
                             // At 2131362006 this layout holds an AppCompatButton, whereas other
                             // layouts use 2131361974 for a LinearLayout of a similar role.
-                            AppCompatButton routeFinderBackButton = ViewFinder.find(id, view);
+                            AppCompatButton routeFinderBackButton = ViewBindings.findChildViewById(view, id);
                             if (routeFinderBackButton != null) {
                                 id = 2131362038;
-                                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362064;
-                                    if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362276;
-                                        AppCompatImageView appLogo = ViewFinder.find(id, view);
+                                        AppCompatImageView appLogo = ViewBindings.findChildViewById(view, id);
                                         if (appLogo != null) {
                                             id = 2131362283;
-                                            ShapeableImageView settings = ViewFinder.find(id, view);
+                                            ShapeableImageView settings = ViewBindings.findChildViewById(view, id);
                                             if (settings != null) {
                                                 id = 2131362286;
-                                                ShapeableImageView internetStatus = ViewFinder.find(id, view);
+                                                ShapeableImageView internetStatus = ViewBindings.findChildViewById(view, id);
                                                 if (internetStatus != null) {
                                                     id = 2131362290;
-                                                    ShapeableImageView homeIcon = ViewFinder.find(id, view);
+                                                    ShapeableImageView homeIcon = ViewBindings.findChildViewById(view, id);
                                                     if (homeIcon != null) {
                                                         id = 2131362326;
-                                                        if ((FragmentContainerView) ViewFinder.find(id, view) != null) {
+                                                        if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                                             id = 2131362808;
-                                                            MaterialTextView fragmentTitle = ViewFinder.find(id, view);
+                                                            MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
                                                             if (fragmentTitle != null) {
                                                                 // Six found views plus the root, in lookup order.
                                                                 return new HeaderBinding((ConstraintLayout) view, routeFinderBackButton, appLogo, settings, internetStatus, homeIcon, fragmentTitle);
@@ -1106,33 +1106,33 @@ public final class ComponentProvider implements Provider {
                         // 2131362325, and seven views reach ConfirmBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558438, null, false);
                         int id = 2131361869;
-                        LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                         if (dragHandleContainer != null) {
                             id = 2131361941;
-                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362002;
-                                AppCompatButton inputCancelButton = ViewFinder.find(id, view);
+                                AppCompatButton inputCancelButton = ViewBindings.findChildViewById(view, id);
                                 if (inputCancelButton != null) {
                                     id = 2131362003;
-                                    AppCompatButton inputConfirmButton = ViewFinder.find(id, view);
+                                    AppCompatButton inputConfirmButton = ViewBindings.findChildViewById(view, id);
                                     if (inputConfirmButton != null) {
                                         id = 2131362038;
-                                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362121;
                                             // Declared as plain View, so any widget class at
                                             // 2131362121 is accepted as long as it exists.
-                                            View negativeMessageLabel = ViewFinder.find(id, view);
+                                            View negativeMessageLabel = ViewBindings.findChildViewById(view, id);
                                             if (negativeMessageLabel != null) {
                                                 id = 2131362275;
-                                                ShapeableImageView imgCloseButton = ViewFinder.find(id, view);
+                                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
                                                 if (imgCloseButton != null) {
                                                     id = 2131362325;
-                                                    if ((FragmentContainerView) ViewFinder.find(id, view) != null) {
+                                                    if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = 2131362808;
-                                                        MaterialTextView fragmentTitle = ViewFinder.find(id, view);
+                                                        MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
                                                         if (fragmentTitle != null) {
                                                             id = 2131362869;
-                                                            MaterialTextView processing = ViewFinder.find(id, view);
+                                                            MaterialTextView processing = ViewBindings.findChildViewById(view, id);
                                                             if (processing != null) {
                                                                 // Seven found views plus the root, in lookup order.
                                                                 return new ConfirmBinding((ConstraintLayout) view, dragHandleContainer, inputCancelButton, inputConfirmButton, negativeMessageLabel, imgCloseButton, fragmentTitle, processing);
@@ -1155,74 +1155,74 @@ public final class ComponentProvider implements Provider {
                         // thirteen views reach DetailBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558444, null, false);
                         int id = 2131361941;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                             if (dragHandleContainer != null) {
                                 id = 2131361979;
-                                MaterialTextView processing = ViewFinder.find(id, view);
+                                MaterialTextView processing = ViewBindings.findChildViewById(view, id);
                                 if (processing != null) {
                                     id = 2131362036;
                                     // The ten ConstraintLayouts from 2131362036 to 2131362062 are
                                     // all presence checks. None of them is stored or passed to the
                                     // binding.
-                                    if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362037;
-                                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362044;
-                                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362045;
-                                                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = 2131362046;
-                                                    if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = 2131362047;
-                                                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                             id = 2131362048;
-                                                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362053;
-                                                                if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = 2131362054;
-                                                                    if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                         id = 2131362062;
-                                                                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362196;
-                                                                            MaterialTextView addressText = ViewFinder.find(id, view);
+                                                                            MaterialTextView addressText = ViewBindings.findChildViewById(view, id);
                                                                             if (addressText != null) {
                                                                                 id = 2131362199;
-                                                                                MaterialTextView infoTextAddress = ViewFinder.find(id, view);
+                                                                                MaterialTextView infoTextAddress = ViewBindings.findChildViewById(view, id);
                                                                                 if (infoTextAddress != null) {
                                                                                     id = 2131362205;
-                                                                                    MaterialTextView distanceText = ViewFinder.find(id, view);
+                                                                                    MaterialTextView distanceText = ViewBindings.findChildViewById(view, id);
                                                                                     if (distanceText != null) {
                                                                                         id = 2131362275;
-                                                                                        ShapeableImageView toolBarModalImage = ViewFinder.find(id, view);
+                                                                                        ShapeableImageView toolBarModalImage = ViewBindings.findChildViewById(view, id);
                                                                                         if (toolBarModalImage != null) {
                                                                                             id = 2131362300;
                                                                                             // One more presence-only ConstraintLayout, checked
                                                                                             // between the stored image view and the text views.
-                                                                                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = 2131362305;
-                                                                                                MaterialTextView isTollWayBooleanText = ViewFinder.find(id, view);
+                                                                                                MaterialTextView isTollWayBooleanText = ViewBindings.findChildViewById(view, id);
                                                                                                 if (isTollWayBooleanText != null) {
                                                                                                     id = 2131362320;
-                                                                                                    MaterialTextView tollWayText = ViewFinder.find(id, view);
+                                                                                                    MaterialTextView tollWayText = ViewBindings.findChildViewById(view, id);
                                                                                                     if (tollWayText != null) {
                                                                                                         id = 2131362648;
-                                                                                                        MaterialTextView parkingText = ViewFinder.find(id, view);
+                                                                                                        MaterialTextView parkingText = ViewBindings.findChildViewById(view, id);
                                                                                                         if (parkingText != null) {
                                                                                                             id = 2131362673;
-                                                                                                            MaterialTextView isParkingBooleanText = ViewFinder.find(id, view);
+                                                                                                            MaterialTextView isParkingBooleanText = ViewBindings.findChildViewById(view, id);
                                                                                                             if (isParkingBooleanText != null) {
                                                                                                                 id = 2131362807;
-                                                                                                                MaterialTextView freeWayText = ViewFinder.find(id, view);
+                                                                                                                MaterialTextView freeWayText = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (freeWayText != null) {
                                                                                                                     id = 2131362827;
-                                                                                                                    MaterialTextView isFreeWayBooleanText = ViewFinder.find(id, view);
+                                                                                                                    MaterialTextView isFreeWayBooleanText = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (isFreeWayBooleanText != null) {
                                                                                                                         id = 2131362845;
-                                                                                                                        if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                             id = 2131362936;
-                                                                                                                            MaterialTextView toolBarModal = ViewFinder.find(id, view);
+                                                                                                                            MaterialTextView toolBarModal = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (toolBarModal != null) {
                                                                                                                                 // Thirteen found views plus the root, in lookup
                                                                                                                                 // order. The presence-only MaterialTextView at
@@ -1265,32 +1265,32 @@ public final class ComponentProvider implements Provider {
                         // WeatherBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558449, null, false);
                         int id = 2131361844;
-                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView backIcon = ViewFinder.find(id, view);
+                            ShapeableImageView backIcon = ViewBindings.findChildViewById(view, id);
                             if (backIcon != null) {
                                 id = 2131361974;
-                                LinearLayout dragHandleContainer = ViewFinder.find(id, view);
+                                LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
                                 if (dragHandleContainer != null) {
                                     // IDs are not checked in ascending order here. 2131362063 is
                                     // checked before 2131362055, so with both missing, the message
                                     // names 2131362063.
                                     id = 2131362063;
-                                    if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362055;
-                                        if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362061;
-                                            if ((ConstraintLayout) ViewFinder.find(id, view) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362153;
-                                                AppCompatEditText textField = ViewFinder.find(id, view);
+                                                AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
                                                 if (textField != null) {
                                                     id = 2131362200;
                                                     // A Group is looked up like any other view and is
                                                     // passed to the binding as is.
-                                                    Group weatherCard = ViewFinder.find(id, view);
+                                                    Group weatherCard = ViewBindings.findChildViewById(view, id);
                                                     if (weatherCard != null) {
                                                         id = 2131362215;
-                                                        View currentInfo = ViewFinder.find(id, view);
+                                                        View currentInfo = ViewBindings.findChildViewById(view, id);
                                                         if (currentInfo != null) {
                                                             // The wrapper is built as soon as its view is found,
                                                             // before the next lookup runs. If a later view is
@@ -1298,78 +1298,78 @@ public final class ComponentProvider implements Provider {
                                                             // called for every included view found so far.
                                                             ViewHolderBinding currentInfoBinding = ViewHolderBinding.bind(currentInfo);
                                                             id = 2131362238;
-                                                            if ((ShapeableImageView) ViewFinder.find(id, view) != null) {
+                                                            if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362263;
-                                                                ShapeableImageView hourly = ViewFinder.find(id, view);
+                                                                ShapeableImageView hourly = ViewBindings.findChildViewById(view, id);
                                                                 if (hourly != null) {
                                                                     id = 2131362264;
-                                                                    ShapeableImageView _24Hours = ViewFinder.find(id, view);
+                                                                    ShapeableImageView _24Hours = ViewBindings.findChildViewById(view, id);
                                                                     if (_24Hours != null) {
                                                                         id = 2131362265;
-                                                                        ShapeableImageView _5Days = ViewFinder.find(id, view);
+                                                                        ShapeableImageView _5Days = ViewBindings.findChildViewById(view, id);
                                                                         if (_5Days != null) {
                                                                             id = 2131362274;
-                                                                            ShapeableImageView locationIcon = ViewFinder.find(id, view);
+                                                                            ShapeableImageView locationIcon = ViewBindings.findChildViewById(view, id);
                                                                             if (locationIcon != null) {
                                                                                 id = 2131362635;
-                                                                                ProgressBar drawableToolProgress = ViewFinder.find(id, view);
+                                                                                ProgressBar drawableToolProgress = ViewBindings.findChildViewById(view, id);
                                                                                 if (drawableToolProgress != null) {
                                                                                     id = 2131362636;
-                                                                                    ProgressBar progressBar = ViewFinder.find(id, view);
+                                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                                                                                     if (progressBar != null) {
                                                                                         id = 2131362643;
-                                                                                        View mainInfo = ViewFinder.find(id, view);
+                                                                                        View mainInfo = ViewBindings.findChildViewById(view, id);
                                                                                         if (mainInfo != null) {
                                                                                             // mainInfo is wrapped at this point, between the two
                                                                                             // ProgressBar lookups and the secondaryInfo lookup.
                                                                                             ViewHolderBinding mainInfoBinding = ViewHolderBinding.bind(mainInfo);
                                                                                             id = 2131362645;
-                                                                                            View secondaryInfo = ViewFinder.find(id, view);
+                                                                                            View secondaryInfo = ViewBindings.findChildViewById(view, id);
                                                                                             if (secondaryInfo != null) {
                                                                                                 ViewHolderBinding secondaryInfoBinding = ViewHolderBinding.bind(secondaryInfo);
                                                                                                 id = 2131362679;
-                                                                                                RecyclerView recyclerView = ViewFinder.find(id, view);
+                                                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                                                                                                 if (recyclerView != null) {
                                                                                                     id = 2131362690;
-                                                                                                    if ((ScrollView) ViewFinder.find(id, view) != null) {
+                                                                                                    if ((ScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                         id = 2131362766;
-                                                                                                        View forecastInfo = ViewFinder.find(id, view);
+                                                                                                        View forecastInfo = ViewBindings.findChildViewById(view, id);
                                                                                                         if (forecastInfo != null) {
                                                                                                             // forecastInfo is wrapped only after the ScrollView
                                                                                                             // presence check at 2131362690 has passed.
                                                                                                             ViewHolderBinding forecastInfoBinding = ViewHolderBinding.bind(forecastInfo);
                                                                                                             id = 2131362808;
-                                                                                                            MaterialTextView newTitle = ViewFinder.find(id, view);
+                                                                                                            MaterialTextView newTitle = ViewBindings.findChildViewById(view, id);
                                                                                                             if (newTitle != null) {
                                                                                                                 id = 2131362828;
-                                                                                                                MaterialTextView newStartPointText = ViewFinder.find(id, view);
+                                                                                                                MaterialTextView newStartPointText = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (newStartPointText != null) {
                                                                                                                     id = 2131362832;
-                                                                                                                    MaterialTextView titleText = ViewFinder.find(id, view);
+                                                                                                                    MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (titleText != null) {
                                                                                                                         id = 2131362866;
-                                                                                                                        MaterialTextView titleForCurrentTemperatureText = ViewFinder.find(id, view);
+                                                                                                                        MaterialTextView titleForCurrentTemperatureText = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (titleForCurrentTemperatureText != null) {
                                                                                                                             id = 2131362867;
-                                                                                                                            MaterialTextView titleForCurrentTemperatureValue = ViewFinder.find(id, view);
+                                                                                                                            MaterialTextView titleForCurrentTemperatureValue = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (titleForCurrentTemperatureValue != null) {
                                                                                                                                 id = 2131362869;
-                                                                                                                                if ((MaterialTextView) ViewFinder.find(id, view) != null) {
+                                                                                                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                                     id = 2131362872;
-                                                                                                                                    MaterialTextView formerState = ViewFinder.find(id, view);
+                                                                                                                                    MaterialTextView formerState = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (formerState != null) {
                                                                                                                                         id = 2131362879;
-                                                                                                                                        MaterialTextView currentState = ViewFinder.find(id, view);
+                                                                                                                                        MaterialTextView currentState = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (currentState != null) {
                                                                                                                                             id = 2131362880;
-                                                                                                                                            MaterialTextView currentFeelsLikeText = ViewFinder.find(id, view);
+                                                                                                                                            MaterialTextView currentFeelsLikeText = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (currentFeelsLikeText != null) {
                                                                                                                                                 id = 2131362930;
-                                                                                                                                                View bottomLeftLayoutPairs = ViewFinder.find(id, view);
+                                                                                                                                                View bottomLeftLayoutPairs = ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (bottomLeftLayoutPairs != null) {
                                                                                                                                                     ViewHolderBinding bottomLeftBinding = ViewHolderBinding.bind(bottomLeftLayoutPairs);
                                                                                                                                                     id = 2131362937;
-                                                                                                                                                    View bottomRightLayoutPairs = ViewFinder.find(id, view);
+                                                                                                                                                    View bottomRightLayoutPairs = ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (bottomRightLayoutPairs != null) {
                                                                                                                                                         ViewHolderBinding bottomRightBinding = ViewHolderBinding.bind(bottomRightLayoutPairs);
                                                                                                                                                         // The binding receives raw views and the six

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.Barrier
 import app.ads.AdViewHolder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -21,29 +21,29 @@ class NativeAdBinding(
             val inflatedView = layoutInflater.inflate(R.layout.native_ad_layout, null, false)
 
             val variableId = R.id.adChoices
-            ViewFinder.findChild<ShapeableImageView>(
-                variableId, inflatedView
+            ViewBindings.findChildViewById<ShapeableImageView>(
+                inflatedView, variableId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId
             )}")
 
             val variableId2 = R.id.ad_advertiser
-            ViewFinder.findChild<MaterialTextView>(
-                variableId2, inflatedView
+            ViewBindings.findChildViewById<MaterialTextView>(
+                inflatedView, variableId2
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId2
             )}")
 
             val variableId3 = R.id.adCallToAction
-            ViewFinder.findChild<AppCompatButton>(
-                variableId3, inflatedView
+            ViewBindings.findChildViewById<AppCompatButton>(
+                inflatedView, variableId3
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId3
             )}")
 
             val variableId4 = R.id.ad_headline
-            ViewFinder.findChild<MaterialTextView>(
-                variableId4, inflatedView
+            ViewBindings.findChildViewById<MaterialTextView>(
+                inflatedView, variableId4
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId4
             )}")
@@ -51,29 +51,29 @@ class NativeAdBinding(
             val materialCardView = inflatedView as MaterialCardView
 
             val variableId5 = R.id.ad_image
-            ViewFinder.findChild<MaterialCardView>(
-                variableId5, inflatedView
+            ViewBindings.findChildViewById<MaterialCardView>(
+                inflatedView, variableId5
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId5
             )}")
 
             val variableId6 = R.id.chart_no_chart_barrier
-            ViewFinder.findChild<Barrier>(
-                variableId6, inflatedView
+            ViewBindings.findChildViewById<Barrier>(
+                inflatedView, variableId6
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId6
             )}")
 
             val variableId7 = R.id.native_ad_view
-            ViewFinder.findChild<NativeAdView>(
-                variableId7, inflatedView
+            ViewBindings.findChildViewById<NativeAdView>(
+                inflatedView, variableId7
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId7
             )}")
 
             val variableId8 = R.id.native_ad_wrapper
-            ViewFinder.findChild<MaterialCardView>(
-                variableId8, inflatedView
+            ViewBindings.findChildViewById<MaterialCardView>(
+                inflatedView, variableId8
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
                 variableId8
             )}")

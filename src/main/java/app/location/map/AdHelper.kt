@@ -1,6 +1,6 @@
 package app.location.map
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -51,15 +51,15 @@ object AdHelper {
                         val view = LayoutInflater.from(activity).inflate(2131558613, null, false)
                         // Every view the layout needs must be present, else report the first missing one
                         val missingId = when {
-                            (ViewFinder.findView(R.id.ad_icon, view) as ShapeableImageView?) == null -> R.id.ad_icon
-                            (ViewFinder.findView(R.id.ad_body, view) as MaterialTextView?) == null -> R.id.ad_body
-                            (ViewFinder.findView(R.id.ad_call_to_action, view) as AppCompatButton?) == null -> R.id.ad_call_to_action
-                            (ViewFinder.findView(R.id.ad_headline, view) as MaterialTextView?) == null -> R.id.ad_headline
-                            (ViewFinder.findView(R.id.ad_media, view) as MediaView?) == null -> R.id.ad_media
-                            (ViewFinder.findView(2131361885, view) as MaterialCardView?) == null -> 2131361885
-                            (ViewFinder.findView(2131362042, view) as ConstraintLayout?) == null -> 2131362042
-                            (ViewFinder.findView(R.id.ad_view, view) as NativeAdView?) == null -> R.id.ad_view
-                            (ViewFinder.findView(R.id.ad_app_icon_layout, view) as MaterialCardView?) == null -> R.id.ad_app_icon_layout
+                            (ViewBindings.findChildViewById(view, R.id.ad_icon) as ShapeableImageView?) == null -> R.id.ad_icon
+                            (ViewBindings.findChildViewById(view, R.id.ad_body) as MaterialTextView?) == null -> R.id.ad_body
+                            (ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as AppCompatButton?) == null -> R.id.ad_call_to_action
+                            (ViewBindings.findChildViewById(view, R.id.ad_headline) as MaterialTextView?) == null -> R.id.ad_headline
+                            (ViewBindings.findChildViewById(view, R.id.ad_media) as MediaView?) == null -> R.id.ad_media
+                            (ViewBindings.findChildViewById(view, 2131361885) as MaterialCardView?) == null -> 2131361885
+                            (ViewBindings.findChildViewById(view, 2131362042) as ConstraintLayout?) == null -> 2131362042
+                            (ViewBindings.findChildViewById(view, R.id.ad_view) as NativeAdView?) == null -> R.id.ad_view
+                            (ViewBindings.findChildViewById(view, R.id.ad_app_icon_layout) as MaterialCardView?) == null -> R.id.ad_app_icon_layout
                             else -> 0
                         }
                         // A layout missing any required view fails here, naming its resource,
@@ -75,15 +75,15 @@ object AdHelper {
                         val view = LayoutInflater.from(activity).inflate(2131558617, null, false)
                         // Every view the layout needs must be present, else report the first missing one
                         val missingId = when {
-                            (ViewFinder.findView(R.id.ad_body, view) as MaterialTextView?) == null -> R.id.ad_body
-                            (ViewFinder.findView(R.id.ad_call_to_action, view) as AppCompatButton?) == null -> R.id.ad_call_to_action
-                            (ViewFinder.findView(R.id.ad_headline, view) as MaterialTextView?) == null -> R.id.ad_headline
-                            (ViewFinder.findView(R.id.ad_media, view) as MediaView?) == null -> R.id.ad_media
-                            (ViewFinder.findView(2131361885, view) as MaterialCardView?) == null -> 2131361885
-                            (ViewFinder.findView(2131361883, view) as ConstraintLayout?) == null -> 2131361883
-                            (ViewFinder.findView(R.id.ad_view, view) as NativeAdView?) == null -> R.id.ad_view
-                            (ViewFinder.findView(2131362204, view) as Guideline?) == null -> 2131362204
-                            (ViewFinder.findView(2131362672, view) as ConstraintLayout?) == null -> 2131362672
+                            (ViewBindings.findChildViewById(view, R.id.ad_body) as MaterialTextView?) == null -> R.id.ad_body
+                            (ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as AppCompatButton?) == null -> R.id.ad_call_to_action
+                            (ViewBindings.findChildViewById(view, R.id.ad_headline) as MaterialTextView?) == null -> R.id.ad_headline
+                            (ViewBindings.findChildViewById(view, R.id.ad_media) as MediaView?) == null -> R.id.ad_media
+                            (ViewBindings.findChildViewById(view, 2131361885) as MaterialCardView?) == null -> 2131361885
+                            (ViewBindings.findChildViewById(view, 2131361883) as ConstraintLayout?) == null -> 2131361883
+                            (ViewBindings.findChildViewById(view, R.id.ad_view) as NativeAdView?) == null -> R.id.ad_view
+                            (ViewBindings.findChildViewById(view, 2131362204) as Guideline?) == null -> 2131362204
+                            (ViewBindings.findChildViewById(view, 2131362672) as ConstraintLayout?) == null -> 2131362672
                             else -> 0
                         }
                         if (missingId != 0) {
@@ -95,15 +95,15 @@ object AdHelper {
                         val view = LayoutInflater.from(activity).inflate(2131558614, null, false)
                         // Every view the layout needs must be present, else report the first missing one
                         val missingId = when {
-                            (ViewFinder.findView(R.id.ad_body, view) as MaterialTextView?) == null -> R.id.ad_body
-                            (ViewFinder.findView(R.id.ad_call_to_action, view) as AppCompatButton?) == null -> R.id.ad_call_to_action
-                            (ViewFinder.findView(R.id.ad_headline, view) as MaterialTextView?) == null -> R.id.ad_headline
-                            (ViewFinder.findView(R.id.ad_media, view) as MediaView?) == null -> R.id.ad_media
-                            (ViewFinder.findView(2131361885, view) as MaterialCardView?) == null -> 2131361885
-                            (ViewFinder.findView(2131361883, view) as ConstraintLayout?) == null -> 2131361883
-                            (ViewFinder.findView(R.id.ad_view, view) as NativeAdView?) == null -> R.id.ad_view
-                            (ViewFinder.findView(2131362204, view) as Guideline?) == null -> 2131362204
-                            (ViewFinder.findView(2131362672, view) as ConstraintLayout?) == null -> 2131362672
+                            (ViewBindings.findChildViewById(view, R.id.ad_body) as MaterialTextView?) == null -> R.id.ad_body
+                            (ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as AppCompatButton?) == null -> R.id.ad_call_to_action
+                            (ViewBindings.findChildViewById(view, R.id.ad_headline) as MaterialTextView?) == null -> R.id.ad_headline
+                            (ViewBindings.findChildViewById(view, R.id.ad_media) as MediaView?) == null -> R.id.ad_media
+                            (ViewBindings.findChildViewById(view, 2131361885) as MaterialCardView?) == null -> 2131361885
+                            (ViewBindings.findChildViewById(view, 2131361883) as ConstraintLayout?) == null -> 2131361883
+                            (ViewBindings.findChildViewById(view, R.id.ad_view) as NativeAdView?) == null -> R.id.ad_view
+                            (ViewBindings.findChildViewById(view, 2131362204) as Guideline?) == null -> 2131362204
+                            (ViewBindings.findChildViewById(view, 2131362672) as ConstraintLayout?) == null -> 2131362672
                             else -> 0
                         }
                         if (missingId != 0) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.item.ItemBinding
 import app.common.AppState
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import com.google.android.material.card.MaterialCardView
@@ -33,18 +33,18 @@ class CurrencyAdapter(
             )
         // Binds the item views by hand and reports the first missing one
         var missingId = 2131362090
-        if (ViewFinder.findChildView(2131362090, view) as MaterialCardView? != null) {
+        if (ViewBindings.findChildViewById(view, 2131362090) as MaterialCardView? != null) {
             missingId = 2131362237
-            val ivChecked = ViewFinder.findChildView(2131362237, view) as ShapeableImageView?
+            val ivChecked = ViewBindings.findChildViewById(view, 2131362237) as ShapeableImageView?
             if (ivChecked != null) {
                 missingId = 2131362823
-                val firstText = ViewFinder.findChildView(2131362823, view) as MaterialTextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131362823) as MaterialTextView?
                 if (firstText != null) {
                     missingId = 2131362824
-                    val secondText = ViewFinder.findChildView(2131362824, view) as MaterialTextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131362824) as MaterialTextView?
                     if (secondText != null) {
                         missingId = 2131362825
-                        val thirdText = ViewFinder.findChildView(2131362825, view) as MaterialTextView?
+                        val thirdText = ViewBindings.findChildViewById(view, 2131362825) as MaterialTextView?
                         if (thirdText != null) {
                             val layout = view as ConstraintLayout
                             val binding = ItemBinding(layout, ivChecked, firstText, secondText, thirdText, 8)

@@ -19,7 +19,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import viewbinding.AreaItemBinding as CompassSensorHost
 import models.LanguageItem
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +46,7 @@ class MixedListAdapter(
                 )
                 // Required children are looked up once, when the holder is created. A missing one
                 // fails here with its resource name in the message, not later during a bind.
-                val radioButton = ViewLookup.findChild(2131362289, layoutInflater) as MaterialRadioButton?
+                val radioButton = ViewBindings.findChildViewById(layoutInflater, 2131362289) as MaterialRadioButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             layoutInflater.resources.getResourceName(2131362289)
@@ -63,31 +63,31 @@ class MixedListAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.layout_area_item, parent, false
                 )
-                val iconFirst = ViewLookup.findChild(2131362244, view) as ShapeableImageView?
+                val iconFirst = ViewBindings.findChildViewById(view, 2131362244) as ShapeableImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362244)}"
                     )
-                val iconSecond = ViewLookup.findChild(2131362258, view) as ShapeableImageView?
+                val iconSecond = ViewBindings.findChildViewById(view, 2131362258) as ShapeableImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362258)}"
                     )
-                val iconThird = ViewLookup.findChild(2131362267, view) as ShapeableImageView?
+                val iconThird = ViewBindings.findChildViewById(view, 2131362267) as ShapeableImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362267)}"
                     )
-                val iconFourth = ViewLookup.findChild(2131362268, view) as ShapeableImageView?
+                val iconFourth = ViewBindings.findChildViewById(view, 2131362268) as ShapeableImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362268)}"
                     )
-                val textFirst = ViewLookup.findChild(2131362816, view) as MaterialTextView?
+                val textFirst = ViewBindings.findChildViewById(view, 2131362816) as MaterialTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362816)}"
                     )
-                val textSecond = ViewLookup.findChild(2131362817, view) as MaterialTextView?
+                val textSecond = ViewBindings.findChildViewById(view, 2131362817) as MaterialTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362817)}"
                     )
-                val textThird = ViewLookup.findChild(2131362818, view) as MaterialTextView?
+                val textThird = ViewBindings.findChildViewById(view, 2131362818) as MaterialTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(2131362818)}"
                     )

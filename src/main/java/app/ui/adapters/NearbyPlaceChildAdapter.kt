@@ -13,7 +13,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.textview.MaterialTextView
 import app.ui.HostActivity
 import nearby.NearbyPlaceChildBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * With isMap, each row fills the width. Otherwise a row wraps its content.
@@ -35,11 +35,11 @@ class NearbyPlaceChildAdapter(
                 parent,
                 false
             )
-        val imageItem = ViewLookup.findChild(2131362285, view) as AppCompatImageView?
+        val imageItem = ViewBindings.findChildViewById(view, 2131362285) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362285)}"
             )
-        val textItem = ViewLookup.findChild(2131362891, view) as MaterialTextView?
+        val textItem = ViewBindings.findChildViewById(view, 2131362891) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362891)}"
             )

@@ -12,7 +12,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.textview.MaterialTextView
 import app.ui.HostActivity
 import layouts.ViewHolderBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * This is the outer list of titled sections, and each section holds its own horizontal child list.
@@ -31,20 +31,20 @@ class NearbyPlacesAdapter(val activityCallback: HostActivity) :
             .inflate(R.layout.view_holder, parent, false)
 
         val recyclerview_child_list =
-            ViewLookup.findChild(R.id.recyclerview_child_list, view) as RecyclerView?
+            ViewBindings.findChildViewById(view, R.id.recyclerview_child_list) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         view.resources.getResourceName(R.id.recyclerview_child_list)
                     }"
                 )
         val text_nearby_title =
-            ViewLookup.findChild(R.id.text_nearby_title, view) as MaterialTextView?
+            ViewBindings.findChildViewById(view, R.id.text_nearby_title) as MaterialTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         view.resources.getResourceName(R.id.text_nearby_title)
                     }"
                 )
-        val btn_more_items = ViewLookup.findChild(R.id.btn_more_items, view) as MaterialTextView?
+        val btn_more_items = ViewBindings.findChildViewById(view, R.id.btn_more_items) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                     view.resources.getResourceName(R.id.btn_more_items)

@@ -12,7 +12,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each row shows one weather entry: time or date, temperature and an icon.
@@ -27,15 +27,15 @@ class WeatherAdapter(val glide: RequestManager) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_weather, parent, false)
-        val imageIcon = ViewLookup.findChild(2131362253, view) as ShapeableImageView?
+        val imageIcon = ViewBindings.findChildViewById(view, 2131362253) as ShapeableImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362253)}"
             )
-        val textFirst = ViewLookup.findChild(2131362865, view) as MaterialTextView?
+        val textFirst = ViewBindings.findChildViewById(view, 2131362865) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362865)}"
             )
-        val textSecond = ViewLookup.findChild(2131362868, view) as MaterialTextView?
+        val textSecond = ViewBindings.findChildViewById(view, 2131362868) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(2131362868)}"
             )

@@ -2,8 +2,9 @@ package app.ui.handlers
 
 import android.app.PendingIntent
 import android.content.IntentSender
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import activityresult.ParkingReminderLauncher
-import activityresult.ResultLauncher
 import appupdate.UpdateInfo
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -67,7 +68,7 @@ class CallbackDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // never reaches the caller.
                         try {
                             if (activity.appUpdateManager != null) {
-                                val d0: ResultLauncher? = activity.activityLauncher
+                                val d0: ActivityResultLauncher<IntentSenderRequest>? = activity.activityLauncher
                                 // These are the same fixed flags as above: 1 or 2 gives 3, so
                                 // nothing is thrown.
                                 val b3: Byte = ((0 or 1) or 2).toByte()

@@ -3,11 +3,13 @@ package app.ui.handlers;
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity;
 
 import app.binding.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the host and query until invoked, then runs showAdThenNavigate. It always returns Unit.
  */
-public final class MainActivityDeferredAction implements z6.a_2 {
+public final class MainActivityDeferredAction implements Function0<Object> {
 
     public final MainActivity activity;
     public final BaseActivity host;
@@ -21,8 +23,7 @@ public final class MainActivityDeferredAction implements z6.a_2 {
 
     @Override
     public final Object invoke() {
-        int i = MainActivity.DEFAULT_FLAG;
         this.activity.showAdThenNavigate(this.host, this.query);
-        return j6.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,8 @@ import android.util.Log
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
@@ -30,7 +31,7 @@ import com.google.android.play.core.install.InstallException
 import databinding.ActivityMainBinding
 import app.binding.ActivityComponent as ActivityComponentImpl
 import app.binding.BaseActivity as TargetScreen
-import v3.e_2 as ExitDialog
+import androidx.appcompat.app.AppCompatDialog
 import app.extensions.showIf
 import ads.InterstitialController
 import ads.ControllerLoadCallback as InterstitialLoadCallback
@@ -81,8 +82,8 @@ class MainActivity : NativeAdActivity() {
      * registerForActivityResult must run before the activity is started, so the launchers are
      * created as fields during construction.
      */
-    val permissionLauncher = registerForActivityResult(b0_2(2), MainCallback(this, 0))
-    val activityLauncher = registerForActivityResult(b0_2(3), ResultCallback(0))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainCallback(this, 0))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultCallback(0))
 
     fun showAdThenNavigate(f: TargetScreen, s: String) {
         if (connectivity().isConnected()) {
@@ -168,20 +169,20 @@ class MainActivity : NativeAdActivity() {
         // missingId is moved forward before each lookup, so the exception names the first view
         // that is absent.
         var missingId = 2131361974
-        val adLayout = views.ViewFinder.find(2131361974, view) as LinearLayout?
+        val adLayout = ViewBindings.findChildViewById(view, 2131361974) as LinearLayout?
         if (adLayout != null) {
             missingId = 2131362592
-            val goHomeButton = views.ViewFinder.find(2131362592, view) as MaterialButton?
+            val goHomeButton = ViewBindings.findChildViewById(view, 2131362592) as MaterialButton?
             if (goHomeButton != null) {
                 missingId = 2131362833
-                if ((views.ViewFinder.find(2131362833, view) as MaterialTextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131362833) as MaterialTextView?) != null) {
                     missingId = 2131362847
-                    if ((views.ViewFinder.find(2131362847, view) as MaterialTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131362847) as MaterialTextView?) != null) {
                         missingId = 2131362946
-                        val rateUsButton = views.ViewFinder.find(2131362946, view) as MaterialButton?
+                        val rateUsButton = ViewBindings.findChildViewById(view, 2131362946) as MaterialButton?
                         if (rateUsButton != null) {
                             val root = view as ConstraintLayout
-                            val dialog = ExitDialog(hostActivity())
+                            val dialog = AppCompatDialog(hostActivity())
                             val nativeEnabled = AdConfig.exitNativeEnabled
                             val layoutType = NativeLayoutType.LARGE_BOTTOM_CTA
                             loadExitNative(adLayout, nativeEnabled)
