@@ -60,8 +60,6 @@ import app.ui.handlers.PurchaseStateCollector3
 
 class MainActivity : NativeAdActivity() {
     companion object {
-        const val DEFAULT_FLAG = 0
-
         @JvmStatic
         fun ensurePermissions(activity: MainActivity, f: TargetScreen) {
             activity.permissionsManager.requestPermissions(activity.hostActivity(), PermissionResultCallback(activity, f, ""))

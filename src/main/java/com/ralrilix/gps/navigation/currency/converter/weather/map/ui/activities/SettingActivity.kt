@@ -66,10 +66,6 @@ class SettingActivity : BaseActivity() {
     fun rateApp(activity: SettingActivity) = SettingOptionClickListener(activity, 0).onClick(binding.rateApp)
     fun sendFeedback(activity: SettingActivity) = SettingOptionClickListener(activity, 2).onClick(binding.feedbackLayout)
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     override fun initViews() {
         finish()
     }
