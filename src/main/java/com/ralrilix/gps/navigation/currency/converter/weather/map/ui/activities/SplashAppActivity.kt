@@ -1,6 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
-import A1.SplashFinishCallback
+import ads.SplashFinishCallback
 import app.ui.handlers.AnimationUpdateListener
 import app.ui.handlers.ConsentResultListener
 import app.ui.handlers.MultiCallback
@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.tasks.Tasks
 import dagger.hilt.android.AndroidEntryPoint
-import f1.NativeRequestConfig
+import app.ads.NativeRequestConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,5 @@
-package f1
+package app.ads
 
-import app.ads.NativeAdController
-import app.ads.NativeSingleModel
 import app.location.map.AdHelper
 import app.location.map.AppPreferences
 import app.location.map.NetworkStatus

@@ -1,7 +1,6 @@
-package A1
+package ads
 
 import android.content.Intent
-import ads.SplashCloseListener
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.OnBoardingActivity
