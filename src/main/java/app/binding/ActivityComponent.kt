@@ -27,67 +27,60 @@ public class ActivityComponent(
     GeneratedComponent {
 
         /**
-         * ComponentProvider takes index 0. The fields below take 1 to 21 in declaration order, and
-         * each number is used once.
+         * Slot 0 is the banner-ad controller, slots 1 to 21 the screens' view bindings, in declaration
+         * order; each is the position ComponentProvider switches on, and each number is used once.
          */
-        @JvmField val viewModelProvider: ComponentProvider
-    @JvmField val dataRepository: Provider<*>
-    @JvmField val internetControllerProvider: Provider<*>
-    @JvmField val connectivityManager: Provider<*>
-    @JvmField val consentManagerProvider: Provider<*>
-    @JvmField val ioScope: Provider<*>
-    @JvmField val weatherRepository: Provider<*>
-    @JvmField val dataSource: Provider<*>
-    @JvmField val locationRepository: Provider<*>
-    @JvmField val networkMonitor: Provider<*>
-    @JvmField val locationProvider: Provider<*>
-    @JvmField val fusedLocationClient: Provider<*>
-    @JvmField val locationRequest: Provider<*>
-    @JvmField val geocoder: Provider<*>
-    @JvmField val speechHelper: Provider<*>
-    @JvmField val imageLoader: Provider<*>
-    @JvmField val orientationClient: Provider<*>
-    @JvmField val orientationRequest: Provider<*>
-    @JvmField val contactsRepository: Provider<*>
-    @JvmField val contactsDao: Provider<*>
-    @JvmField val database: Provider<*>
-    @JvmField val activityScopedProvider: Provider<*>
+        @JvmField val bannerAdControllerProvider: ComponentProvider
+    @JvmField val appLanguageBindingProvider: Provider<*>
+    @JvmField val countriesBindingProvider: Provider<*>
+    @JvmField val feedbackBindingProvider: Provider<*>
+    @JvmField val mainBindingProvider: Provider<*>
+    @JvmField val nearByPlacesBindingProvider: Provider<*>
+    @JvmField val parkingHistoryBindingProvider: Provider<*>
+    @JvmField val premiumBindingProvider: Provider<*>
+    @JvmField val privacyBindingProvider: Provider<*>
+    @JvmField val routeFinderBindingProvider: Provider<*>
+    @JvmField val seeAllNearByPlacesBindingProvider: Provider<*>
+    @JvmField val settingBindingProvider: Provider<*>
+    @JvmField val splashBindingProvider: Provider<*>
+    @JvmField val trafficLocatorBindingProvider: Provider<*>
+    @JvmField val voiceNavigationBindingProvider: Provider<*>
+    @JvmField val compassBindingProvider: Provider<*>
+    @JvmField val currencyBindingProvider: Provider<*>
+    @JvmField val currentLocationBindingProvider: Provider<*>
+    @JvmField val seeMapBindingProvider: Provider<*>
+    @JvmField val parkingReminderBindingProvider: Provider<*>
+    @JvmField val sensorInfoBindingProvider: Provider<*>
+    @JvmField val weatherBindingProvider: Provider<*>
 
     /**
      * Fields are assigned in this order while the constructor is still running. Anything reading
      * this component during construction sees later fields as unassigned.
      */
     init {
-        viewModelProvider = ComponentProvider(singletonComponent, this, 0, 0)
-        dataRepository = ComponentProvider(singletonComponent, this, 1, 0)
-        internetControllerProvider = ComponentProvider(singletonComponent, this, 2, 0)
-        connectivityManager = ComponentProvider(singletonComponent, this, 3, 0)
-        consentManagerProvider = ComponentProvider(singletonComponent, this, 4, 0)
-        ioScope = ComponentProvider(singletonComponent, this, 5, 0)
-        weatherRepository = ComponentProvider(singletonComponent, this, 6, 0)
-        dataSource = ComponentProvider(singletonComponent, this, 7, 0)
-        locationRepository = ComponentProvider(singletonComponent, this, 8, 0)
-        networkMonitor = ComponentProvider(singletonComponent, this, 9, 0)
-        locationProvider = ComponentProvider(singletonComponent, this, 10, 0)
-        fusedLocationClient = ComponentProvider(singletonComponent, this, 11, 0)
-        locationRequest = ComponentProvider(singletonComponent, this, 12, 0)
-        geocoder = ComponentProvider(singletonComponent, this, 13, 0)
-        speechHelper = ComponentProvider(singletonComponent, this, 14, 0)
-        imageLoader = ComponentProvider(singletonComponent, this, 15, 0)
-        orientationClient = ComponentProvider(singletonComponent, this, 16, 0)
-        orientationRequest = ComponentProvider(singletonComponent, this, 17, 0)
-        contactsRepository = ComponentProvider(singletonComponent, this, 18, 0)
-        contactsDao = ComponentProvider(singletonComponent, this, 19, 0)
-        database = ComponentProvider(singletonComponent, this, 20, 0)
-        activityScopedProvider = ComponentProvider(singletonComponent, this, 21, 0)
+        bannerAdControllerProvider = ComponentProvider(singletonComponent, this, 0, 0)
+        appLanguageBindingProvider = ComponentProvider(singletonComponent, this, 1, 0)
+        countriesBindingProvider = ComponentProvider(singletonComponent, this, 2, 0)
+        feedbackBindingProvider = ComponentProvider(singletonComponent, this, 3, 0)
+        mainBindingProvider = ComponentProvider(singletonComponent, this, 4, 0)
+        nearByPlacesBindingProvider = ComponentProvider(singletonComponent, this, 5, 0)
+        parkingHistoryBindingProvider = ComponentProvider(singletonComponent, this, 6, 0)
+        premiumBindingProvider = ComponentProvider(singletonComponent, this, 7, 0)
+        privacyBindingProvider = ComponentProvider(singletonComponent, this, 8, 0)
+        routeFinderBindingProvider = ComponentProvider(singletonComponent, this, 9, 0)
+        seeAllNearByPlacesBindingProvider = ComponentProvider(singletonComponent, this, 10, 0)
+        settingBindingProvider = ComponentProvider(singletonComponent, this, 11, 0)
+        splashBindingProvider = ComponentProvider(singletonComponent, this, 12, 0)
+        trafficLocatorBindingProvider = ComponentProvider(singletonComponent, this, 13, 0)
+        voiceNavigationBindingProvider = ComponentProvider(singletonComponent, this, 14, 0)
+        compassBindingProvider = ComponentProvider(singletonComponent, this, 15, 0)
+        currencyBindingProvider = ComponentProvider(singletonComponent, this, 16, 0)
+        currentLocationBindingProvider = ComponentProvider(singletonComponent, this, 17, 0)
+        seeMapBindingProvider = ComponentProvider(singletonComponent, this, 18, 0)
+        parkingReminderBindingProvider = ComponentProvider(singletonComponent, this, 19, 0)
+        sensorInfoBindingProvider = ComponentProvider(singletonComponent, this, 20, 0)
+        weatherBindingProvider = ComponentProvider(singletonComponent, this, 21, 0)
     }
-
-    // The same providers under the names the screens use: slot 0 is the banner controller,
-    // slot 3 the feedback screen's binding, slot 4 the main screen's
-    @JvmField val collapsibleBannerAdProvider = viewModelProvider
-    @JvmField val bannerAdControllerProvider = viewModelProvider
-    @JvmField val feedbackBindingProvider = connectivityManager
-    @JvmField val bindingProvider = consentManagerProvider
 
     // Helper method to create ViewModelFactory
     fun createViewModelFactory(): ViewModelFactory {
@@ -105,9 +98,4 @@ public class ActivityComponent(
         viewModelFactory.consentManager = consentManager
         return viewModelFactory
     }
-
-    // Getter forms for the Java screens (the fields above are plain Java fields)
-    fun getSingletonComponent() = singletonComponent
-    fun getViewModelProvider() = viewModelProvider
-    fun getInternetControllerProvider() = internetControllerProvider
 }

@@ -45,22 +45,22 @@ import javax.inject.Provider;
 import ads.ViewModelFactory;
 import resources.ResourceProvider;
 
-import viewbinding.AlertBinding;
-import viewbinding.ConfirmBinding;
+import viewbinding.CompassBinding;
+import viewbinding.ParkingReminderBinding;
 import viewbinding.DetailBinding;
 import viewbinding.ForecastBinding;
-import viewbinding.HeaderBinding;
-import viewbinding.ItemBinding;
-import viewbinding.ListBinding;
+import viewbinding.SeeMapBinding;
+import viewbinding.PrivacyBinding;
+import viewbinding.SeeAllNearByPlacesBinding;
 import viewbinding.LocationUiState;
-import viewbinding.OptionsBinding;
+import viewbinding.FeedbackBinding;
 import viewbinding.PremiumBinding;
 import viewbinding.RecentBinding;
 import viewbinding.ReminderBinding;
 import viewbinding.RouteFinderBinding;
 import viewbinding.SearchBinding;
 import viewbinding.SettingBinding;
-import viewbinding.SheetBinding;
+import viewbinding.TrafficLocatorBinding;
 import viewbinding.SplashBinding;
 import viewbinding.VoiceNavigationBinding;
 import viewbinding.WeatherBinding;
@@ -189,7 +189,7 @@ public final class ComponentProvider implements Provider {
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558433, null, false);
                         int id = 2131361844;
                         // The result is cast and compared but never kept. The view has to be
-                        // present, yet OptionsBinding does not receive it.
+                        // present, yet FeedbackBinding does not receive it.
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
                             ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
@@ -222,7 +222,7 @@ public final class ComponentProvider implements Provider {
                                                             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 // Ten lookups precede this point, and eight of them
                                                                 // reach the binding along with the ScrollView root.
-                                                                return new OptionsBinding((ScrollView) view, dragHandleContainer, enableBackgroundHintButton, enableCustomPackageCheckbox, enableFreeWayCheckBox, enableTollRoadCheckbox, enableTrafficCheckBox, enableWaysPointsCheckBox, packageNameTextEdit);
+                                                                return new FeedbackBinding((ScrollView) view, dragHandleContainer, enableBackgroundHintButton, enableCustomPackageCheckbox, enableFreeWayCheckBox, enableTollRoadCheckbox, enableTrafficCheckBox, enableWaysPointsCheckBox, packageNameTextEdit);
                                                             }
                                                         }
                                                     }
@@ -408,7 +408,7 @@ public final class ComponentProvider implements Provider {
                                 if (processing != null) {
                                     // Two found views plus the root make up the binding. The
                                     // ConstraintLayout at 2131361844 is required but not included.
-                                    return new ItemBinding((ConstraintLayout) view, dragHandleContainer, processing);
+                                    return new PrivacyBinding((ConstraintLayout) view, dragHandleContainer, processing);
                                 }
                             }
                         }
@@ -546,7 +546,7 @@ public final class ComponentProvider implements Provider {
 
                     case 10: {
                         // Five lookups. The first is a presence check, and the remaining four
-                        // reach ListBinding.
+                        // reach SeeAllNearByPlacesBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558442, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
@@ -566,7 +566,7 @@ public final class ComponentProvider implements Provider {
                                         if (processing != null) {
                                             // The root is cast to ConstraintLayout, and the four
                                             // found views follow it in lookup order.
-                                            return new ListBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, textSearchViewView, processing);
+                                            return new SeeAllNearByPlacesBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, textSearchViewView, processing);
                                         }
                                     }
                                 }
@@ -713,7 +713,7 @@ public final class ComponentProvider implements Provider {
                     }
 
                     case 13: {
-                        // Fourteen lookups, of which only five views reach SheetBinding. Nine are
+                        // Fourteen lookups, of which only five views reach TrafficLocatorBinding. Nine are
                         // presence checks, among them a FragmentContainerView and four TextViews.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558447, null, false);
                         int id = 2131361869;
@@ -741,7 +741,7 @@ public final class ComponentProvider implements Provider {
                                                         if (startDownButton != null) {
                                                             id = 2131362326;
                                                             // The fragment container must exist in this layout,
-                                                            // but SheetBinding does not receive it.
+                                                            // but TrafficLocatorBinding does not receive it.
                                                             if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362918;
                                                                 // The four TextView checks from 2131362918 to
@@ -757,7 +757,7 @@ public final class ComponentProvider implements Provider {
                                                                                 // The three image views go in lookup order:
                                                                                 // 2131362276, 2131362287, then 2131362288. The image
                                                                                 // view at 2131362280 is required but omitted.
-                                                                                return new SheetBinding((ConstraintLayout) view, dragHandleContainer, textField, startDown, startUp, startDownButton);
+                                                                                return new TrafficLocatorBinding((ConstraintLayout) view, dragHandleContainer, textField, startDown, startUp, startDownButton);
                                                                             }
                                                                         }
                                                                     }
@@ -882,7 +882,7 @@ public final class ComponentProvider implements Provider {
                                                             MaterialTextView availableSpace = ViewBindings.findChildViewById(view, id);
                                                             if (availableSpace != null) {
                                                                 // Nine found views plus the root, in lookup order.
-                                                                return new AlertBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, alertIconView, headerAlertContainer, alertFragmentTitle, fragmentTitle, fragmentSubtext, iteratorText, availableSpace);
+                                                                return new CompassBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, alertIconView, headerAlertContainer, alertFragmentTitle, fragmentTitle, fragmentSubtext, iteratorText, availableSpace);
                                                             }
                                                         }
                                                     }
@@ -1055,7 +1055,7 @@ public final class ComponentProvider implements Provider {
 
                     case 18: {
                         // Ten lookups. Four are presence checks, including a FragmentContainerView
-                        // at 2131362326, and six views reach HeaderBinding.
+                        // at 2131362326, and six views reach SeeMapBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558443, null, false);
                         int id = 2131361945;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
@@ -1086,7 +1086,7 @@ public final class ComponentProvider implements Provider {
                                                             MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
                                                             if (fragmentTitle != null) {
                                                                 // Six found views plus the root, in lookup order.
-                                                                return new HeaderBinding((ConstraintLayout) view, routeFinderBackButton, appLogo, settings, internetStatus, homeIcon, fragmentTitle);
+                                                                return new SeeMapBinding((ConstraintLayout) view, routeFinderBackButton, appLogo, settings, internetStatus, homeIcon, fragmentTitle);
                                                             }
                                                         }
                                                     }
@@ -1103,7 +1103,7 @@ public final class ComponentProvider implements Provider {
 
                     case 19: {
                         // Ten lookups. Three are presence checks, at 2131361941, 2131362038 and
-                        // 2131362325, and seven views reach ConfirmBinding.
+                        // 2131362325, and seven views reach ParkingReminderBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558438, null, false);
                         int id = 2131361869;
                         LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
@@ -1135,7 +1135,7 @@ public final class ComponentProvider implements Provider {
                                                             MaterialTextView processing = ViewBindings.findChildViewById(view, id);
                                                             if (processing != null) {
                                                                 // Seven found views plus the root, in lookup order.
-                                                                return new ConfirmBinding((ConstraintLayout) view, dragHandleContainer, inputCancelButton, inputConfirmButton, negativeMessageLabel, imgCloseButton, fragmentTitle, processing);
+                                                                return new ParkingReminderBinding((ConstraintLayout) view, dragHandleContainer, inputCancelButton, inputConfirmButton, negativeMessageLabel, imgCloseButton, fragmentTitle, processing);
                                                             }
                                                         }
                                                     }
@@ -1443,12 +1443,12 @@ public final class ComponentProvider implements Provider {
                     case 1:
                         // Reads the location provider from this provider's component field, not
                         // from the fragment holder's component.
-                        return new LocationViewModel((app.location.LocationRepository) component.locationProviderProvider.get());
+                        return new LocationViewModel((app.location.LocationRepository) component.locationRepositoryProvider.get());
 
                     case 2:
                         // Also reads from this provider's component field. No context is needed,
                         // so no context check runs on this path.
-                        return new ParkingReminderViewModel((app.parking.ParkingRepository) component.contactsRepositoryProvider.get());
+                        return new ParkingReminderViewModel((app.parking.ParkingRepository) component.parkingRepositoryProvider.get());
 
                     case 3: {
                         // The context is taken from the fragment holder's component and checked
@@ -1467,7 +1467,7 @@ public final class ComponentProvider implements Provider {
                         // The context comes from the fragment holder's component, while the
                         // location provider comes from this provider's component field. This is
                         // the only position that reads from both.
-                        return new SyncRepository(new ForecastRepository(context, 1), (app.location.LocationRepository) component.locationProviderProvider.get());
+                        return new SyncRepository(new ForecastRepository(context, 1), (app.location.LocationRepository) component.locationRepositoryProvider.get());
                     }
 
                     case 5: {

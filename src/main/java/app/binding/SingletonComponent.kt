@@ -2,7 +2,6 @@ package app.binding
 
 import android.content.SharedPreferences
 import app.location.map.AppPreferences
-import app.location.map.NetworkStatus
 import app.core.ApplicationModule
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
@@ -36,8 +35,8 @@ public class SingletonComponent(
     @JvmField val ioScopeProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 5))
     @JvmField val consentManagerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 4))
 
-    @JvmField val dataRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 1))
-    @JvmField val dataSourceProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 7))
+    @JvmField val appOpenAdManagerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 1))
+    @JvmField val splashInterstitialManagerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 7))
 
     @JvmField val interstitialControllerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 6))
 
@@ -45,37 +44,24 @@ public class SingletonComponent(
     @JvmField val fusedLocationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 11))
     @JvmField val locationRequestProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 12))
     @JvmField val geocoderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 13))
-    @JvmField val locationProviderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 10))
+    @JvmField val locationRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 10))
     @JvmField val mapControllerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 9))
 
-    @JvmField val speechHelperProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 14))
+    @JvmField val currencyRatesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 14))
 
     @JvmField val imageLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 15))
 
     @JvmField val orientationClientProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 16))
     @JvmField val orientationRequestProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 17))
 
-    @JvmField val contactsRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 18))
+    @JvmField val parkingRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 18))
 
-    @JvmField val contactsDaoProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 19))
+    @JvmField val areaDaoProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 19))
     @JvmField val databaseProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 20))
 
     init {
         this.applicationModule = applicationModule
     }
-
-    // The same providers under the names the screens use
-    @JvmField val weatherRepositoryProvider = interstitialControllerProvider
-    @JvmField val splashControllerProvider = dataSourceProvider
-    @JvmField val configManagerProvider = consentManagerProvider
-    @JvmField val adsManagerProvider = consentManagerProvider
-    @JvmField val appHelperProvider = internetControllerProvider
-    @JvmField val networkStatusProvider = internetControllerProvider
-    @JvmField val configControllerProvider = billingManagerProvider
-    @JvmField val mySharedPreferenceProvider: Provider<AppPreferences> = Provider { getPreferenceManager() }
-    fun networkStatus() = internetControllerProvider.get() as NetworkStatus
-    fun preferences() = getPreferenceManager()
-    fun sharedPreferenceHelper() = getPreferenceManager()
 
     /**
      * This builds a new AppPreferences on every call. Only the SharedPreferences behind it comes

@@ -80,8 +80,8 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 val internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
                 val preferenceManager = singletonComponent.getPreferenceManager()
                 val consentManager = singletonComponent.consentManagerProvider.get() as ConsentManager
-                // dataSourceProvider must yield a SplashInterstitialManager, or this cast throws.
-                val splashInterstitialManager = singletonComponent.dataSourceProvider.get() as SplashInterstitialManager
+                // splashInterstitialManagerProvider must yield a SplashInterstitialManager, or this cast throws.
+                val splashInterstitialManager = singletonComponent.splashInterstitialManagerProvider.get() as SplashInterstitialManager
                 return InterstitialController(internetController, preferenceManager, consentManager, splashInterstitialManager) as T
             }
             7 -> {
@@ -99,8 +99,8 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 return BillingManager(context, internetController, preferenceManager, scope) as T
             }
             9 -> {
-                // locationProviderProvider must yield a LocationRepository, or this cast throws.
-                val locationRepository = singletonComponent.locationProviderProvider.get() as LocationRepository
+                // locationRepositoryProvider must yield a LocationRepository, or this cast throws.
+                val locationRepository = singletonComponent.locationRepositoryProvider.get() as LocationRepository
                 val context = singletonComponent.applicationModule.context
                 Preconditions.checkNotNullFromProvides(context)
                 return MapController(locationRepository, context) as T
@@ -152,7 +152,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 return DeviceOrientationRequest.Builder(20000L).build() as T
             }
             18 -> {
-                val dao = singletonComponent.contactsDaoProvider.get() as AreaDao
+                val dao = singletonComponent.areaDaoProvider.get() as AreaDao
                 return ParkingRepository(dao) as T
             }
             19 -> {

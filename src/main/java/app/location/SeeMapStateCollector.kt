@@ -1,13 +1,13 @@
 package app.location
 
-import viewbinding.HeaderBinding
+import viewbinding.SeeMapBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.location.SeeMapActivity
 import kotlinx.coroutines.flow.collectLatest
 
 class SeeMapStateCollector {
     private val activity: SeeMapActivity
-    private val collector: HeaderBinding
-    constructor(activity: SeeMapActivity, collector: HeaderBinding) {
+    private val collector: SeeMapBinding
+    constructor(activity: SeeMapActivity, collector: SeeMapBinding) {
         this.activity = activity
         this.collector = collector
     }
@@ -24,5 +24,5 @@ class SeeMapStateCollector {
 }
 
 /** Shows each state's address in the map screen's header. */
-fun SeeMapStateHandler(binding: HeaderBinding): suspend (LocationState) -> Unit =
+fun SeeMapStateHandler(binding: SeeMapBinding): suspend (LocationState) -> Unit =
     { state -> binding.addressText.text = state.address }

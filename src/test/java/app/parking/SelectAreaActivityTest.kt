@@ -41,7 +41,7 @@ class SelectAreaActivityTest {
         assertTrue(screen.isFinishing)
 
         val app = RuntimeEnvironment.getApplication() as AppClass
-        val dao = (app.generatedComponent() as SingletonComponent).contactsDaoProvider.get() as AreaDao
+        val dao = (app.generatedComponent() as SingletonComponent).areaDaoProvider.get() as AreaDao
         val reader = Executors.newSingleThreadExecutor()
         @Suppress("UNCHECKED_CAST")
         val rows = { reader.submit(AreaCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM parking_history", 0), 1)).get() as List<AreaModel> }

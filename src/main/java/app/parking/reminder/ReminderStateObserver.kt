@@ -1,6 +1,6 @@
 package app.parking.reminder
 
-import viewbinding.ConfirmBinding as Settings
+import viewbinding.ParkingReminderBinding as Settings
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 

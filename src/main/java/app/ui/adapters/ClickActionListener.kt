@@ -14,10 +14,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import viewbinding.ReminderBinding as CurrencyBinding
-import viewbinding.OptionsBinding as ActivityFeedbackBinding
-import viewbinding.HeaderBinding as LocationCallback
-import viewbinding.ConfirmBinding as ParkingInputBinding
-import viewbinding.SheetBinding
+import viewbinding.FeedbackBinding as ActivityFeedbackBinding
+import viewbinding.SeeMapBinding as LocationCallback
+import viewbinding.ParkingReminderBinding as ParkingInputBinding
+import viewbinding.TrafficLocatorBinding
 import androidx.appcompat.app.AlertDialog.Builder as ThemeDialogBuilder
 import app.binding.dialog.DialogBinding
 import app.common.AppState
@@ -193,7 +193,7 @@ class ClickActionListener(
             }
 
             4 -> {
-                val b = target as SheetBinding
+                val b = target as TrafficLocatorBinding
                 val activity = payload as TrafficLocatorActivity
                 // Whitespace-only input counts as blank and shows a toast instead of sending an
                 // event.

@@ -30,17 +30,17 @@ public abstract class AppLanguageBaseActivity extends NativeAdActivity {
 
             SingletonComponent singletonComponent = activityComponentF.singletonComponent;
             appLanguageActivity.internetController = (NetworkStatus) singletonComponent.internetControllerProvider.get();
-            appLanguageActivity.collapsableBannerAd = dagger.internal.DoubleCheck.lazy(activityComponentF.viewModelProvider);
+            appLanguageActivity.collapsableBannerAd = dagger.internal.DoubleCheck.lazy(activityComponentF.bannerAdControllerProvider);
             appLanguageActivity.mySharedPreference = singletonComponent.getPreferenceManager();
             appLanguageActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            appLanguageActivity.binding = (ActivityAppLanguageBinding) activityComponentF.dataRepository.get();
+            appLanguageActivity.binding = (ActivityAppLanguageBinding) activityComponentF.appLanguageBindingProvider.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(2);
             MixedListAdapter language_type = new MixedListAdapter(typedDiffCallback, 0);
 
             appLanguageActivity.languageAdapter = language_type;
             activityComponentF.createViewModelFactory();
-            InterstitialController interstitialController = (InterstitialController) singletonComponent.weatherRepositoryProvider.get();
-            SplashInterstitialManager splashInterstitialManager = (SplashInterstitialManager) singletonComponent.dataSourceProvider.get();
+            InterstitialController interstitialController = (InterstitialController) singletonComponent.interstitialControllerProvider.get();
+            SplashInterstitialManager splashInterstitialManager = (SplashInterstitialManager) singletonComponent.splashInterstitialManagerProvider.get();
         }
     }
 }

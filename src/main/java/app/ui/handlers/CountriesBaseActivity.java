@@ -33,14 +33,14 @@ public abstract class CountriesBaseActivity extends BaseActivity {
             CountriesActivity countriesActivity = (CountriesActivity) this;
             ActivityComponent activityComponentF = (ActivityComponent) generatedComponent();
 
-            SingletonComponent singletonComponent = activityComponentF.getSingletonComponent();
+            SingletonComponent singletonComponent = activityComponentF.singletonComponent;
             countriesActivity.internetController = (NetworkStatus) singletonComponent.internetControllerProvider.get();
-            countriesActivity.collapsableBannerAd = DoubleCheck.lazy(activityComponentF.getViewModelProvider());
+            countriesActivity.collapsableBannerAd = DoubleCheck.lazy(activityComponentF.bannerAdControllerProvider);
             countriesActivity.mySharedPreference = singletonComponent.getPreferenceManager();
             countriesActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            // The binding comes from internetControllerProvider. The cast fails if that provider
+            // The binding comes from countriesBindingProvider. The cast fails if that provider
             // yields anything but a CountriesBinding.
-            countriesActivity.binding = (SearchBinding) activityComponentF.getInternetControllerProvider().get();
+            countriesActivity.binding = (SearchBinding) activityComponentF.countriesBindingProvider.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(0);
             CurrencyAdapter currencyAdapterM6 = new CurrencyAdapter((DiffUtil.ItemCallback) typedDiffCallback);
             countriesActivity.countriesAdapter = currencyAdapterM6;

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import viewbinding.RouteFinderBinding
-import viewbinding.SheetBinding
+import viewbinding.TrafficLocatorBinding
 import viewbinding.VoiceNavigationBinding
 import viewbinding.WeatherBinding
 import app.location.AddressFromPlace
@@ -41,7 +41,7 @@ class RouteInputCallback(
             trafficActivity.binding.etSearch.setSelection(place.length)
             // The query is read from the sheet's own search field after it is trimmed, not from
             // place.
-            val query = (binding as SheetBinding).etSearch.text.toString().trim()
+            val query = (binding as TrafficLocatorBinding).etSearch.text.toString().trim()
             trafficActivity.viewModel.handleEvent(AddressFromPlace(query))
             Unit
         }

@@ -7,7 +7,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.weather.WeatherActivity;
 
 import app.binding.BaseActivity;
-import viewbinding.SheetBinding;
+import viewbinding.TrafficLocatorBinding;
 import viewbinding.WeatherBinding;
 import app.location.AddressFromPlace;
 import androidx.viewbinding.ViewBinding;
@@ -40,8 +40,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (i == 3) {
                     // The query is sent only when the trimmed text is not blank.
                     // Other editor actions are ignored.
-                    if (!StringsKt.isBlank(StringsKt.trim((CharSequence) String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString())) {
-                        String string = StringsKt.trim((CharSequence) String.valueOf(((SheetBinding) viewBinding).searchInput.getText())).toString();
+                    if (!StringsKt.isBlank(StringsKt.trim((CharSequence) String.valueOf(((TrafficLocatorBinding) viewBinding).searchInput.getText())).toString())) {
+                        String string = StringsKt.trim((CharSequence) String.valueOf(((TrafficLocatorBinding) viewBinding).searchInput.getText())).toString();
                         ((TrafficLocatorActivity) baseActivity).getViewModel().handleEvent(new AddressFromPlace(string));
                     }
                 }

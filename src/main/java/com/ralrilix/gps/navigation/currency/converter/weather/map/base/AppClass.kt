@@ -61,7 +61,7 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
         if (!this::mySharedPreference.isInitialized) {
             (lazyComponent.get() as AppSingletonComponent).apply {
                 mySharedPreference = this.getPreferenceManager()
-                appDataStore = dataRepositoryProvider.get() as AppOpenAdManager
+                appDataStore = appOpenAdManagerProvider.get() as AppOpenAdManager
             }
 
         }

@@ -3,16 +3,17 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 import app.ui.adapters.ClickActionListener
 import android.os.Bundle
 import bannerads.CollapsibleBannerAd
-import base.ActivityCImpl
-import base.singletonCImpl
+import app.binding.ActivityComponent
+import app.location.map.NetworkStatus
+import app.premium.ConsentManager
 import app.binding.BaseActivity
-import viewbinding.OptionsBinding as ActivityFeedbackBinding
+import viewbinding.FeedbackBinding
 import listeners.SwitchCheckedListener
 import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.InjectionCallback
 
 class FeedbackActivity() : BaseActivity() {
-    lateinit var binding: ActivityFeedbackBinding
+    lateinit var binding: FeedbackBinding
     /**
      * Guards inject so that a second call leaves the fields as first set.
      */
@@ -22,13 +23,6 @@ class FeedbackActivity() : BaseActivity() {
         addOnContextAvailableListener(InjectionCallback(this, 2))
     }
     val feedbackValues = HashMap<String, Any>()
-    val cache get() = feedbackValues
-
-    // The names this screen's injection gives BaseActivity's fields.
-    private var networkStatus: Any? get() = internetController; set(value) { internetController = value as app.location.map.NetworkStatus }
-    private var collapsibleBannerAd get() = collapsableBannerAd; set(value) { collapsableBannerAd = value }
-    private var sharedPreferenceHelper get() = mySharedPreference; set(value) { mySharedPreference = value }
-    private var consentManager: Any? get() = mConsent; set(value) { mConsent = value as app.premium.ConsentManager }
 
     override fun setupListeners() = inject()
 
@@ -42,14 +36,14 @@ class FeedbackActivity() : BaseActivity() {
     override fun inject() {
         if (!isInjected) {
             isInjected = true
-            val activityComponent = generatedComponent() as ActivityCImpl
-            val singletonComponent = activityComponent.singletonCImpl
-            networkStatus = singletonComponent.networkStatusProvider.get()
-            collapsibleBannerAd = CollapsibleBannerAd.create(activityComponent.activity)
-            sharedPreferenceHelper = singletonComponent.sharedPreferenceHelper()
-            consentManager = singletonComponent.consentManagerProvider.get()
+            val activityComponent = generatedComponent() as ActivityComponent
+            val singletonComponent = activityComponent.singletonComponent
+            internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
+            collapsableBannerAd = CollapsibleBannerAd.create(activityComponent.activity)
+            mySharedPreference = singletonComponent.getPreferenceManager()
+            mConsent = singletonComponent.consentManagerProvider.get() as ConsentManager
             // binding comes from the component rather than being inflated here.
-            binding = activityComponent.feedbackBindingProvider.get() as ActivityFeedbackBinding
+            binding = activityComponent.feedbackBindingProvider.get() as FeedbackBinding
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

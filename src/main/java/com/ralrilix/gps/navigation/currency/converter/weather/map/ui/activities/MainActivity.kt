@@ -255,16 +255,16 @@ class MainActivity : NativeAdActivity() {
             initialized = true
             val ac = (generatedComponent() as MainActivityInjector) as ActivityComponentImpl
             val c = ac.singletonComponent
-            appHelper = c.appHelperProvider.get() as AppHelper
+            appHelper = c.internetControllerProvider.get() as AppHelper
             bannerAdControllerLazy = DoubleCheck.lazy(ac.bannerAdControllerProvider as javax.inject.Provider<ads.ViewModelFactory>)
-            mySharedPreference = c.preferences()
-            adsManager = c.adsManagerProvider.get() as AdsManager
-            binding = ac.bindingProvider.get() as ActivityMainBinding
-            configController = c.configControllerProvider.get() as ConfigController
+            mySharedPreference = c.getPreferenceManager()
+            adsManager = c.consentManagerProvider.get() as AdsManager
+            binding = ac.mainBindingProvider.get() as ActivityMainBinding
+            configController = c.billingManagerProvider.get() as ConfigController
             val context = ac.singletonComponent.applicationModule.context
             java.util.Objects.requireNonNull(context)
             permissionsManager = PermissionsManager(context)
-            splashController = c.splashControllerProvider.get() as SplashController
+            splashController = c.splashInterstitialManagerProvider.get() as SplashController
             interstitialController = c.interstitialControllerProvider.get() as InterstitialController
         }
     }

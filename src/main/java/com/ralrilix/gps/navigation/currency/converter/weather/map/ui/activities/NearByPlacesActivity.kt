@@ -50,7 +50,7 @@ class NearByPlacesActivity : NativeAdActivity() {
             // and returns that same instance afterwards.
             val activityComponent = injectScreen()
             // Position 5 of the activity graph builds the nearby screen's binding.
-            binding = activityComponent.ioScope.get() as NearbyPlacesBinding
+            binding = activityComponent.nearByPlacesBindingProvider.get() as NearbyPlacesBinding
         }
     }
 

@@ -7,9 +7,11 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.NativeAdActivity
+import app.location.map.NetworkStatus
+import app.premium.ConsentManager
 import dagger.internal.DoubleCheck
 import databinding.OnBoardingBinding
-import app.binding.ActivityComponent as ActivityComponentImpl
+import app.binding.ActivityComponent
 import app.ui.handlers.ActivityClickListener as BindingClickListener
 import app.ui.handlers.CallbackDispatcher
 import app.ui.handlers.InjectionCallback
@@ -20,8 +22,6 @@ import ui.WindowInsetsHandler
 class OnBoardingActivity : NativeAdActivity()  {
 
     var isInjected = false
-    var configManager: Any? get() = mConsent; set(value) { mConsent = value as app.premium.ConsentManager }
-    var networkStatus: app.location.map.NetworkStatus get() = internetController; set(value) { internetController = value }
 
     init {
         addOnContextAvailableListener(InjectionCallback(this, 5))
@@ -34,19 +34,19 @@ class OnBoardingActivity : NativeAdActivity()  {
     private val binding by lazy { OnBoardingBinding.inflate(layoutInflater) }
     private val pagerAdapter by lazy { OnBoardingPagerAdapter() }
     fun bindingLazy(): Lazy<OnBoardingBinding> = lazyOf(binding)
-    private fun ActivityComponentImpl.onBoardingBinding() = binding
+    private fun ActivityComponent.onBoardingBinding() = binding
 
     // Injects the activity's dependencies once, when its context becomes available.
     override fun setupListeners() {
         if (!isInjected) {
             isInjected = true
             val activityComponent =
-                (generatedComponent() as OnBoardingActivityInjector) as ActivityComponentImpl
+                (generatedComponent() as OnBoardingActivityInjector) as ActivityComponent
             val singletonComponent = activityComponent.singletonComponent
-            configManager = singletonComponent.configManagerProvider.get()
-            collapsableBannerAd = DoubleCheck.lazy(activityComponent.collapsibleBannerAdProvider) as dagger.Lazy<ads.ViewModelFactory>
-            networkStatus = singletonComponent.networkStatus()
-            mySharedPreference = singletonComponent.mySharedPreferenceProvider.get()
+            mConsent = singletonComponent.consentManagerProvider.get() as ConsentManager
+            collapsableBannerAd = DoubleCheck.lazy(activityComponent.bannerAdControllerProvider) as dagger.Lazy<ads.ViewModelFactory>
+            internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
+            mySharedPreference = singletonComponent.getPreferenceManager()
             activityComponent.onBoardingBinding()
         }
     }

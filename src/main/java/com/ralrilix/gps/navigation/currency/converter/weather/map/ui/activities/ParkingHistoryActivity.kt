@@ -57,7 +57,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.weatherRepository.get() as ParkingHistoryBinding
+        binding = component.parkingHistoryBindingProvider.get() as ParkingHistoryBinding
         parkingHistory = MixedListAdapter(TypedDiffCallback(4), 1)
     }
 

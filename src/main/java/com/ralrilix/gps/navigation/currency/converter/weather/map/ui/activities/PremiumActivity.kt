@@ -34,7 +34,7 @@ class PremiumActivity : BaseActivity() {
     // Injects the binding (activity slot 7) and the billing helper from the graph (InjectionCallback kind 7).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.dataSource.get() as PremiumBinding
+        binding = component.premiumBindingProvider.get() as PremiumBinding
         productsPurchaseHelper = component.singletonComponent.billingManagerProvider.get() as BillingManager
     }
 

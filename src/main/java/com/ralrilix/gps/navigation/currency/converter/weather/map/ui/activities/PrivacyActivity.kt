@@ -5,7 +5,7 @@ import android.text.method.ScrollingMovementMethod
 
 import app.binding.BaseActivity
 
-import viewbinding.ItemBinding
+import viewbinding.PrivacyBinding
 import app.location.injectScreen
 import app.ui.handlers.InjectionCallback
 
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class PrivacyActivity : BaseActivity() {
 
     @Inject
-    lateinit var binding: ItemBinding
+    lateinit var binding: PrivacyBinding
 
     init {
         addOnContextAvailableListener(InjectionCallback(this, 8))
@@ -24,7 +24,7 @@ class PrivacyActivity : BaseActivity() {
 
     // Injects the binding (activity slot 8) from the graph (InjectionCallback kind 8).
     override fun setupListeners() {
-        binding = injectScreen().locationRepository.get() as ItemBinding
+        binding = injectScreen().privacyBindingProvider.get() as PrivacyBinding
     }
 
     companion object {

@@ -71,7 +71,7 @@ class RouteFinder : NativeAdActivity() {
     /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.networkMonitor.get() as RouteFinderBinding
+        binding = activityComponent.routeFinderBindingProvider.get() as RouteFinderBinding
     }
 
     /** Runs [block] once location permission and location services are on, asking for them first. */

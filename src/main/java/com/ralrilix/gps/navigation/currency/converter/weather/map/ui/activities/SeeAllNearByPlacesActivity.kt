@@ -10,7 +10,7 @@ import app.ui.adapters.NearbyPlaceChildAdapter
 
 import app.binding.BaseActivity
 
-import viewbinding.ListBinding
+import viewbinding.SeeAllNearByPlacesBinding
 
 import app.location.map.AdConfig as GlobalData
 
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class SeeAllNearByPlacesActivity : BaseActivity() {
 
     @Inject
-    lateinit var binding: ListBinding
+    lateinit var binding: SeeAllNearByPlacesBinding
     /**
      * Assigned in onCreate before submitList is called.
      */
@@ -40,7 +40,7 @@ class SeeAllNearByPlacesActivity : BaseActivity() {
     /** Injection, run by InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.locationProvider.get() as ListBinding
+        binding = activityComponent.seeAllNearByPlacesBindingProvider.get() as SeeAllNearByPlacesBinding
     }
 
 

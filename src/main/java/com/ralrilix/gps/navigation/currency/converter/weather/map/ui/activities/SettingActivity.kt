@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity() {
     // Injects the binding (activity slot 11) and the billing helper from the graph (InjectionCallback kind 11).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.fusedLocationClient.get() as SettingBinding
+        binding = component.settingBindingProvider.get() as SettingBinding
         productsPurchaseHelper = component.singletonComponent.billingManagerProvider.get() as BillingManager
     }
 

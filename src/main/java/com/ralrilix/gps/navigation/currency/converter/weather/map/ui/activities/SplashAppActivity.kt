@@ -66,8 +66,8 @@ class SplashAppActivity : BaseActivity() {
     // billing singletons, and the native preloader over the base screen's injected services.
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.locationRequest.get() as SplashBinding
-        splashController = activityComponent.singletonComponent.splashControllerProvider.get() as SplashInterstitialManager
+        binding = activityComponent.splashBindingProvider.get() as SplashBinding
+        splashController = activityComponent.singletonComponent.splashInterstitialManagerProvider.get() as SplashInterstitialManager
         productsPurchaseHelper = activityComponent.singletonComponent.billingManagerProvider.get() as BillingManager
         nativeRequestConfig = NativeRequestConfig(mySharedPreference, internetController, mConsent)
     }

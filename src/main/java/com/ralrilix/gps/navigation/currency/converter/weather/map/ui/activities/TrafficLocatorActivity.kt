@@ -19,12 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.binding.BaseActivity
-import viewbinding.SheetBinding
+import viewbinding.TrafficLocatorBinding
 
 @AndroidEntryPoint
 class TrafficLocatorActivity : BaseActivity() {
     @Inject
-    lateinit var binding: SheetBinding
+    lateinit var binding: TrafficLocatorBinding
 
     val viewModel: LocationViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class TrafficLocatorActivity : BaseActivity() {
     /** Injection, run by InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.geocoder.get() as SheetBinding
+        binding = activityComponent.trafficLocatorBindingProvider.get() as TrafficLocatorBinding
         mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
     }
 

@@ -57,7 +57,7 @@ class VoiceNavigationActivity : BaseActivity() {
     /** Injection, run by InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.speechHelper.get() as VoiceNavigationBinding
+        binding = activityComponent.voiceNavigationBindingProvider.get() as VoiceNavigationBinding
         mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
     }
 

@@ -13,7 +13,7 @@ import compass.CompassSensorHost
 import compass.CompassViewModel
 import app.binding.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.AlertBinding as CompassBinding
+import viewbinding.CompassBinding as CompassBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.map.AdConfig
@@ -44,7 +44,7 @@ class CompassActivity : BaseActivity() {
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 15).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.imageLoader.get() as CompassBinding
+        binding = component.compassBindingProvider.get() as CompassBinding
         mapsController = component.singletonComponent.mapControllerProvider.get() as MapController
     }
 

@@ -65,8 +65,8 @@ class CurrencyActivity : NativeAdActivity() {
     override fun setupListeners() {
         val component = injectScreen()
         val singleton = component.singletonComponent
-        binding = component.orientationClient.get() as CurrencyBinding
-        fetchCurrency = singleton.speechHelperProvider.get() as FetchCurrencyCoroutine
+        binding = component.currencyBindingProvider.get() as CurrencyBinding
+        fetchCurrency = singleton.currencyRatesProvider.get() as FetchCurrencyCoroutine
     }
 
     override fun initViews() = finish()

@@ -56,7 +56,7 @@ class CurrentLocationActivity : NativeAdActivity() {
     /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.orientationRequest.get() as LocationUiState
+        binding = activityComponent.currentLocationBindingProvider.get() as LocationUiState
         mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
     }
     fun actionBack() = finish()

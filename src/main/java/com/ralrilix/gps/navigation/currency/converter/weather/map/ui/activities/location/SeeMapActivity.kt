@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
-import viewbinding.HeaderBinding
+import viewbinding.SeeMapBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.maps.GoogleMap
 import app.location.map.MapController
@@ -30,7 +30,7 @@ class SeeMapActivity : BaseActivity() {
     val viewModel by viewModels<LocationViewModel>()
 
     @Inject
-    lateinit var binding: HeaderBinding
+    lateinit var binding: SeeMapBinding
     /**
      * Stays null until the showMarker callback delivers the GoogleMap, so anything that uses it
      * before then has to tolerate null.
@@ -48,15 +48,15 @@ class SeeMapActivity : BaseActivity() {
     /** Injection, run by InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.contactsRepository.get() as HeaderBinding
+        binding = activityComponent.seeMapBindingProvider.get() as SeeMapBinding
         mapsController = activityComponent.singletonComponent.mapControllerProvider.get() as MapController
     }
     fun actionClose() = finish()
-    fun actionMap(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_NORMAL, R.color.route_tab_bg, R.color.route_tab_bg, R.color.route_tab_bg)
-    fun actionSatellite(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_SATELLITE, R.color.route_tab_bg_selected, R.color.route_tab_bg, R.color.route_tab_bg)
-    fun actionHybrid(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_HYBRID, R.color.route_tab_bg, R.color.route_tab_bg_selected, R.color.route_tab_bg)
-    fun actionTerrain(binding: HeaderBinding) = applyColors(GoogleMap.MAP_TYPE_TERRAIN, R.color.route_tab_bg, R.color.route_tab_bg, R.color.route_tab_bg_selected)
-    suspend fun seeMapState(binding: HeaderBinding) = SeeMapStateCollector(this, binding).run()
+    fun actionMap(binding: SeeMapBinding) = applyColors(GoogleMap.MAP_TYPE_NORMAL, R.color.route_tab_bg, R.color.route_tab_bg, R.color.route_tab_bg)
+    fun actionSatellite(binding: SeeMapBinding) = applyColors(GoogleMap.MAP_TYPE_SATELLITE, R.color.route_tab_bg_selected, R.color.route_tab_bg, R.color.route_tab_bg)
+    fun actionHybrid(binding: SeeMapBinding) = applyColors(GoogleMap.MAP_TYPE_HYBRID, R.color.route_tab_bg, R.color.route_tab_bg_selected, R.color.route_tab_bg)
+    fun actionTerrain(binding: SeeMapBinding) = applyColors(GoogleMap.MAP_TYPE_TERRAIN, R.color.route_tab_bg, R.color.route_tab_bg, R.color.route_tab_bg_selected)
+    suspend fun seeMapState(binding: SeeMapBinding) = SeeMapStateCollector(this, binding).run()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

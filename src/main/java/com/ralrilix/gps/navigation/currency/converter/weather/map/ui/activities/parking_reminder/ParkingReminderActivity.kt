@@ -7,7 +7,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.BaseActivity
-import viewbinding.ConfirmBinding as ReminderBinding
+import viewbinding.ParkingReminderBinding as ReminderBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.google.android.gms.maps.model.LatLng
 import app.location.map.AdConfig
@@ -50,7 +50,7 @@ class ParkingReminderActivity : BaseActivity() {
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 19).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.contactsDao.get() as ReminderBinding
+        binding = component.parkingReminderBindingProvider.get() as ReminderBinding
         mapsController = component.singletonComponent.mapControllerProvider.get() as MapController
     }
 

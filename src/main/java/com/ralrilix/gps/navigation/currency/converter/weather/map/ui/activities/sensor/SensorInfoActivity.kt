@@ -37,7 +37,7 @@ class SensorInfoActivity : NativeAdActivity() {
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.database.get() as DetailBinding
+        binding = component.sensorInfoBindingProvider.get() as DetailBinding
     }
 
     override fun initViews() {

@@ -60,7 +60,7 @@ class WeatherActivity : NativeAdActivity() {
             isInjected = true
             val activityComponent = injectScreen()
             val singletonComponent = activityComponent.singletonComponent
-            binding = activityComponent.activityScopedProvider.get() as WeatherBinding
+            binding = activityComponent.weatherBindingProvider.get() as WeatherBinding
             glide = singletonComponent.imageLoaderProvider.get() as RequestManager
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * typed search and ivCross (2131362288, the image that the nearby screen binds as btnTapToSpeak)
  * starts speech input, as the screen's listeners use them.
  */
-public final class SheetBinding implements ViewBinding {
+public final class TrafficLocatorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout llContainer;
     public final AppCompatEditText etSearchTopVoice;
@@ -23,7 +23,7 @@ public final class SheetBinding implements ViewBinding {
     public final AppCompatEditText searchInput; // = etSearchTopVoice
     public final AppCompatEditText editText; // = etSearchTopVoice
 
-    public SheetBinding(ConstraintLayout rootView, LinearLayout llContainer, AppCompatEditText etSearchTopVoice, AppCompatImageView backButton, AppCompatImageView ivMic, AppCompatImageView ivCross) {
+    public TrafficLocatorBinding(ConstraintLayout rootView, LinearLayout llContainer, AppCompatEditText etSearchTopVoice, AppCompatImageView backButton, AppCompatImageView ivMic, AppCompatImageView ivCross) {
         this.rootView = rootView;
         this.llContainer = llContainer;
         this.etSearchTopVoice = etSearchTopVoice;

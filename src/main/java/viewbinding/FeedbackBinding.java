@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R;
 
 /** View binding of the feedback screen (activity_feedback). */
-public final class OptionsBinding implements ViewBinding {
+public final class FeedbackBinding implements ViewBinding {
     private final ScrollView rootView;
     public final ShapeableImageView closeButton;
     public final AppCompatButton submitButton;
@@ -23,7 +23,7 @@ public final class OptionsBinding implements ViewBinding {
     public final AppCompatEditText editText;
     public final SwitchCompat feedbackSwitch;
 
-    public OptionsBinding(ScrollView rootView, ShapeableImageView closeButton, AppCompatButton submitButton, MaterialCheckBox checkBoxBug, MaterialCheckBox checkBoxIdea, MaterialCheckBox checkBoxOther, MaterialCheckBox checkBoxQuestion, MaterialCheckBox checkBoxSuggestion, AppCompatEditText editText) {
+    public FeedbackBinding(ScrollView rootView, ShapeableImageView closeButton, AppCompatButton submitButton, MaterialCheckBox checkBoxBug, MaterialCheckBox checkBoxIdea, MaterialCheckBox checkBoxOther, MaterialCheckBox checkBoxQuestion, MaterialCheckBox checkBoxSuggestion, AppCompatEditText editText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.submitButton = submitButton;

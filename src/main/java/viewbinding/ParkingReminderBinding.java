@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the parking reminder screen (activity_parking_reminder). */
-public final class ConfirmBinding implements ViewBinding {
+public final class ParkingReminderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout container;
     public final AppCompatButton cancelView;
@@ -20,7 +20,7 @@ public final class ConfirmBinding implements ViewBinding {
     public final MaterialTextView titleText;
     public final MaterialTextView input;
 
-    public ConfirmBinding(ConstraintLayout rootView, LinearLayout container, AppCompatButton cancelView, AppCompatButton saveButton, View actionButton, ShapeableImageView closeButton, MaterialTextView titleText, MaterialTextView input) {
+    public ParkingReminderBinding(ConstraintLayout rootView, LinearLayout container, AppCompatButton cancelView, AppCompatButton saveButton, View actionButton, ShapeableImageView closeButton, MaterialTextView titleText, MaterialTextView input) {
         this.rootView = rootView;
         this.container = container;
         this.cancelView = cancelView;

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the compass screen (activity_compass). */
-public final class AlertBinding implements ViewBinding {
+public final class CompassBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout myAdsLayoutId;
     public final ShapeableImageView backButton;
@@ -21,7 +21,7 @@ public final class AlertBinding implements ViewBinding {
     public final MaterialTextView locationTextView;
     public final MaterialTextView centerTV;
 
-    public AlertBinding(ConstraintLayout rootView, LinearLayout myAdsLayoutId, ShapeableImageView backButton, ShapeableImageView compassIcon, FragmentContainerView mapContainer, MaterialTextView sensorGaugeMidCard, MaterialTextView sensorGaugeTopCard, MaterialTextView nightBg, MaterialTextView locationTextView, MaterialTextView centerTV) {
+    public CompassBinding(ConstraintLayout rootView, LinearLayout myAdsLayoutId, ShapeableImageView backButton, ShapeableImageView compassIcon, FragmentContainerView mapContainer, MaterialTextView sensorGaugeMidCard, MaterialTextView sensorGaugeTopCard, MaterialTextView nightBg, MaterialTextView locationTextView, MaterialTextView centerTV) {
         this.rootView = rootView;
         this.myAdsLayoutId = myAdsLayoutId;
         this.backButton = backButton;

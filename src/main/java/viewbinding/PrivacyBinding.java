@@ -7,12 +7,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the privacy policy screen (activity_privacy). */
-public final class ItemBinding implements ViewBinding {
+public final class PrivacyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ShapeableImageView closeBtn;
     public final MaterialTextView data;
 
-    public ItemBinding(ConstraintLayout rootView, ShapeableImageView closeBtn, MaterialTextView data) {
+    public PrivacyBinding(ConstraintLayout rootView, ShapeableImageView closeBtn, MaterialTextView data) {
         this.rootView = rootView;
         this.closeBtn = closeBtn;
         this.data = data;

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of the full-screen map (activity_see_map). */
-public final class HeaderBinding implements ViewBinding {
+public final class SeeMapBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatButton mapButton;
     public final AppCompatImageView closeButton;
@@ -18,7 +18,7 @@ public final class HeaderBinding implements ViewBinding {
     public final ShapeableImageView terrainButton;
     public final MaterialTextView addressText;
 
-    public HeaderBinding(ConstraintLayout rootView, AppCompatButton mapButton, AppCompatImageView closeButton, ShapeableImageView hybridButton, ShapeableImageView satelliteButton, ShapeableImageView terrainButton, MaterialTextView addressText) {
+    public SeeMapBinding(ConstraintLayout rootView, AppCompatButton mapButton, AppCompatImageView closeButton, ShapeableImageView hybridButton, ShapeableImageView satelliteButton, ShapeableImageView terrainButton, MaterialTextView addressText) {
         this.rootView = rootView;
         this.mapButton = mapButton;
         this.closeButton = closeButton;
