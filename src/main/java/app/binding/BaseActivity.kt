@@ -91,12 +91,12 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         // The six view models the graph builds; any other class goes to the default factory.
         val holder = ComponentsHolder(entryPoint.singletonComponent, entryPoint.retainedComponent)
         val viewModelKeys = mapOf<Class<*>, ComponentProvider>(
-            CompassViewModel::class.java to holder.providerOne,
-            LocationViewModel::class.java to holder.providerTwo,
-            ParkingReminderViewModel::class.java to holder.providerThree,
-            SensorViewModel::class.java to holder.providerFour,
-            SyncRepository::class.java to holder.providerFive,
-            SignalViewModel::class.java to holder.providerSix
+            CompassViewModel::class.java to holder.compassViewModelProvider,
+            LocationViewModel::class.java to holder.locationViewModelProvider,
+            ParkingReminderViewModel::class.java to holder.parkingReminderViewModelProvider,
+            SensorViewModel::class.java to holder.sensorViewModelProvider,
+            SyncRepository::class.java to holder.syncRepositoryProvider,
+            SignalViewModel::class.java to holder.signalViewModelProvider
         )
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

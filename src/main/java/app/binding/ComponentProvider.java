@@ -72,7 +72,7 @@ import viewbinding.WeatherBinding;
 @SuppressWarnings("rawtypes")
 public final class ComponentProvider implements Provider {
     /**
-     * Cast to ActivityHolder when kind is 0 and to FragmentHolder for any other kind. A holder of
+     * Cast to ActivityComponent when kind is 0 and to ComponentsHolder for any other kind. A holder of
      * the other type makes get() fail with ClassCastException before any object is built.
      */
     public final GeneratedComponent holder;
@@ -80,7 +80,7 @@ public final class ComponentProvider implements Provider {
     /**
      * Supplies the app-wide providers read by ViewModelFactory at position 0 of kind 0 and by
      * fragment positions 1, 2 and 4. Fragment positions 0, 3, 4 and 5 also read the component held
-     * by the fragment holder, which is a separate reference.
+     * by the components holder, which is a separate reference.
      */
     public final SingletonComponent component;
 
@@ -119,7 +119,7 @@ public final class ComponentProvider implements Provider {
         switch (kind) {
             case 0:
                 // The cast comes before the position switch. Positions 1 and 4, which only need
-                // the activity, therefore still require an ActivityHolder.
+                // the activity, therefore still require an ActivityComponent.
                 ActivityComponent activityHolder = (ActivityComponent) holder;
                 switch (position) {
                     case 0:
@@ -150,25 +150,25 @@ public final class ComponentProvider implements Provider {
                         ConstraintLayout container = ViewBindings.findChildViewById(view, id);
                         if (container != null) {
                             id = 2131361869;
-                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            LinearLayout adContainer = ViewBindings.findChildViewById(view, id);
+                            if (adContainer != null) {
                                 id = 2131361973;
-                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
-                                if (imgCloseButton != null) {
+                                ShapeableImageView clearButton = ViewBindings.findChildViewById(view, id);
+                                if (clearButton != null) {
                                     id = 2131361999;
-                                    MaterialButton startDownButton_ = ViewBindings.findChildViewById(view, id);
-                                    if (startDownButton_ != null) {
+                                    MaterialButton doneButton = ViewBindings.findChildViewById(view, id);
+                                    if (doneButton != null) {
                                         id = 2131362153;
-                                        AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
-                                        if (textField != null) {
+                                        AppCompatEditText searchInput = ViewBindings.findChildViewById(view, id);
+                                        if (searchInput != null) {
                                             id = 2131362678;
-                                            RecyclerView textSearchViewView = ViewBindings.findChildViewById(view, id);
-                                            if (textSearchViewView != null) {
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+                                            if (recyclerView != null) {
                                                 // Six lookups succeed before this point. The root is
                                                 // cast to ConstraintLayout, and the five views after
                                                 // the first lookup are passed in the order they were
                                                 // found.
-                                                return new SearchBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, startDownButton_, textField, textSearchViewView);
+                                                return new SearchBinding((ConstraintLayout) view, adContainer, clearButton, doneButton, searchInput, recyclerView);
                                             }
                                         }
                                     }
@@ -192,29 +192,29 @@ public final class ComponentProvider implements Provider {
                         // present, yet FeedbackBinding does not receive it.
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            ShapeableImageView closeButton = ViewBindings.findChildViewById(view, id);
+                            if (closeButton != null) {
                                 id = 2131362008;
-                                AppCompatButton enableBackgroundHintButton = ViewBindings.findChildViewById(view, id);
-                                if (enableBackgroundHintButton != null) {
+                                AppCompatButton submitButton = ViewBindings.findChildViewById(view, id);
+                                if (submitButton != null) {
                                     id = 2131362019;
-                                    MaterialCheckBox enableCustomPackageCheckbox = ViewBindings.findChildViewById(view, id);
-                                    if (enableCustomPackageCheckbox != null) {
+                                    MaterialCheckBox checkBoxBug = ViewBindings.findChildViewById(view, id);
+                                    if (checkBoxBug != null) {
                                         id = 2131362020;
-                                        MaterialCheckBox enableFreeWayCheckBox = ViewBindings.findChildViewById(view, id);
-                                        if (enableFreeWayCheckBox != null) {
+                                        MaterialCheckBox checkBoxIdea = ViewBindings.findChildViewById(view, id);
+                                        if (checkBoxIdea != null) {
                                             id = 2131362021;
-                                            MaterialCheckBox enableTollRoadCheckbox = ViewBindings.findChildViewById(view, id);
-                                            if (enableTollRoadCheckbox != null) {
+                                            MaterialCheckBox checkBoxOther = ViewBindings.findChildViewById(view, id);
+                                            if (checkBoxOther != null) {
                                                 id = 2131362022;
-                                                MaterialCheckBox enableTrafficCheckBox = ViewBindings.findChildViewById(view, id);
-                                                if (enableTrafficCheckBox != null) {
+                                                MaterialCheckBox checkBoxQuestion = ViewBindings.findChildViewById(view, id);
+                                                if (checkBoxQuestion != null) {
                                                     id = 2131362023;
-                                                    MaterialCheckBox enableWaysPointsCheckBox = ViewBindings.findChildViewById(view, id);
-                                                    if (enableWaysPointsCheckBox != null) {
+                                                    MaterialCheckBox checkBoxSuggestion = ViewBindings.findChildViewById(view, id);
+                                                    if (checkBoxSuggestion != null) {
                                                         id = 2131362150;
-                                                        AppCompatEditText packageNameTextEdit = ViewBindings.findChildViewById(view, id);
-                                                        if (packageNameTextEdit != null) {
+                                                        AppCompatEditText editText = ViewBindings.findChildViewById(view, id);
+                                                        if (editText != null) {
                                                             id = 2131362839;
                                                             // The tenth lookup is a presence check only. Its
                                                             // failure still blocks the binding, even though the
@@ -222,7 +222,7 @@ public final class ComponentProvider implements Provider {
                                                             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 // Ten lookups precede this point, and eight of them
                                                                 // reach the binding along with the ScrollView root.
-                                                                return new FeedbackBinding((ScrollView) view, dragHandleContainer, enableBackgroundHintButton, enableCustomPackageCheckbox, enableFreeWayCheckBox, enableTollRoadCheckbox, enableTrafficCheckBox, enableWaysPointsCheckBox, packageNameTextEdit);
+                                                                return new FeedbackBinding((ScrollView) view, closeButton, submitButton, checkBoxBug, checkBoxIdea, checkBoxOther, checkBoxQuestion, checkBoxSuggestion, editText);
                                                             }
                                                         }
                                                     }
@@ -233,7 +233,7 @@ public final class ComponentProvider implements Provider {
                                 }
                             }
                         }
-                        // If enableCustomPackageCheckbox were missing, id would hold 2131362019 at
+                        // If checkBoxBug were missing, id would hold 2131362019 at
                         // this point, and no later ID in the chain would have been looked up.
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                     }
@@ -249,35 +249,35 @@ public final class ComponentProvider implements Provider {
                         // A ConstraintLayout that must exist but is not passed to RecentBinding.
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            LinearLayout bannerAdContainer = ViewBindings.findChildViewById(view, id);
+                            if (bannerAdContainer != null) {
                                 id = 2131362065;
                                 // Presence check only. This ConstraintLayout does not reach the
                                 // binding.
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362153;
-                                    AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
-                                    if (textField != null) {
+                                    AppCompatEditText etSearch = ViewBindings.findChildViewById(view, id);
+                                    if (etSearch != null) {
                                         id = 2131362276;
-                                        AppCompatImageView startDown = ViewBindings.findChildViewById(view, id);
-                                        if (startDown != null) {
+                                        AppCompatImageView btnClose = ViewBindings.findChildViewById(view, id);
+                                        if (btnClose != null) {
                                             id = 2131362280;
                                             // The image view at 2131362280 is required, but unlike
                                             // the views found around it, it is not stored.
                                             if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362288;
-                                                AppCompatImageView startDownButton = ViewBindings.findChildViewById(view, id);
-                                                if (startDownButton != null) {
+                                                AppCompatImageView btnTapToSpeak = ViewBindings.findChildViewById(view, id);
+                                                if (btnTapToSpeak != null) {
                                                     id = 2131362574;
-                                                    LinearLayout recentSearchView = ViewBindings.findChildViewById(view, id);
-                                                    if (recentSearchView != null) {
+                                                    LinearLayout nativeAdContainer = ViewBindings.findChildViewById(view, id);
+                                                    if (nativeAdContainer != null) {
                                                         id = 2131362657;
-                                                        RecyclerView textSearchViewView = ViewBindings.findChildViewById(view, id);
-                                                        if (textSearchViewView != null) {
+                                                        RecyclerView rvNearbyPlaces = ViewBindings.findChildViewById(view, id);
+                                                        if (rvNearbyPlaces != null) {
                                                             // Seven found views plus the root go into the
                                                             // binding. The two image views go in lookup order,
                                                             // 2131362276 before 2131362288.
-                                                            return new RecentBinding((ConstraintLayout) view, dragHandleContainer, textField, startDown, startDownButton, recentSearchView, textSearchViewView);
+                                                            return new RecentBinding((ConstraintLayout) view, bannerAdContainer, etSearch, btnClose, btnTapToSpeak, nativeAdContainer, rvNearbyPlaces);
                                                         }
                                                     }
                                                 }
@@ -299,30 +299,30 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            LinearLayout adCard = ViewBindings.findChildViewById(view, id);
+                            if (adCard != null) {
                                 id = 2131362275;
                                 // IDs are not looked up in ascending order here. 2131362275 is
                                 // checked before 2131362244, so if both are missing, the exception
                                 // names 2131362275.
-                                ShapeableImageView date = ViewBindings.findChildViewById(view, id);
-                                if (date != null) {
+                                ShapeableImageView closeBtn = ViewBindings.findChildViewById(view, id);
+                                if (closeBtn != null) {
                                     id = 2131362244;
-                                    ShapeableImageView hourly = ViewBindings.findChildViewById(view, id);
-                                    if (hourly != null) {
+                                    ShapeableImageView nativeAreaBtn = ViewBindings.findChildViewById(view, id);
+                                    if (nativeAreaBtn != null) {
                                         id = 2131362260;
-                                        ShapeableImageView _24Hours = ViewBindings.findChildViewById(view, id);
-                                        if (_24Hours != null) {
+                                        ShapeableImageView emptyImage = ViewBindings.findChildViewById(view, id);
+                                        if (emptyImage != null) {
                                             id = 2131362677;
-                                            RecyclerView weatherView = ViewBindings.findChildViewById(view, id);
-                                            if (weatherView != null) {
+                                            RecyclerView historyList = ViewBindings.findChildViewById(view, id);
+                                            if (historyList != null) {
                                                 id = 2131362850;
-                                                MaterialTextView weatherViewEpisodeStatus = ViewBindings.findChildViewById(view, id);
-                                                if (weatherViewEpisodeStatus != null) {
+                                                MaterialTextView emptyText = ViewBindings.findChildViewById(view, id);
+                                                if (emptyText != null) {
                                                     // The three image views go into the binding in
                                                     // lookup order: 2131362275, 2131362244, then
                                                     // 2131362260.
-                                                    return new ForecastBinding((ConstraintLayout) view, dragHandleContainer, date, hourly, _24Hours, weatherView, weatherViewEpisodeStatus);
+                                                    return new ForecastBinding((ConstraintLayout) view, adCard, closeBtn, nativeAreaBtn, emptyImage, historyList, emptyText);
                                                 }
                                             }
                                         }
@@ -340,8 +340,8 @@ public final class ComponentProvider implements Provider {
                         // PremiumBinding. The other seven are checked and then dropped.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558439, null, false);
                         int id = 2131362241;
-                        ShapeableImageView premiumForwardIcon = ViewBindings.findChildViewById(view, id);
-                        if (premiumForwardIcon != null) {
+                        ShapeableImageView buySubBtn = ViewBindings.findChildViewById(view, id);
+                        if (buySubBtn != null) {
                             id = 2131362262;
                             // Presence check only, and the same applies to each MaterialTextView
                             // below that is not assigned to a variable.
@@ -349,16 +349,16 @@ public final class ComponentProvider implements Provider {
                                 id = 2131362809;
                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362821;
-                                    MaterialTextView premiumDescriptionFastSpeed = ViewBindings.findChildViewById(view, id);
-                                    if (premiumDescriptionFastSpeed != null) {
+                                    MaterialTextView lifetimePlan = ViewBindings.findChildViewById(view, id);
+                                    if (lifetimePlan != null) {
                                         id = 2131362840;
-                                        MaterialTextView premiumDescriptionFastTraffic = ViewBindings.findChildViewById(view, id);
-                                        if (premiumDescriptionFastTraffic != null) {
+                                        MaterialTextView priceTextView = ViewBindings.findChildViewById(view, id);
+                                        if (priceTextView != null) {
                                             id = 2131362849;
                                             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362852;
-                                                MaterialTextView premiumDescriptionSpeedCamera = ViewBindings.findChildViewById(view, id);
-                                                if (premiumDescriptionSpeedCamera != null) {
+                                                MaterialTextView subPlan = ViewBindings.findChildViewById(view, id);
+                                                if (subPlan != null) {
                                                     id = 2131362855;
                                                     if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = 2131362873;
@@ -373,7 +373,7 @@ public final class ComponentProvider implements Provider {
                                                                         // no lookup here checks its class. A layout with
                                                                         // another root type throws ClassCastException at
                                                                         // this line after all eleven lookups have succeeded.
-                                                                        return new PremiumBinding((ConstraintLayout) view, premiumForwardIcon, premiumDescriptionFastSpeed, premiumDescriptionFastTraffic, premiumDescriptionSpeedCamera);
+                                                                        return new PremiumBinding((ConstraintLayout) view, buySubBtn, lifetimePlan, priceTextView, subPlan);
                                                                     }
                                                                 }
                                                             }
@@ -401,14 +401,14 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            ShapeableImageView closeBtn = ViewBindings.findChildViewById(view, id);
+                            if (closeBtn != null) {
                                 id = 2131362851;
-                                MaterialTextView processing = ViewBindings.findChildViewById(view, id);
-                                if (processing != null) {
+                                MaterialTextView data = ViewBindings.findChildViewById(view, id);
+                                if (data != null) {
                                     // Two found views plus the root make up the binding. The
                                     // ConstraintLayout at 2131361844 is required but not included.
-                                    return new PrivacyBinding((ConstraintLayout) view, dragHandleContainer, processing);
+                                    return new PrivacyBinding((ConstraintLayout) view, closeBtn, data);
                                 }
                             }
                         }
@@ -425,93 +425,93 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            ShapeableImageView backButton = ViewBindings.findChildViewById(view, id);
+                            if (backButton != null) {
                                 id = 2131361974;
                                 // In this layout 2131361974 is a LinearLayout. Other layouts give
                                 // the same ID other roles, so the expected type is fixed per
                                 // layout, not per ID.
-                                LinearLayout routeFinderBackButton = ViewBindings.findChildViewById(view, id);
-                                if (routeFinderBackButton != null) {
+                                LinearLayout adCard = ViewBindings.findChildViewById(view, id);
+                                if (adCard != null) {
                                     id = 2131362000;
-                                    AppCompatButton startNavigationButton = ViewBindings.findChildViewById(view, id);
-                                    if (startNavigationButton != null) {
+                                    AppCompatButton themeLabel = ViewBindings.findChildViewById(view, id);
+                                    if (themeLabel != null) {
                                         id = 2131362092;
-                                        MaterialCardView byBicycle = ViewBindings.findChildViewById(view, id);
-                                        if (byBicycle != null) {
+                                        MaterialCardView bikingCard = ViewBindings.findChildViewById(view, id);
+                                        if (bikingCard != null) {
                                             id = 2131362093;
-                                            MaterialCardView byCar = ViewBindings.findChildViewById(view, id);
-                                            if (byCar != null) {
+                                            MaterialCardView drivingCard = ViewBindings.findChildViewById(view, id);
+                                            if (drivingCard != null) {
                                                 id = 2131362096;
-                                                MaterialCardView byMotorcycle = ViewBindings.findChildViewById(view, id);
-                                                if (byMotorcycle != null) {
+                                                MaterialCardView transitCard = ViewBindings.findChildViewById(view, id);
+                                                if (transitCard != null) {
                                                     id = 2131362097;
-                                                    MaterialCardView byWalk = ViewBindings.findChildViewById(view, id);
-                                                    if (byWalk != null) {
+                                                    MaterialCardView walkingCard = ViewBindings.findChildViewById(view, id);
+                                                    if (walkingCard != null) {
                                                         id = 2131362149;
-                                                        AppCompatEditText endRouteFinderEditText = ViewBindings.findChildViewById(view, id);
-                                                        if (endRouteFinderEditText != null) {
+                                                        AppCompatEditText toText = ViewBindings.findChildViewById(view, id);
+                                                        if (toText != null) {
                                                             id = 2131362154;
-                                                            AppCompatEditText startRouteFinderEditText = ViewBindings.findChildViewById(view, id);
-                                                            if (startRouteFinderEditText != null) {
+                                                            AppCompatEditText fromText = ViewBindings.findChildViewById(view, id);
+                                                            if (fromText != null) {
                                                                 id = 2131362242;
-                                                                ShapeableImageView routeFinderBicycleImage = ViewBindings.findChildViewById(view, id);
-                                                                if (routeFinderBicycleImage != null) {
+                                                                ShapeableImageView bikeIcon = ViewBindings.findChildViewById(view, id);
+                                                                if (bikeIcon != null) {
                                                                     id = 2131362243;
-                                                                    ShapeableImageView routeFinderBackImage = ViewBindings.findChildViewById(view, id);
-                                                                    if (routeFinderBackImage != null) {
+                                                                    ShapeableImageView ivCurrentAddress = ViewBindings.findChildViewById(view, id);
+                                                                    if (ivCurrentAddress != null) {
                                                                         id = 2131362248;
                                                                         // Presence check only. The image views at
                                                                         // 2131362248, 2131362250 and 2131362269 must exist
                                                                         // but are not kept.
                                                                         if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362249;
-                                                                            ShapeableImageView routeFinderMotorbikeImage = ViewBindings.findChildViewById(view, id);
-                                                                            if (routeFinderMotorbikeImage != null) {
+                                                                            ShapeableImageView transitIcon = ViewBindings.findChildViewById(view, id);
+                                                                            if (transitIcon != null) {
                                                                                 id = 2131362250;
                                                                                 if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                     id = 2131362251;
-                                                                                    ShapeableImageView routeFinderCarImage = ViewBindings.findChildViewById(view, id);
-                                                                                    if (routeFinderCarImage != null) {
+                                                                                    ShapeableImageView driveIcon = ViewBindings.findChildViewById(view, id);
+                                                                                    if (driveIcon != null) {
                                                                                         id = 2131362252;
-                                                                                        ShapeableImageView routeFinderWalkImage = ViewBindings.findChildViewById(view, id);
-                                                                                        if (routeFinderWalkImage != null) {
+                                                                                        ShapeableImageView walkIcon = ViewBindings.findChildViewById(view, id);
+                                                                                        if (walkIcon != null) {
                                                                                             id = 2131362254;
-                                                                                            ShapeableImageView startImageView = ViewBindings.findChildViewById(view, id);
-                                                                                            if (startImageView != null) {
+                                                                                            ShapeableImageView speakFrom = ViewBindings.findChildViewById(view, id);
+                                                                                            if (speakFrom != null) {
                                                                                                 id = 2131362255;
-                                                                                                ShapeableImageView endImageView = ViewBindings.findChildViewById(view, id);
-                                                                                                if (endImageView != null) {
+                                                                                                ShapeableImageView fromVoice = ViewBindings.findChildViewById(view, id);
+                                                                                                if (fromVoice != null) {
                                                                                                     id = 2131362256;
-                                                                                                    ShapeableImageView swapImageView = ViewBindings.findChildViewById(view, id);
-                                                                                                    if (swapImageView != null) {
+                                                                                                    ShapeableImageView toVoice = ViewBindings.findChildViewById(view, id);
+                                                                                                    if (toVoice != null) {
                                                                                                         id = 2131362269;
                                                                                                         if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                             id = 2131362271;
-                                                                                                            ShapeableImageView iWillUp = ViewBindings.findChildViewById(view, id);
-                                                                                                            if (iWillUp != null) {
+                                                                                                            ShapeableImageView clearStart = ViewBindings.findChildViewById(view, id);
+                                                                                                            if (clearStart != null) {
                                                                                                                 id = 2131362273;
-                                                                                                                ShapeableImageView iWillDown = ViewBindings.findChildViewById(view, id);
-                                                                                                                if (iWillDown != null) {
+                                                                                                                ShapeableImageView clearEnd = ViewBindings.findChildViewById(view, id);
+                                                                                                                if (clearEnd != null) {
                                                                                                                     id = 2131362633;
-                                                                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-                                                                                                                    if (progressBar != null) {
+                                                                                                                    ProgressBar pbAddress = ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (pbAddress != null) {
                                                                                                                         id = 2131362751;
                                                                                                                         if ((ScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                             id = 2131362917;
                                                                                                                             // Declared as plain View, so any widget class at
                                                                                                                             // this ID passes. Only a missing view fails this
                                                                                                                             // step.
-                                                                                                                            View startPin = ViewBindings.findChildViewById(view, id);
-                                                                                                                            if (startPin != null) {
+                                                                                                                            View startPoint = ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (startPoint != null) {
                                                                                                                                 id = 2131362923;
-                                                                                                                                View endPin = ViewBindings.findChildViewById(view, id);
-                                                                                                                                if (endPin != null) {
+                                                                                                                                View endPoint = ViewBindings.findChildViewById(view, id);
+                                                                                                                                if (endPoint != null) {
                                                                                                                                     // Argument order follows lookup order exactly.
                                                                                                                                     // Reordering the lookups without reordering these
                                                                                                                                     // arguments would hand views to the wrong
                                                                                                                                     // constructor slots of the same type.
-                                                                                                                                    return new RouteFinderBinding((ConstraintLayout) view, dragHandleContainer, routeFinderBackButton, startNavigationButton, byBicycle, byCar, byMotorcycle, byWalk, endRouteFinderEditText, startRouteFinderEditText, routeFinderBicycleImage, routeFinderBackImage, routeFinderMotorbikeImage, routeFinderCarImage, routeFinderWalkImage, startImageView, endImageView, swapImageView, iWillUp, iWillDown, progressBar, startPin, endPin);
+                                                                                                                                    return new RouteFinderBinding((ConstraintLayout) view, backButton, adCard, themeLabel, bikingCard, drivingCard, transitCard, walkingCard, toText, fromText, bikeIcon, ivCurrentAddress, transitIcon, driveIcon, walkIcon, speakFrom, fromVoice, toVoice, clearStart, clearEnd, pbAddress, startPoint, endPoint);
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }
@@ -551,22 +551,22 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            LinearLayout adCard = ViewBindings.findChildViewById(view, id);
+                            if (adCard != null) {
                                 id = 2131362275;
                                 // The same ID, 2131362275, is used for close or handle images in
                                 // several layouts. Here it is a ShapeableImageView.
-                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
-                                if (imgCloseButton != null) {
+                                ShapeableImageView backBtn = ViewBindings.findChildViewById(view, id);
+                                if (backBtn != null) {
                                     id = 2131362680;
-                                    RecyclerView textSearchViewView = ViewBindings.findChildViewById(view, id);
-                                    if (textSearchViewView != null) {
+                                    RecyclerView allPlacesRecycler = ViewBindings.findChildViewById(view, id);
+                                    if (allPlacesRecycler != null) {
                                         id = 2131362869;
-                                        MaterialTextView processing = ViewBindings.findChildViewById(view, id);
-                                        if (processing != null) {
+                                        MaterialTextView header = ViewBindings.findChildViewById(view, id);
+                                        if (header != null) {
                                             // The root is cast to ConstraintLayout, and the four
                                             // found views follow it in lookup order.
-                                            return new SeeAllNearByPlacesBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, textSearchViewView, processing);
+                                            return new SeeAllNearByPlacesBinding((ConstraintLayout) view, adCard, backBtn, allPlacesRecycler, header);
                                         }
                                     }
                                 }
@@ -583,73 +583,73 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362001;
-                            MaterialButton imageButton = ViewBindings.findChildViewById(view, id);
-                            if (imageButton != null) {
+                            MaterialButton proSection = ViewBindings.findChildViewById(view, id);
+                            if (proSection != null) {
                                 id = 2131362052;
                                 // This ConstraintLayout is kept and passed to the binding, unlike
                                 // the presence-only ConstraintLayout at 2131361941.
-                                ConstraintLayout scroll_screen = ViewBindings.findChildViewById(view, id);
-                                if (scroll_screen != null) {
+                                ConstraintLayout premiumLayout = ViewBindings.findChildViewById(view, id);
+                                if (premiumLayout != null) {
                                     id = 2131362275;
-                                    ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                                    if (dragHandleContainer != null) {
+                                    ShapeableImageView backBtn = ViewBindings.findChildViewById(view, id);
+                                    if (backBtn != null) {
                                         id = 2131362810;
-                                        MaterialTextView processingBackgroundHint = ViewBindings.findChildViewById(view, id);
-                                        if (processingBackgroundHint != null) {
+                                        MaterialTextView aboutText = ViewBindings.findChildViewById(view, id);
+                                        if (aboutText != null) {
                                             id = 2131362812;
-                                            MaterialTextView processingCustomPackageText = ViewBindings.findChildViewById(view, id);
-                                            if (processingCustomPackageText != null) {
+                                            MaterialTextView chatText = ViewBindings.findChildViewById(view, id);
+                                            if (chatText != null) {
                                                 id = 2131362813;
                                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = 2131362814;
-                                                    MaterialTextView processingDistanceUnit = ViewBindings.findChildViewById(view, id);
-                                                    if (processingDistanceUnit != null) {
+                                                    MaterialTextView feedbackText = ViewBindings.findChildViewById(view, id);
+                                                    if (feedbackText != null) {
                                                         id = 2131362834;
-                                                        MaterialTextView processingFreeWayText = ViewBindings.findChildViewById(view, id);
-                                                        if (processingFreeWayText != null) {
+                                                        MaterialTextView languageText = ViewBindings.findChildViewById(view, id);
+                                                        if (languageText != null) {
                                                             id = 2131362835;
                                                             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362843;
                                                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = 2131362853;
-                                                                    MaterialTextView processingTollWayText = ViewBindings.findChildViewById(view, id);
-                                                                    if (processingTollWayText != null) {
+                                                                    MaterialTextView privacyText = ViewBindings.findChildViewById(view, id);
+                                                                    if (privacyText != null) {
                                                                         id = 2131362854;
-                                                                        MaterialTextView processingTrafficText = ViewBindings.findChildViewById(view, id);
-                                                                        if (processingTrafficText != null) {
+                                                                        MaterialTextView rateText = ViewBindings.findChildViewById(view, id);
+                                                                        if (rateText != null) {
                                                                             id = 2131362860;
-                                                                            MaterialTextView processingWayPointText = ViewBindings.findChildViewById(view, id);
-                                                                            if (processingWayPointText != null) {
+                                                                            MaterialTextView shareApp = ViewBindings.findChildViewById(view, id);
+                                                                            if (shareApp != null) {
                                                                                 id = 2131362874;
                                                                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                     id = 2131362876;
-                                                                                    MaterialTextView processingLanguageText = ViewBindings.findChildViewById(view, id);
-                                                                                    if (processingLanguageText != null) {
+                                                                                    MaterialTextView versionName = ViewBindings.findChildViewById(view, id);
+                                                                                    if (versionName != null) {
                                                                                         id = 2131362909;
                                                                                         // The six views from 2131362909 to 2131362914 are
                                                                                         // declared as plain View, so only their presence is
                                                                                         // enforced, not their class.
-                                                                                        View showMoreSettings = ViewBindings.findChildViewById(view, id);
-                                                                                        if (showMoreSettings != null) {
+                                                                                        View aboutLayout = ViewBindings.findChildViewById(view, id);
+                                                                                        if (aboutLayout != null) {
                                                                                             id = 2131362910;
-                                                                                            View showSettings = ViewBindings.findChildViewById(view, id);
-                                                                                            if (showSettings != null) {
+                                                                                            View chatView = ViewBindings.findChildViewById(view, id);
+                                                                                            if (chatView != null) {
                                                                                                 id = 2131362911;
-                                                                                                View showSunTheme = ViewBindings.findChildViewById(view, id);
-                                                                                                if (showSunTheme != null) {
+                                                                                                View feedbackLayout = ViewBindings.findChildViewById(view, id);
+                                                                                                if (feedbackLayout != null) {
                                                                                                     id = 2131362912;
-                                                                                                    View showUserManual = ViewBindings.findChildViewById(view, id);
-                                                                                                    if (showUserManual != null) {
+                                                                                                    View languageBtn = ViewBindings.findChildViewById(view, id);
+                                                                                                    if (languageBtn != null) {
                                                                                                         id = 2131362913;
-                                                                                                        View showSurvey = ViewBindings.findChildViewById(view, id);
-                                                                                                        if (showSurvey != null) {
+                                                                                                        View privacyPolicy = ViewBindings.findChildViewById(view, id);
+                                                                                                        if (privacyPolicy != null) {
                                                                                                             id = 2131362914;
-                                                                                                            View show_translation_lang = ViewBindings.findChildViewById(view, id);
-                                                                                                            if (show_translation_lang != null) {
+                                                                                                            View rateApp = ViewBindings.findChildViewById(view, id);
+                                                                                                            if (rateApp != null) {
                                                                                                                 // Seventeen views plus the root go in, ordered as
                                                                                                                 // they were looked up. The six plain View entries
                                                                                                                 // come last.
-                                                                                                                return new SettingBinding((ConstraintLayout) view, imageButton, scroll_screen, dragHandleContainer, processingBackgroundHint, processingCustomPackageText, processingDistanceUnit, processingFreeWayText, processingTollWayText, processingTrafficText, processingWayPointText, processingLanguageText, showMoreSettings, showSettings, showSunTheme, showUserManual, showSurvey, show_translation_lang);
+                                                                                                                return new SettingBinding((ConstraintLayout) view, proSection, premiumLayout, backBtn, aboutText, chatText, feedbackText, languageText, privacyText, rateText, shareApp, versionName, aboutLayout, chatView, feedbackLayout, languageBtn, privacyPolicy, rateApp);
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -686,21 +686,21 @@ public final class ComponentProvider implements Provider {
                         // and a view of another class at this ID throws ClassCastException here.
                         if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362171;
-                            ProgressBar notificationProgress = ViewBindings.findChildViewById(view, id);
-                            if (notificationProgress != null) {
+                            ProgressBar intersticialProgress = ViewBindings.findChildViewById(view, id);
+                            if (intersticialProgress != null) {
                                 id = 2131362726;
-                                ProgressBar settingsProgressBar = ViewBindings.findChildViewById(view, id);
-                                if (settingsProgressBar != null) {
+                                ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+                                if (progressBar != null) {
                                     id = 2131362727;
-                                    MaterialTextView startExplorer = ViewBindings.findChildViewById(view, id);
-                                    if (startExplorer != null) {
+                                    MaterialTextView percentText = ViewBindings.findChildViewById(view, id);
+                                    if (percentText != null) {
                                         id = 2131362831;
                                         if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362838;
                                             if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 // The root is cast to ConstraintLayout. None of the
                                                 // six lookups checks the root's own class.
-                                                return new SplashBinding((ConstraintLayout) view, notificationProgress, settingsProgressBar, startExplorer);
+                                                return new SplashBinding((ConstraintLayout) view, intersticialProgress, progressBar, percentText);
                                             }
                                         }
                                     }
@@ -717,8 +717,8 @@ public final class ComponentProvider implements Provider {
                         // presence checks, among them a FragmentContainerView and four TextViews.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558447, null, false);
                         int id = 2131361869;
-                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                        if (dragHandleContainer != null) {
+                        LinearLayout llContainer = ViewBindings.findChildViewById(view, id);
+                        if (llContainer != null) {
                             id = 2131361945;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362038;
@@ -726,19 +726,19 @@ public final class ComponentProvider implements Provider {
                                     id = 2131362065;
                                     if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362153;
-                                        AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
-                                        if (textField != null) {
+                                        AppCompatEditText etSearchTopVoice = ViewBindings.findChildViewById(view, id);
+                                        if (etSearchTopVoice != null) {
                                             id = 2131362276;
-                                            AppCompatImageView startDown = ViewBindings.findChildViewById(view, id);
-                                            if (startDown != null) {
+                                            AppCompatImageView backButton = ViewBindings.findChildViewById(view, id);
+                                            if (backButton != null) {
                                                 id = 2131362280;
                                                 if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                     id = 2131362287;
-                                                    AppCompatImageView startUp = ViewBindings.findChildViewById(view, id);
-                                                    if (startUp != null) {
+                                                    AppCompatImageView ivMic = ViewBindings.findChildViewById(view, id);
+                                                    if (ivMic != null) {
                                                         id = 2131362288;
-                                                        AppCompatImageView startDownButton = ViewBindings.findChildViewById(view, id);
-                                                        if (startDownButton != null) {
+                                                        AppCompatImageView ivCross = ViewBindings.findChildViewById(view, id);
+                                                        if (ivCross != null) {
                                                             id = 2131362326;
                                                             // The fragment container must exist in this layout,
                                                             // but TrafficLocatorBinding does not receive it.
@@ -757,7 +757,7 @@ public final class ComponentProvider implements Provider {
                                                                                 // The three image views go in lookup order:
                                                                                 // 2131362276, 2131362287, then 2131362288. The image
                                                                                 // view at 2131362280 is required but omitted.
-                                                                                return new TrafficLocatorBinding((ConstraintLayout) view, dragHandleContainer, textField, startDown, startUp, startDownButton);
+                                                                                return new TrafficLocatorBinding((ConstraintLayout) view, llContainer, etSearchTopVoice, backButton, ivMic, ivCross);
                                                                             }
                                                                         }
                                                                     }
@@ -784,51 +784,51 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            ShapeableImageView backButton = ViewBindings.findChildViewById(view, id);
+                            if (backButton != null) {
                                 id = 2131361974;
-                                LinearLayout routeFinderBackButton = ViewBindings.findChildViewById(view, id);
-                                if (routeFinderBackButton != null) {
+                                LinearLayout llContainer = ViewBindings.findChildViewById(view, id);
+                                if (llContainer != null) {
                                     id = 2131362007;
-                                    AppCompatButton navigationBbLeftContianer = ViewBindings.findChildViewById(view, id);
-                                    if (navigationBbLeftContianer != null) {
+                                    AppCompatButton btnStartNavigation = ViewBindings.findChildViewById(view, id);
+                                    if (btnStartNavigation != null) {
                                         id = 2131362055;
-                                        ConstraintLayout layoutPairs = ViewBindings.findChildViewById(view, id);
-                                        if (layoutPairs != null) {
+                                        ConstraintLayout llFirstScreen = ViewBindings.findChildViewById(view, id);
+                                        if (llFirstScreen != null) {
                                             id = 2131362153;
-                                            AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
-                                            if (textField != null) {
+                                            AppCompatEditText etSearch = ViewBindings.findChildViewById(view, id);
+                                            if (etSearch != null) {
                                                 id = 2131362256;
                                                 // In this layout 2131362256 must be a
                                                 // LottieAnimationView, while position 9's layout
                                                 // holds a ShapeableImageView under the same ID. The
                                                 // variable's type has to match the layout being
                                                 // inflated.
-                                                LottieAnimationView viewPager = ViewBindings.findChildViewById(view, id);
-                                                if (viewPager != null) {
+                                                LottieAnimationView micAnimation = ViewBindings.findChildViewById(view, id);
+                                                if (micAnimation != null) {
                                                     id = 2131362257;
-                                                    ShapeableImageView startDown = ViewBindings.findChildViewById(view, id);
-                                                    if (startDown != null) {
+                                                    ShapeableImageView ivMic = ViewBindings.findChildViewById(view, id);
+                                                    if (ivMic != null) {
                                                         id = 2131362264;
-                                                        ShapeableImageView startDownButton = ViewBindings.findChildViewById(view, id);
-                                                        if (startDownButton != null) {
+                                                        ShapeableImageView ivCross = ViewBindings.findChildViewById(view, id);
+                                                        if (ivCross != null) {
                                                             id = 2131362265;
-                                                            ShapeableImageView iWillUp = ViewBindings.findChildViewById(view, id);
-                                                            if (iWillUp != null) {
+                                                            ShapeableImageView browseButton = ViewBindings.findChildViewById(view, id);
+                                                            if (browseButton != null) {
                                                                 id = 2131362272;
-                                                                ShapeableImageView iWillDown = ViewBindings.findChildViewById(view, id);
-                                                                if (iWillDown != null) {
+                                                                ShapeableImageView btnNavigate = ViewBindings.findChildViewById(view, id);
+                                                                if (btnNavigate != null) {
                                                                     id = 2131362324;
                                                                     // This FragmentContainerView is kept and passed on,
                                                                     // unlike the presence-only container checks in
                                                                     // positions 13, 17, 18 and 19.
-                                                                    FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
-                                                                    if (fragmentContainer != null) {
+                                                                    FragmentContainerView include = ViewBindings.findChildViewById(view, id);
+                                                                    if (include != null) {
                                                                         id = 2131362869;
-                                                                        MaterialTextView processing = ViewBindings.findChildViewById(view, id);
-                                                                        if (processing != null) {
+                                                                        MaterialTextView tvTitle = ViewBindings.findChildViewById(view, id);
+                                                                        if (tvTitle != null) {
                                                                             // Twelve views plus the root go in, in lookup order.
-                                                                            return new VoiceNavigationBinding((ConstraintLayout) view, dragHandleContainer, routeFinderBackButton, navigationBbLeftContianer, layoutPairs, textField, viewPager, startDown, startDownButton, iWillUp, iWillDown, fragmentContainer, processing);
+                                                                            return new VoiceNavigationBinding((ConstraintLayout) view, backButton, llContainer, btnStartNavigation, llFirstScreen, etSearch, micAnimation, ivMic, ivCross, browseButton, btnNavigate, include, tvTitle);
                                                                         }
                                                                     }
                                                                 }
@@ -851,38 +851,38 @@ public final class ComponentProvider implements Provider {
                         // check.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558429, null, false);
                         int id = 2131361869;
-                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                        if (dragHandleContainer != null) {
+                        LinearLayout myAdsLayoutId = ViewBindings.findChildViewById(view, id);
+                        if (myAdsLayoutId != null) {
                             id = 2131361941;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 // 2131362275 is looked up before 2131362239, so when both are
                                 // missing, the message names 2131362275.
                                 id = 2131362275;
-                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
-                                if (imgCloseButton != null) {
+                                ShapeableImageView backButton = ViewBindings.findChildViewById(view, id);
+                                if (backButton != null) {
                                     id = 2131362239;
-                                    ShapeableImageView alertIconView = ViewBindings.findChildViewById(view, id);
-                                    if (alertIconView != null) {
+                                    ShapeableImageView compassIcon = ViewBindings.findChildViewById(view, id);
+                                    if (compassIcon != null) {
                                         id = 2131362322;
-                                        FragmentContainerView headerAlertContainer = ViewBindings.findChildViewById(view, id);
-                                        if (headerAlertContainer != null) {
+                                        FragmentContainerView mapContainer = ViewBindings.findChildViewById(view, id);
+                                        if (mapContainer != null) {
                                             id = 2131362820;
-                                            MaterialTextView alertFragmentTitle = ViewBindings.findChildViewById(view, id);
-                                            if (alertFragmentTitle != null) {
+                                            MaterialTextView sensorGaugeMidCard = ViewBindings.findChildViewById(view, id);
+                                            if (sensorGaugeMidCard != null) {
                                                 id = 2131362829;
-                                                MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
-                                                if (fragmentTitle != null) {
+                                                MaterialTextView sensorGaugeTopCard = ViewBindings.findChildViewById(view, id);
+                                                if (sensorGaugeTopCard != null) {
                                                     id = 2131362841;
-                                                    MaterialTextView fragmentSubtext = ViewBindings.findChildViewById(view, id);
-                                                    if (fragmentSubtext != null) {
+                                                    MaterialTextView nightBg = ViewBindings.findChildViewById(view, id);
+                                                    if (nightBg != null) {
                                                         id = 2131362844;
-                                                        MaterialTextView iteratorText = ViewBindings.findChildViewById(view, id);
-                                                        if (iteratorText != null) {
+                                                        MaterialTextView locationTextView = ViewBindings.findChildViewById(view, id);
+                                                        if (locationTextView != null) {
                                                             id = 2131362846;
-                                                            MaterialTextView availableSpace = ViewBindings.findChildViewById(view, id);
-                                                            if (availableSpace != null) {
+                                                            MaterialTextView centerTV = ViewBindings.findChildViewById(view, id);
+                                                            if (centerTV != null) {
                                                                 // Nine found views plus the root, in lookup order.
-                                                                return new CompassBinding((ConstraintLayout) view, dragHandleContainer, imgCloseButton, alertIconView, headerAlertContainer, alertFragmentTitle, fragmentTitle, fragmentSubtext, iteratorText, availableSpace);
+                                                                return new CompassBinding((ConstraintLayout) view, myAdsLayoutId, backButton, compassIcon, mapContainer, sensorGaugeMidCard, sensorGaugeTopCard, nightBg, locationTextView, centerTV);
                                                             }
                                                         }
                                                     }
@@ -904,63 +904,63 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView backIcon = ViewBindings.findChildViewById(view, id);
-                            if (backIcon != null) {
+                            ShapeableImageView imgVwBack = ViewBindings.findChildViewById(view, id);
+                            if (imgVwBack != null) {
                                 id = 2131361974;
-                                LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                                if (dragHandleContainer != null) {
+                                LinearLayout nativeAdContainer = ViewBindings.findChildViewById(view, id);
+                                if (nativeAdContainer != null) {
                                     id = 2131362043;
-                                    ConstraintLayout hintInfoLayout = ViewBindings.findChildViewById(view, id);
-                                    if (hintInfoLayout != null) {
+                                    ConstraintLayout fromView = ViewBindings.findChildViewById(view, id);
+                                    if (fromView != null) {
                                         id = 2131362057;
-                                        ConstraintLayout mainLayoutButton = ViewBindings.findChildViewById(view, id);
-                                        if (mainLayoutButton != null) {
+                                        ConstraintLayout toView = ViewBindings.findChildViewById(view, id);
+                                        if (toView != null) {
                                             id = 2131362091;
                                             // Presence check only. The card at 2131362091 is
                                             // required, but the binding receives only the cards at
                                             // 2131362094 and 2131362095.
                                             if ((MaterialCardView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362094;
-                                                MaterialCardView cardRemove = ViewBindings.findChildViewById(view, id);
-                                                if (cardRemove != null) {
+                                                MaterialCardView applyButton = ViewBindings.findChildViewById(view, id);
+                                                if (applyButton != null) {
                                                     id = 2131362095;
-                                                    MaterialCardView statusInfoCard = ViewBindings.findChildViewById(view, id);
-                                                    if (statusInfoCard != null) {
+                                                    MaterialCardView outputValues = ViewBindings.findChildViewById(view, id);
+                                                    if (outputValues != null) {
                                                         id = 2131362151;
-                                                        AppCompatEditText drawableTool = ViewBindings.findChildViewById(view, id);
-                                                        if (drawableTool != null) {
+                                                        AppCompatEditText edittextFromValue = ViewBindings.findChildViewById(view, id);
+                                                        if (edittextFromValue != null) {
                                                             id = 2131362155;
-                                                            AppCompatEditText drawableTime = ViewBindings.findChildViewById(view, id);
-                                                            if (drawableTime != null) {
+                                                            AppCompatEditText edittextToValue = ViewBindings.findChildViewById(view, id);
+                                                            if (edittextToValue != null) {
                                                                 id = 2131362240;
-                                                                ShapeableImageView parkingReminderIcon = ViewBindings.findChildViewById(view, id);
-                                                                if (parkingReminderIcon != null) {
+                                                                ShapeableImageView reversePair = ViewBindings.findChildViewById(view, id);
+                                                                if (reversePair != null) {
                                                                     id = 2131362263;
-                                                                    ShapeableImageView parkingSearchIcon = ViewBindings.findChildViewById(view, id);
-                                                                    if (parkingSearchIcon != null) {
+                                                                    ShapeableImageView refreshLayout = ViewBindings.findChildViewById(view, id);
+                                                                    if (refreshLayout != null) {
                                                                         id = 2131362313;
                                                                         if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362634;
-                                                                            ProgressBar drawableToolProgress = ViewBindings.findChildViewById(view, id);
-                                                                            if (drawableToolProgress != null) {
+                                                                            ProgressBar swipeRefresh = ViewBindings.findChildViewById(view, id);
+                                                                            if (swipeRefresh != null) {
                                                                                 id = 2131362836;
-                                                                                MaterialTextView remainingTime = ViewBindings.findChildViewById(view, id);
-                                                                                if (remainingTime != null) {
+                                                                                MaterialTextView currencyTitle = ViewBindings.findChildViewById(view, id);
+                                                                                if (currencyTitle != null) {
                                                                                     id = 2131362837;
-                                                                                    MaterialTextView timeAmount = ViewBindings.findChildViewById(view, id);
-                                                                                    if (timeAmount != null) {
+                                                                                    MaterialTextView currencyTitleToValue = ViewBindings.findChildViewById(view, id);
+                                                                                    if (currencyTitleToValue != null) {
                                                                                         id = 2131362869;
                                                                                         if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                             id = 2131362870;
-                                                                                            MaterialTextView parkingName = ViewBindings.findChildViewById(view, id);
-                                                                                            if (parkingName != null) {
+                                                                                            MaterialTextView tvFromCountry = ViewBindings.findChildViewById(view, id);
+                                                                                            if (tvFromCountry != null) {
                                                                                                 id = 2131362871;
-                                                                                                MaterialTextView noteText = ViewBindings.findChildViewById(view, id);
-                                                                                                if (noteText != null) {
+                                                                                                MaterialTextView tvToCountry = ViewBindings.findChildViewById(view, id);
+                                                                                                if (tvToCountry != null) {
                                                                                                     // The root is cast to ScrollView here, as in
                                                                                                     // position 3. A layout with a ConstraintLayout root
                                                                                                     // would throw ClassCastException at this line.
-                                                                                                    return new ReminderBinding((ScrollView) view, backIcon, dragHandleContainer, hintInfoLayout, mainLayoutButton, cardRemove, statusInfoCard, drawableTool, drawableTime, parkingReminderIcon, parkingSearchIcon, drawableToolProgress, remainingTime, timeAmount, parkingName, noteText);
+                                                                                                    return new ReminderBinding((ScrollView) view, imgVwBack, nativeAdContainer, fromView, toView, applyButton, outputValues, edittextFromValue, edittextToValue, reversePair, refreshLayout, swipeRefresh, currencyTitle, currencyTitleToValue, tvFromCountry, tvToCountry);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -991,50 +991,50 @@ public final class ComponentProvider implements Provider {
                         // FragmentContainerView at 2131362323, and eleven views reach
                         // LocationUiState.
                         int id = 2131361884;
-                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                        if (dragHandleContainer != null) {
+                        LinearLayout bannerContainer = ViewBindings.findChildViewById(view, id);
+                        if (bannerContainer != null) {
                             id = 2131361941;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362041;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362275;
-                                    ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
-                                    if (imgCloseButton != null) {
+                                    ShapeableImageView backButton = ViewBindings.findChildViewById(view, id);
+                                    if (backButton != null) {
                                         id = 2131362323;
                                         if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362574;
                                             // In this layout 2131362574 is a LinearLayout, the
                                             // same type it has in position 5's layout.
-                                            LinearLayout layoutPairs = ViewBindings.findChildViewById(view, id);
-                                            if (layoutPairs != null) {
+                                            LinearLayout nativeContainer = ViewBindings.findChildViewById(view, id);
+                                            if (nativeContainer != null) {
                                                 id = 2131362822;
-                                                MaterialButton grantingLocationSettingsProgress = ViewBindings.findChildViewById(view, id);
-                                                if (grantingLocationSettingsProgress != null) {
+                                                MaterialButton locationButton = ViewBindings.findChildViewById(view, id);
+                                                if (locationButton != null) {
                                                     id = 2131362826;
-                                                    MaterialTextView headerText = ViewBindings.findChildViewById(view, id);
-                                                    if (headerText != null) {
+                                                    MaterialTextView addressView = ViewBindings.findChildViewById(view, id);
+                                                    if (addressView != null) {
                                                         id = 2131362844;
-                                                        MaterialTextView mainMessage = ViewBindings.findChildViewById(view, id);
-                                                        if (mainMessage != null) {
+                                                        MaterialTextView localityView = ViewBindings.findChildViewById(view, id);
+                                                        if (localityView != null) {
                                                             id = 2131362846;
-                                                            MaterialTextView moreInfoMessageLanguageMessage = ViewBindings.findChildViewById(view, id);
-                                                            if (moreInfoMessageLanguageMessage != null) {
+                                                            MaterialTextView countryView = ViewBindings.findChildViewById(view, id);
+                                                            if (countryView != null) {
                                                                 id = 2131362857;
-                                                                MaterialButton positiveMessage = ViewBindings.findChildViewById(view, id);
-                                                                if (positiveMessage != null) {
+                                                                MaterialButton saveButton = ViewBindings.findChildViewById(view, id);
+                                                                if (saveButton != null) {
                                                                     id = 2131362859;
-                                                                    MaterialButton negativeMessage = ViewBindings.findChildViewById(view, id);
-                                                                    if (negativeMessage != null) {
+                                                                    MaterialButton searchButton = ViewBindings.findChildViewById(view, id);
+                                                                    if (searchButton != null) {
                                                                         id = 2131362861;
-                                                                        MaterialButton translationFaFrHint = ViewBindings.findChildViewById(view, id);
-                                                                        if (translationFaFrHint != null) {
+                                                                        MaterialButton shareButton = ViewBindings.findChildViewById(view, id);
+                                                                        if (shareButton != null) {
                                                                             id = 2131362915;
-                                                                            View background = ViewBindings.findChildViewById(view, id);
-                                                                            if (background != null) {
+                                                                            View closeButton = ViewBindings.findChildViewById(view, id);
+                                                                            if (closeButton != null) {
                                                                                 // The last lookup is a plain View, so only its
                                                                                 // presence is enforced. It is passed last, after the
                                                                                 // three buttons.
-                                                                                return new LocationUiState((ConstraintLayout) view, dragHandleContainer, imgCloseButton, layoutPairs, grantingLocationSettingsProgress, headerText, mainMessage, moreInfoMessageLanguageMessage, positiveMessage, negativeMessage, translationFaFrHint, background);
+                                                                                return new LocationUiState((ConstraintLayout) view, bannerContainer, backButton, nativeContainer, locationButton, addressView, localityView, countryView, saveButton, searchButton, shareButton, closeButton);
                                                                             }
                                                                         }
                                                                     }
@@ -1062,31 +1062,31 @@ public final class ComponentProvider implements Provider {
                             id = 2131362006;
                             // At 2131362006 this layout holds an AppCompatButton, whereas other
                             // layouts use 2131361974 for a LinearLayout of a similar role.
-                            AppCompatButton routeFinderBackButton = ViewBindings.findChildViewById(view, id);
-                            if (routeFinderBackButton != null) {
+                            AppCompatButton mapButton = ViewBindings.findChildViewById(view, id);
+                            if (mapButton != null) {
                                 id = 2131362038;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = 2131362064;
                                     if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = 2131362276;
-                                        AppCompatImageView appLogo = ViewBindings.findChildViewById(view, id);
-                                        if (appLogo != null) {
+                                        AppCompatImageView closeButton = ViewBindings.findChildViewById(view, id);
+                                        if (closeButton != null) {
                                             id = 2131362283;
-                                            ShapeableImageView settings = ViewBindings.findChildViewById(view, id);
-                                            if (settings != null) {
+                                            ShapeableImageView hybridButton = ViewBindings.findChildViewById(view, id);
+                                            if (hybridButton != null) {
                                                 id = 2131362286;
-                                                ShapeableImageView internetStatus = ViewBindings.findChildViewById(view, id);
-                                                if (internetStatus != null) {
+                                                ShapeableImageView satelliteButton = ViewBindings.findChildViewById(view, id);
+                                                if (satelliteButton != null) {
                                                     id = 2131362290;
-                                                    ShapeableImageView homeIcon = ViewBindings.findChildViewById(view, id);
-                                                    if (homeIcon != null) {
+                                                    ShapeableImageView terrainButton = ViewBindings.findChildViewById(view, id);
+                                                    if (terrainButton != null) {
                                                         id = 2131362326;
                                                         if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                                             id = 2131362808;
-                                                            MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
-                                                            if (fragmentTitle != null) {
+                                                            MaterialTextView addressText = ViewBindings.findChildViewById(view, id);
+                                                            if (addressText != null) {
                                                                 // Six found views plus the root, in lookup order.
-                                                                return new SeeMapBinding((ConstraintLayout) view, routeFinderBackButton, appLogo, settings, internetStatus, homeIcon, fragmentTitle);
+                                                                return new SeeMapBinding((ConstraintLayout) view, mapButton, closeButton, hybridButton, satelliteButton, terrainButton, addressText);
                                                             }
                                                         }
                                                     }
@@ -1106,36 +1106,36 @@ public final class ComponentProvider implements Provider {
                         // 2131362325, and seven views reach ParkingReminderBinding.
                         View view = activityHolder.activity.getLayoutInflater().inflate(2131558438, null, false);
                         int id = 2131361869;
-                        LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                        if (dragHandleContainer != null) {
+                        LinearLayout container = ViewBindings.findChildViewById(view, id);
+                        if (container != null) {
                             id = 2131361941;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = 2131362002;
-                                AppCompatButton inputCancelButton = ViewBindings.findChildViewById(view, id);
-                                if (inputCancelButton != null) {
+                                AppCompatButton cancelView = ViewBindings.findChildViewById(view, id);
+                                if (cancelView != null) {
                                     id = 2131362003;
-                                    AppCompatButton inputConfirmButton = ViewBindings.findChildViewById(view, id);
-                                    if (inputConfirmButton != null) {
+                                    AppCompatButton saveButton = ViewBindings.findChildViewById(view, id);
+                                    if (saveButton != null) {
                                         id = 2131362038;
                                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                             id = 2131362121;
                                             // Declared as plain View, so any widget class at
                                             // 2131362121 is accepted as long as it exists.
-                                            View negativeMessageLabel = ViewBindings.findChildViewById(view, id);
-                                            if (negativeMessageLabel != null) {
+                                            View actionButton = ViewBindings.findChildViewById(view, id);
+                                            if (actionButton != null) {
                                                 id = 2131362275;
-                                                ShapeableImageView imgCloseButton = ViewBindings.findChildViewById(view, id);
-                                                if (imgCloseButton != null) {
+                                                ShapeableImageView closeButton = ViewBindings.findChildViewById(view, id);
+                                                if (closeButton != null) {
                                                     id = 2131362325;
                                                     if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                                                         id = 2131362808;
-                                                        MaterialTextView fragmentTitle = ViewBindings.findChildViewById(view, id);
-                                                        if (fragmentTitle != null) {
+                                                        MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
+                                                        if (titleText != null) {
                                                             id = 2131362869;
-                                                            MaterialTextView processing = ViewBindings.findChildViewById(view, id);
-                                                            if (processing != null) {
+                                                            MaterialTextView input = ViewBindings.findChildViewById(view, id);
+                                                            if (input != null) {
                                                                 // Seven found views plus the root, in lookup order.
-                                                                return new ParkingReminderBinding((ConstraintLayout) view, dragHandleContainer, inputCancelButton, inputConfirmButton, negativeMessageLabel, imgCloseButton, fragmentTitle, processing);
+                                                                return new ParkingReminderBinding((ConstraintLayout) view, container, cancelView, saveButton, actionButton, closeButton, titleText, input);
                                                             }
                                                         }
                                                     }
@@ -1157,11 +1157,11 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
-                            LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                            if (dragHandleContainer != null) {
+                            LinearLayout container = ViewBindings.findChildViewById(view, id);
+                            if (container != null) {
                                 id = 2131361979;
-                                MaterialTextView processing = ViewBindings.findChildViewById(view, id);
-                                if (processing != null) {
+                                MaterialTextView accelerometerText = ViewBindings.findChildViewById(view, id);
+                                if (accelerometerText != null) {
                                     id = 2131362036;
                                     // The ten ConstraintLayouts from 2131362036 to 2131362062 are
                                     // all presence checks. None of them is stored or passed to the
@@ -1186,48 +1186,48 @@ public final class ComponentProvider implements Provider {
                                                                         id = 2131362062;
                                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = 2131362196;
-                                                                            MaterialTextView addressText = ViewBindings.findChildViewById(view, id);
-                                                                            if (addressText != null) {
+                                                                            MaterialTextView barometerText = ViewBindings.findChildViewById(view, id);
+                                                                            if (barometerText != null) {
                                                                                 id = 2131362199;
-                                                                                MaterialTextView infoTextAddress = ViewBindings.findChildViewById(view, id);
-                                                                                if (infoTextAddress != null) {
+                                                                                MaterialTextView dataSignalText = ViewBindings.findChildViewById(view, id);
+                                                                                if (dataSignalText != null) {
                                                                                     id = 2131362205;
-                                                                                    MaterialTextView distanceText = ViewBindings.findChildViewById(view, id);
-                                                                                    if (distanceText != null) {
+                                                                                    MaterialTextView gravityText = ViewBindings.findChildViewById(view, id);
+                                                                                    if (gravityText != null) {
                                                                                         id = 2131362275;
-                                                                                        ShapeableImageView toolBarModalImage = ViewBindings.findChildViewById(view, id);
-                                                                                        if (toolBarModalImage != null) {
+                                                                                        ShapeableImageView closeButton = ViewBindings.findChildViewById(view, id);
+                                                                                        if (closeButton != null) {
                                                                                             id = 2131362300;
                                                                                             // One more presence-only ConstraintLayout, checked
                                                                                             // between the stored image view and the text views.
                                                                                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = 2131362305;
-                                                                                                MaterialTextView isTollWayBooleanText = ViewBindings.findChildViewById(view, id);
-                                                                                                if (isTollWayBooleanText != null) {
+                                                                                                MaterialTextView gyroscopeText = ViewBindings.findChildViewById(view, id);
+                                                                                                if (gyroscopeText != null) {
                                                                                                     id = 2131362320;
-                                                                                                    MaterialTextView tollWayText = ViewBindings.findChildViewById(view, id);
-                                                                                                    if (tollWayText != null) {
+                                                                                                    MaterialTextView lightText = ViewBindings.findChildViewById(view, id);
+                                                                                                    if (lightText != null) {
                                                                                                         id = 2131362648;
-                                                                                                        MaterialTextView parkingText = ViewBindings.findChildViewById(view, id);
-                                                                                                        if (parkingText != null) {
+                                                                                                        MaterialTextView locationText = ViewBindings.findChildViewById(view, id);
+                                                                                                        if (locationText != null) {
                                                                                                             id = 2131362673;
-                                                                                                            MaterialTextView isParkingBooleanText = ViewBindings.findChildViewById(view, id);
-                                                                                                            if (isParkingBooleanText != null) {
+                                                                                                            MaterialTextView magnetometerText = ViewBindings.findChildViewById(view, id);
+                                                                                                            if (magnetometerText != null) {
                                                                                                                 id = 2131362807;
-                                                                                                                MaterialTextView freeWayText = ViewBindings.findChildViewById(view, id);
-                                                                                                                if (freeWayText != null) {
+                                                                                                                MaterialTextView proximityText = ViewBindings.findChildViewById(view, id);
+                                                                                                                if (proximityText != null) {
                                                                                                                     id = 2131362827;
-                                                                                                                    MaterialTextView isFreeWayBooleanText = ViewBindings.findChildViewById(view, id);
-                                                                                                                    if (isFreeWayBooleanText != null) {
+                                                                                                                    MaterialTextView rotationText = ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (rotationText != null) {
                                                                                                                         id = 2131362845;
                                                                                                                         if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                             id = 2131362936;
-                                                                                                                            MaterialTextView toolBarModal = ViewBindings.findChildViewById(view, id);
-                                                                                                                            if (toolBarModal != null) {
+                                                                                                                            MaterialTextView wifiSignalText = ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (wifiSignalText != null) {
                                                                                                                                 // Thirteen found views plus the root, in lookup
                                                                                                                                 // order. The presence-only MaterialTextView at
                                                                                                                                 // 2131362845 is left out.
-                                                                                                                                return new DetailBinding((ConstraintLayout) view, dragHandleContainer, processing, addressText, infoTextAddress, distanceText, toolBarModalImage, isTollWayBooleanText, tollWayText, parkingText, isParkingBooleanText, freeWayText, isFreeWayBooleanText, toolBarModal);
+                                                                                                                                return new DetailBinding((ConstraintLayout) view, container, accelerometerText, barometerText, dataSignalText, gravityText, closeButton, gyroscopeText, lightText, locationText, magnetometerText, proximityText, rotationText, wifiSignalText);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }
@@ -1267,11 +1267,11 @@ public final class ComponentProvider implements Provider {
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
-                            ShapeableImageView backIcon = ViewBindings.findChildViewById(view, id);
-                            if (backIcon != null) {
+                            ShapeableImageView backButton = ViewBindings.findChildViewById(view, id);
+                            if (backButton != null) {
                                 id = 2131361974;
-                                LinearLayout dragHandleContainer = ViewBindings.findChildViewById(view, id);
-                                if (dragHandleContainer != null) {
+                                LinearLayout adContainer = ViewBindings.findChildViewById(view, id);
+                                if (adContainer != null) {
                                     // IDs are not checked in ascending order here. 2131362063 is
                                     // checked before 2131362055, so with both missing, the message
                                     // names 2131362063.
@@ -1282,13 +1282,13 @@ public final class ComponentProvider implements Provider {
                                             id = 2131362061;
                                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = 2131362153;
-                                                AppCompatEditText textField = ViewBindings.findChildViewById(view, id);
-                                                if (textField != null) {
+                                                AppCompatEditText cityInput = ViewBindings.findChildViewById(view, id);
+                                                if (cityInput != null) {
                                                     id = 2131362200;
                                                     // A Group is looked up like any other view and is
                                                     // passed to the binding as is.
-                                                    Group weatherCard = ViewBindings.findChildViewById(view, id);
-                                                    if (weatherCard != null) {
+                                                    Group weatherGroup = ViewBindings.findChildViewById(view, id);
+                                                    if (weatherGroup != null) {
                                                         id = 2131362215;
                                                         View currentInfo = ViewBindings.findChildViewById(view, id);
                                                         if (currentInfo != null) {
@@ -1300,23 +1300,23 @@ public final class ComponentProvider implements Provider {
                                                             id = 2131362238;
                                                             if ((ShapeableImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = 2131362263;
-                                                                ShapeableImageView hourly = ViewBindings.findChildViewById(view, id);
-                                                                if (hourly != null) {
+                                                                ShapeableImageView hourlyButton = ViewBindings.findChildViewById(view, id);
+                                                                if (hourlyButton != null) {
                                                                     id = 2131362264;
-                                                                    ShapeableImageView _24Hours = ViewBindings.findChildViewById(view, id);
-                                                                    if (_24Hours != null) {
+                                                                    ShapeableImageView dailyButton = ViewBindings.findChildViewById(view, id);
+                                                                    if (dailyButton != null) {
                                                                         id = 2131362265;
-                                                                        ShapeableImageView _5Days = ViewBindings.findChildViewById(view, id);
-                                                                        if (_5Days != null) {
+                                                                        ShapeableImageView weeklyButton = ViewBindings.findChildViewById(view, id);
+                                                                        if (weeklyButton != null) {
                                                                             id = 2131362274;
-                                                                            ShapeableImageView locationIcon = ViewBindings.findChildViewById(view, id);
-                                                                            if (locationIcon != null) {
+                                                                            ShapeableImageView locationButton = ViewBindings.findChildViewById(view, id);
+                                                                            if (locationButton != null) {
                                                                                 id = 2131362635;
-                                                                                ProgressBar drawableToolProgress = ViewBindings.findChildViewById(view, id);
-                                                                                if (drawableToolProgress != null) {
+                                                                                ProgressBar pbCurrentWeather = ViewBindings.findChildViewById(view, id);
+                                                                                if (pbCurrentWeather != null) {
                                                                                     id = 2131362636;
-                                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-                                                                                    if (progressBar != null) {
+                                                                                    ProgressBar pbForecasting = ViewBindings.findChildViewById(view, id);
+                                                                                    if (pbForecasting != null) {
                                                                                         id = 2131362643;
                                                                                         View mainInfo = ViewBindings.findChildViewById(view, id);
                                                                                         if (mainInfo != null) {
@@ -1328,8 +1328,8 @@ public final class ComponentProvider implements Provider {
                                                                                             if (secondaryInfo != null) {
                                                                                                 ViewHolderBinding secondaryInfoBinding = ViewHolderBinding.bind(secondaryInfo);
                                                                                                 id = 2131362679;
-                                                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                                                                                                if (recyclerView != null) {
+                                                                                                RecyclerView rvForecast = ViewBindings.findChildViewById(view, id);
+                                                                                                if (rvForecast != null) {
                                                                                                     id = 2131362690;
                                                                                                     if ((ScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                         id = 2131362766;
@@ -1339,43 +1339,43 @@ public final class ComponentProvider implements Provider {
                                                                                                             // presence check at 2131362690 has passed.
                                                                                                             ViewHolderBinding forecastInfoBinding = ViewHolderBinding.bind(forecastInfo);
                                                                                                             id = 2131362808;
-                                                                                                            MaterialTextView newTitle = ViewBindings.findChildViewById(view, id);
-                                                                                                            if (newTitle != null) {
+                                                                                                            MaterialTextView title = ViewBindings.findChildViewById(view, id);
+                                                                                                            if (title != null) {
                                                                                                                 id = 2131362828;
-                                                                                                                MaterialTextView newStartPointText = ViewBindings.findChildViewById(view, id);
-                                                                                                                if (newStartPointText != null) {
+                                                                                                                MaterialTextView cityText = ViewBindings.findChildViewById(view, id);
+                                                                                                                if (cityText != null) {
                                                                                                                     id = 2131362832;
-                                                                                                                    MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
-                                                                                                                    if (titleText != null) {
+                                                                                                                    MaterialTextView conditionText = ViewBindings.findChildViewById(view, id);
+                                                                                                                    if (conditionText != null) {
                                                                                                                         id = 2131362866;
-                                                                                                                        MaterialTextView titleForCurrentTemperatureText = ViewBindings.findChildViewById(view, id);
-                                                                                                                        if (titleForCurrentTemperatureText != null) {
+                                                                                                                        MaterialTextView temperatureLabel = ViewBindings.findChildViewById(view, id);
+                                                                                                                        if (temperatureLabel != null) {
                                                                                                                             id = 2131362867;
-                                                                                                                            MaterialTextView titleForCurrentTemperatureValue = ViewBindings.findChildViewById(view, id);
-                                                                                                                            if (titleForCurrentTemperatureValue != null) {
+                                                                                                                            MaterialTextView temperatureText = ViewBindings.findChildViewById(view, id);
+                                                                                                                            if (temperatureText != null) {
                                                                                                                                 id = 2131362869;
                                                                                                                                 if ((MaterialTextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                                     id = 2131362872;
-                                                                                                                                    MaterialTextView formerState = ViewBindings.findChildViewById(view, id);
-                                                                                                                                    if (formerState != null) {
+                                                                                                                                    MaterialTextView tvError = ViewBindings.findChildViewById(view, id);
+                                                                                                                                    if (tvError != null) {
                                                                                                                                         id = 2131362879;
-                                                                                                                                        MaterialTextView currentState = ViewBindings.findChildViewById(view, id);
-                                                                                                                                        if (currentState != null) {
+                                                                                                                                        MaterialTextView weatherState = ViewBindings.findChildViewById(view, id);
+                                                                                                                                        if (weatherState != null) {
                                                                                                                                             id = 2131362880;
-                                                                                                                                            MaterialTextView currentFeelsLikeText = ViewBindings.findChildViewById(view, id);
-                                                                                                                                            if (currentFeelsLikeText != null) {
+                                                                                                                                            MaterialTextView feelsLikeText = ViewBindings.findChildViewById(view, id);
+                                                                                                                                            if (feelsLikeText != null) {
                                                                                                                                                 id = 2131362930;
-                                                                                                                                                View bottomLeftLayoutPairs = ViewBindings.findChildViewById(view, id);
-                                                                                                                                                if (bottomLeftLayoutPairs != null) {
-                                                                                                                                                    ViewHolderBinding bottomLeftBinding = ViewHolderBinding.bind(bottomLeftLayoutPairs);
+                                                                                                                                                View bottomLeft = ViewBindings.findChildViewById(view, id);
+                                                                                                                                                if (bottomLeft != null) {
+                                                                                                                                                    ViewHolderBinding bottomLeftBinding = ViewHolderBinding.bind(bottomLeft);
                                                                                                                                                     id = 2131362937;
-                                                                                                                                                    View bottomRightLayoutPairs = ViewBindings.findChildViewById(view, id);
-                                                                                                                                                    if (bottomRightLayoutPairs != null) {
-                                                                                                                                                        ViewHolderBinding bottomRightBinding = ViewHolderBinding.bind(bottomRightLayoutPairs);
+                                                                                                                                                    View bottomRight = ViewBindings.findChildViewById(view, id);
+                                                                                                                                                    if (bottomRight != null) {
+                                                                                                                                                        ViewHolderBinding bottomRightBinding = ViewHolderBinding.bind(bottomRight);
                                                                                                                                                         // The binding receives raw views and the six
                                                                                                                                                         // ViewHolderBinding wrappers in lookup order, with
                                                                                                                                                         // the wrappers in place of their underlying views.
-                                                                                                                                                        return new WeatherBinding((ConstraintLayout) view, backIcon, dragHandleContainer, textField, weatherCard, currentInfoBinding, hourly, _24Hours, _5Days, locationIcon, drawableToolProgress, progressBar, mainInfoBinding, secondaryInfoBinding, recyclerView, forecastInfoBinding, newTitle, newStartPointText, titleText, titleForCurrentTemperatureText, titleForCurrentTemperatureValue, formerState, currentState, currentFeelsLikeText, bottomLeftBinding, bottomRightBinding);
+                                                                                                                                                        return new WeatherBinding((ConstraintLayout) view, backButton, adContainer, cityInput, weatherGroup, currentInfoBinding, hourlyButton, dailyButton, weeklyButton, locationButton, pbCurrentWeather, pbForecasting, mainInfoBinding, secondaryInfoBinding, rvForecast, forecastInfoBinding, title, cityText, conditionText, temperatureLabel, temperatureText, tvError, weatherState, feelsLikeText, bottomLeftBinding, bottomRightBinding);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }
@@ -1420,14 +1420,14 @@ public final class ComponentProvider implements Provider {
             // Taken for every kind other than 0, so callers cannot pass an unknown kind and get an
             // error; it is treated as a fragment request.
             default:
-                // The cast runs before the position switch, so an ActivityHolder passed with a
+                // The cast runs before the position switch, so an ActivityComponent passed with a
                 // nonzero kind fails here for every position.
-                ComponentsHolder fragmentHolder = (ComponentsHolder) holder;
+                ComponentsHolder componentsHolder = (ComponentsHolder) holder;
                 switch (position) {
                     case 0: {
-                        // This branch reads its orientation providers from the fragment holder's
+                        // This branch reads its orientation providers from the components holder's
                         // component, not from the component field of this provider.
-                        SingletonComponent holderComponent = fragmentHolder.component;
+                        SingletonComponent holderComponent = componentsHolder.component;
                         FusedOrientationProviderClient client = (FusedOrientationProviderClient) holderComponent.orientationClientProvider.get();
                         DeviceOrientationRequest request = (DeviceOrientationRequest) holderComponent.orientationRequestProvider.get();
                         Context context = holderComponent.applicationModule.context;
@@ -1442,7 +1442,7 @@ public final class ComponentProvider implements Provider {
 
                     case 1:
                         // Reads the location provider from this provider's component field, not
-                        // from the fragment holder's component.
+                        // from the components holder's component.
                         return new LocationViewModel((app.location.LocationRepository) component.locationRepositoryProvider.get());
 
                     case 2:
@@ -1451,9 +1451,9 @@ public final class ComponentProvider implements Provider {
                         return new ParkingReminderViewModel((app.parking.ParkingRepository) component.parkingRepositoryProvider.get());
 
                     case 3: {
-                        // The context is taken from the fragment holder's component and checked
+                        // The context is taken from the components holder's component and checked
                         // before use, as in positions 0, 4 and 5.
-                        Context context = fragmentHolder.component.applicationModule.context;
+                        Context context = componentsHolder.component.applicationModule.context;
                         Preconditions.checkNotNullFromProvides(context);
                         // Same ForecastRepository constructor as position 4, differing only in the
                         // second argument, 0 here and 1 there. Each call creates its own
@@ -1462,9 +1462,9 @@ public final class ComponentProvider implements Provider {
                     }
 
                     case 4: {
-                        Context context = fragmentHolder.component.applicationModule.context;
+                        Context context = componentsHolder.component.applicationModule.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        // The context comes from the fragment holder's component, while the
+                        // The context comes from the components holder's component, while the
                         // location provider comes from this provider's component field. This is
                         // the only position that reads from both.
                         return new SyncRepository(new ForecastRepository(context, 1), (app.location.LocationRepository) component.locationRepositoryProvider.get());
@@ -1472,9 +1472,9 @@ public final class ComponentProvider implements Provider {
 
                     case 5: {
                         // Both the context and the connectivity manager provider come from the
-                        // fragment holder's component. The manager is fetched only after the
+                        // components holder's component. The manager is fetched only after the
                         // context check.
-                        SingletonComponent holderComponent = fragmentHolder.component;
+                        SingletonComponent holderComponent = componentsHolder.component;
                         Context context = holderComponent.applicationModule.context;
                         Preconditions.checkNotNullFromProvides(context);
                         // ConnectivityTracker is created anew on every call, so each
