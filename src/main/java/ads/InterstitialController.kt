@@ -31,7 +31,7 @@ class InterstitialController(
   private var presenter: SuccessListenerAdapter? = null
   internal var closeListener: AdCloseListener? = null
   /**
-   * True while a caller waits for a load. ControllerLoadCallback and closeAd clear it.
+   * True while a caller waits for a load. InterstitialLoadCallback and closeAd clear it.
    */
   internal var pendingShow: Boolean = false
 

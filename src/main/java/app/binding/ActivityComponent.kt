@@ -6,7 +6,7 @@ import app.ui.handlers.MarkerInterface
 import ui.OnBoardingActivityInjector
 import ui.NearByPlacesActivityInjector
 import mainscreen.MainActivityInjector
-import ads.ViewModelFactory
+import ads.BannerAdController
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
 import app.weather.WeatherListener
@@ -82,8 +82,8 @@ public class ActivityComponent(
         weatherBindingProvider = ComponentProvider(singletonComponent, this, 21, 0)
     }
 
-    // Helper method to create ViewModelFactory
-    fun createViewModelFactory(): ViewModelFactory {
+    // Helper method to create BannerAdController
+    fun createBannerAdController(): BannerAdController {
         // Get dependencies from singletonComponent
         val preferenceManager = singletonComponent.getPreferenceManager()
         // Both casts throw ClassCastException if the singleton providers ever yield another type.
@@ -92,10 +92,10 @@ public class ActivityComponent(
 
         // A new factory, holding a fresh AppPreferences, is built on every call. Nothing is cached
         // here.
-        val viewModelFactory = ViewModelFactory()
-        viewModelFactory.preferenceManager = preferenceManager
-        viewModelFactory.internetController = networkStatus
-        viewModelFactory.consentManager = consentManager
-        return viewModelFactory
+        val bannerAdController = BannerAdController()
+        bannerAdController.preferenceManager = preferenceManager
+        bannerAdController.internetController = networkStatus
+        bannerAdController.consentManager = consentManager
+        return bannerAdController
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.SpeechResultCallback
 import app.location.map.AppPreferences
 import app.location.map.NetworkStatus
-import ads.ViewModelFactory
+import ads.BannerAdController
 import app.premium.ConsentManager
 import app.toast.SafeToastContext
 import app.toast.ToastHelper
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var internetController: NetworkStatus
-    lateinit var collapsableBannerAd: dagger.Lazy<ViewModelFactory>
+    lateinit var collapsableBannerAd: dagger.Lazy<BannerAdController>
     private lateinit var mContext: AppCompatActivity
     lateinit var mySharedPreference: AppPreferences
     private var speechInputLauncher: ActivityResultLauncher<Intent>? = null
@@ -50,17 +50,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
 
     // The same members in the call forms the screens use
     fun appContext() = mContext
-    fun hostActivity() = mContext
     fun getCtx() = mContext
-    fun currentContext() = mContext
     fun consent() = mConsent
     fun internetController() = internetController
-    fun connectivity() = internetController
     fun mySharedPreference() = mySharedPreference
-    fun prefs() = mySharedPreference
-    fun getPreferences() = mySharedPreference
-    fun getAppPreferences() = mySharedPreference
-    fun bannerAds() = collapsableBannerAd
     fun collapsableBannerAd() = collapsableBannerAd
 
     var screenName: String = ""

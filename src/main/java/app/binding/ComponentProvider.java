@@ -42,7 +42,7 @@ import compass.CompassViewModel;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
-import ads.ViewModelFactory;
+import ads.BannerAdController;
 import resources.ResourceProvider;
 
 import viewbinding.CompassBinding;
@@ -78,7 +78,7 @@ public final class ComponentProvider implements Provider {
     public final GeneratedComponent holder;
 
     /**
-     * Supplies the app-wide providers read by ViewModelFactory at position 0 of kind 0 and by
+     * Supplies the app-wide providers read by BannerAdController at position 0 of kind 0 and by
      * fragment positions 1, 2 and 4. Fragment positions 0, 3, 4 and 5 also read the component held
      * by the components holder, which is a separate reference.
      */
@@ -125,7 +125,7 @@ public final class ComponentProvider implements Provider {
                     case 0:
                         // The activity is combined with the preference manager and two values
                         // fetched from the singleton component's providers during this call.
-                        return new ViewModelFactory(activityHolder.activity, component.getPreferenceManager(), (app.location.map.NetworkStatus) component.internetControllerProvider.get(), (app.premium.ConsentManager) component.consentManagerProvider.get());
+                        return new BannerAdController(activityHolder.activity, component.getPreferenceManager(), (app.location.map.NetworkStatus) component.internetControllerProvider.get(), (app.premium.ConsentManager) component.consentManagerProvider.get());
 
                     case 1:
                         // Hands the activity to ResourceProvider and returns its result unchanged.

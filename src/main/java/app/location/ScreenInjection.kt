@@ -1,6 +1,6 @@
 package app.location
 
-import ads.ViewModelFactory
+import ads.BannerAdController
 import app.binding.ActivityComponent
 import app.binding.BaseActivity
 import app.location.map.NetworkStatus
@@ -17,7 +17,7 @@ fun BaseActivity.injectScreen(): ActivityComponent {
     val activityComponent = getComponentManager()
     val singletonComponent = activityComponent.singletonComponent
     mConsent = singletonComponent.consentManagerProvider.get() as ConsentManager
-    collapsableBannerAd = DoubleCheck.lazy(Provider<ViewModelFactory> { activityComponent.createViewModelFactory() })
+    collapsableBannerAd = DoubleCheck.lazy(Provider<BannerAdController> { activityComponent.createBannerAdController() })
     internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
     mySharedPreference = singletonComponent.getPreferenceManager()
     return activityComponent

@@ -165,7 +165,7 @@ class ClickActionListener(
                         .append("Device Model: " + Build.MODEL + "\n")
 
                     val body = sb.toString()
-                    val context = activity.currentContext()
+                    val context = activity.appContext()
                     val subject = """
                 Feedback
                 """.trimIndent()
@@ -287,7 +287,7 @@ class ClickActionListener(
                     val dialogBinding =
                         DialogBinding.inflate(activity.layoutInflater)
                     val dialog =
-                        ThemeDialogBuilder(activity.currentContext())
+                        ThemeDialogBuilder(activity.appContext())
                             .create()
                     dialog.setView(dialogBinding.root as MaterialCardView)
                     // Back and outside taps don't close it; its cancel and confirm buttons do.

@@ -38,7 +38,7 @@ public abstract class AppLanguageBaseActivity extends NativeAdActivity {
             MixedListAdapter language_type = new MixedListAdapter(typedDiffCallback, 0);
 
             appLanguageActivity.languageAdapter = language_type;
-            activityComponentF.createViewModelFactory();
+            activityComponentF.createBannerAdController();
             InterstitialController interstitialController = (InterstitialController) singletonComponent.interstitialControllerProvider.get();
             SplashInterstitialManager splashInterstitialManager = (SplashInterstitialManager) singletonComponent.splashInterstitialManagerProvider.get();
         }

@@ -36,12 +36,12 @@ public final class CountriesClickListener implements View.OnClickListener {
                 // isFromCurrency picks which key receives the selected code, and the other key
                 // keeps its old value.
                 if (countriesActivity.isFromCurrency()) {
-                    AppPreferences appPreferencesC = countriesActivity.getPreferences();
+                    AppPreferences appPreferencesC = countriesActivity.mySharedPreference();
                     String str = AppState.selectedCurrencyCode;
                     editorEdit = ((SharedPreferences) appPreferencesC.getPreferences()).edit();
                     editorEdit.putString("FROM_COUNTRY_KEY", str);
                 } else {
-                    AppPreferences appPreferencesC2 = countriesActivity.getPreferences();
+                    AppPreferences appPreferencesC2 = countriesActivity.mySharedPreference();
                     String str2 = AppState.selectedCurrencyCode;
                     editorEdit = ((SharedPreferences) appPreferencesC2.getPreferences()).edit();
                     editorEdit.putString("TO_COUNTRY_KEY", str2);

@@ -12,7 +12,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import app.common.AppState
 import app.ui.handlers.InjectionCallback
-import ads.ViewModelFactory
+import ads.BannerAdController
 import viewbinding.SearchBinding as ActivityCountriesBinding
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class CountriesActivity(
 
        // AppPreferences.showAds is passed in rather than checked here, so the decision to skip the
        // banner is left to loadBanner.
-       val adFactory: ViewModelFactory = collapsableBannerAd.get()
+       val adFactory: BannerAdController = collapsableBannerAd.get()
        adFactory.loadBanner(
             this,
             binding.adContainer,

@@ -1,6 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
-import app.premium.ConsentManager as AdsManager
+import app.premium.ConsentManager
 import app.premium.BillingManager as ConfigController
 import app.premium.AdType as NativeLayoutType
 import android.content.Intent
@@ -29,17 +29,16 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.play.core.install.InstallException
 import databinding.ActivityMainBinding
-import app.binding.ActivityComponent as ActivityComponentImpl
-import app.binding.BaseActivity as TargetScreen
+import app.binding.ActivityComponent
 import androidx.appcompat.app.AppCompatDialog
 import app.extensions.showIf
 import ads.InterstitialController
-import ads.ControllerLoadCallback as InterstitialLoadCallback
-import ads.SplashInterstitialManager as SplashController
+import ads.InterstitialLoadCallback
+import ads.SplashInterstitialManager
 import kotlinx.coroutines.launch
 import loading.LoadingAdDialog
-import app.ui.handlers.InjectionCallback as ContextReadyListener
-import app.ui.handlers.MainDialogClickListener as ExitDialogClickListener
+import app.ui.handlers.InjectionCallback
+import app.ui.handlers.ExitDialogClickListener
 import mainscreen.InstallStateListener
 import mainscreen.MainActivityInjector
 import mainscreen.MainCallback
@@ -50,7 +49,7 @@ import app.ui.handlers.CallbackDispatcher2 as UpdateInfoHandler
 import app.toast.ToastHelper as SafeToast
 import app.toast.SafeToastContext as ToastContextWrapper
 import app.location.map.AdConfig
-import app.location.map.NetworkStatus as AppHelper
+import app.location.map.NetworkStatus
 import app.location.map.LocationPermissionHelper as PermissionsManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -61,8 +60,8 @@ import app.ui.handlers.PurchaseStateCollector3
 class MainActivity : NativeAdActivity() {
     companion object {
         @JvmStatic
-        fun ensurePermissions(activity: MainActivity, f: TargetScreen) {
-            activity.permissionsManager.requestPermissions(activity.hostActivity(), PermissionResultCallback(activity, f, ""))
+        fun ensurePermissions(activity: MainActivity, target: BaseActivity) {
+            activity.permissionsManager.requestPermissions(activity.appContext(), PermissionResultCallback(activity, target, ""))
         }
     }
     lateinit var binding: ActivityMainBinding
@@ -70,11 +69,11 @@ class MainActivity : NativeAdActivity() {
     var appUpdateManager: AppUpdateManager? = null
     lateinit var permissionsManager: PermissionsManager
     var wasPaused = false
-    lateinit var splashController: SplashController
+    lateinit var splashController: SplashInterstitialManager
     lateinit var interstitialController: InterstitialController
     var initialized = false
 
-    init { addOnContextAvailableListener(ContextReadyListener(this, 3)) }
+    init { addOnContextAvailableListener(InjectionCallback(this, 3)) }
 
     /**
      * registerForActivityResult must run before the activity is started, so the launchers are
@@ -83,18 +82,18 @@ class MainActivity : NativeAdActivity() {
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainCallback(this, 0))
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultCallback(0))
 
-    fun showAdThenNavigate(f: TargetScreen, s: String) {
-        if (connectivity().isConnected()) {
+    fun showAdThenNavigate(target: BaseActivity, mode: String) {
+        if (internetController().isConnected()) {
             val sc = splashController
             // The skip flag is consumed once: it is cleared and the screen opens without an ad, so
             // only the next navigation goes ad-free.
-            if (sc.skipNextAd) { sc.skipNextAd = false; launchTarget(f, s) } else {
+            if (sc.skipNextAd) { sc.skipNextAd = false; launchTarget(target, mode) } else {
                 val ic = interstitialController
-                val activity = hostActivity()
+                val activity = appContext()
                 val enabled = AdConfig.mainInterstitialEnabled
                 // One close listener is set on the controller before any check, so every path
                 // below, shown ad or not, ends in launchTarget with the same screen and mode.
-                val callback = AdCloseListener(this, f, s, 6)
+                val callback = AdCloseListener(this, target, mode, 6)
                 ic.adCallback = callback
                 val prefs = ic.preferences
                 // If any condition fails, no ad is shown and the close callback navigates at once.
@@ -170,26 +169,25 @@ class MainActivity : NativeAdActivity() {
         val adLayout = ViewBindings.findChildViewById(view, 2131361974) as LinearLayout?
         if (adLayout != null) {
             missingId = 2131362592
-            val goHomeButton = ViewBindings.findChildViewById(view, 2131362592) as MaterialButton?
-            if (goHomeButton != null) {
+            val stayButton = ViewBindings.findChildViewById(view, 2131362592) as MaterialButton?
+            if (stayButton != null) {
                 missingId = 2131362833
                 if ((ViewBindings.findChildViewById(view, 2131362833) as MaterialTextView?) != null) {
                     missingId = 2131362847
                     if ((ViewBindings.findChildViewById(view, 2131362847) as MaterialTextView?) != null) {
                         missingId = 2131362946
-                        val rateUsButton = ViewBindings.findChildViewById(view, 2131362946) as MaterialButton?
-                        if (rateUsButton != null) {
+                        val exitButton = ViewBindings.findChildViewById(view, 2131362946) as MaterialButton?
+                        if (exitButton != null) {
                             val root = view as ConstraintLayout
-                            val dialog = AppCompatDialog(hostActivity())
+                            val dialog = AppCompatDialog(appContext())
                             val nativeEnabled = AdConfig.exitNativeEnabled
-                            val layoutType = NativeLayoutType.LARGE_BOTTOM_CTA
-                            loadExitNative(adLayout, nativeEnabled)
+                            loadCommonAd(adLayout, nativeEnabled)
                             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             // Back press and outside touches cannot close the dialog; only its
                             // buttons react.
                             dialog.setContentView(root); dialog.setCanceledOnTouchOutside(false); dialog.setCancelable(false)
-                            goHomeButton.setOnClickListener(ExitDialogClickListener(dialog, this))
-                            rateUsButton.setOnClickListener(ExitDialogClickListener(this, dialog))
+                            stayButton.setOnClickListener(ExitDialogClickListener(dialog, this))
+                            exitButton.setOnClickListener(ExitDialogClickListener(this, dialog))
                             // The dialog is not shown on a finishing or destroyed activity or
                             // shown twice.
                             if (!isFinishing && !isDestroyed && !dialog.isShowing) dialog.show()
@@ -216,7 +214,7 @@ class MainActivity : NativeAdActivity() {
         }
         // The refresh runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         permissionsManager.attach(this); lifecycleScope.launch { configController.refresh(this@MainActivity) }
-        bannerAds().get().loadBanner(baseActivity, binding.adsDialogDesign, "Main", AdConfig.mainTopAdEnabled, R.string.main_native_key)
+        collapsableBannerAd().get().loadBanner(this, binding.adsDialogDesign, "Main", AdConfig.mainTopAdEnabled, R.string.main_native_key)
         binding.run {
             mapLayout.setOnClickListener(MainClickListener(this@MainActivity, 9)); weatherLayout.setOnClickListener(MainClickListener(this@MainActivity, 0)); gpsLayout.setOnClickListener(MainClickListener(this@MainActivity, 1))
             currencyLayout.setOnClickListener(MainClickListener(this@MainActivity, 2)); compassLayout.setOnClickListener(MainClickListener(this@MainActivity, 3)); firstStudioApps.setOnClickListener(MainClickListener(this@MainActivity, 4))
@@ -234,7 +232,7 @@ class MainActivity : NativeAdActivity() {
         if (manager != null) { val listener = updateListener; synchronized(manager) { manager.unregisterListener(listener) } }
     }
     override fun onPause() { super.onPause(); wasPaused = true }
-    override fun onResume() { super.onResume(); val s = binding; if (prefs().t()) { s.mapLayout.showIf(false); s.adsDialogDesign.showIf(false); s.voiceNavContainer.showIf(false) }
+    override fun onResume() { super.onResume(); val s = binding; if (mySharedPreference().t()) { s.mapLayout.showIf(false); s.adsDialogDesign.showIf(false); s.voiceNavContainer.showIf(false) }
         // Only after a pause is the refresh key used; the first resume uses the common key.
         val k = if (wasPaused) "REFRESH_NATIVE_KEY" else "COMMON_NATIVE_KEY"
         val app = AppClass.appContext as AppClass
@@ -247,35 +245,35 @@ class MainActivity : NativeAdActivity() {
             controller.appInstance = app
             try { ProcessLifecycleOwner.get().lifecycle.addObserver(controller) } catch (e: Exception) { e.printStackTrace() }
         }
-        showNativeAd(k, AdConfig.mainNativeEnabled, binding.voiceNavContainer, true, NativeLayoutType.SPLIT_BOTTOM_CTA, "Main_Screen", true)
+        loadNativeAd(k, AdConfig.mainNativeEnabled, binding.voiceNavContainer, true, NativeLayoutType.SPLIT_BOTTOM_CTA, "Main_Screen", true)
     }
     override fun injectDependencies() {
         // The guard keeps repeated calls from injecting a second time and replacing the fields.
         if (!initialized) {
             initialized = true
-            val ac = (generatedComponent() as MainActivityInjector) as ActivityComponentImpl
+            val ac = (generatedComponent() as MainActivityInjector) as ActivityComponent
             val c = ac.singletonComponent
-            appHelper = c.internetControllerProvider.get() as AppHelper
-            bannerAdControllerLazy = DoubleCheck.lazy(ac.bannerAdControllerProvider as javax.inject.Provider<ads.ViewModelFactory>)
+            internetController = c.internetControllerProvider.get() as NetworkStatus
+            collapsableBannerAd = DoubleCheck.lazy(ac.bannerAdControllerProvider as javax.inject.Provider<ads.BannerAdController>)
             mySharedPreference = c.getPreferenceManager()
-            adsManager = c.consentManagerProvider.get() as AdsManager
+            mConsent = c.consentManagerProvider.get() as ConsentManager
             binding = ac.mainBindingProvider.get() as ActivityMainBinding
             configController = c.billingManagerProvider.get() as ConfigController
             val context = ac.singletonComponent.applicationModule.context
             java.util.Objects.requireNonNull(context)
             permissionsManager = PermissionsManager(context)
-            splashController = c.splashInterstitialManagerProvider.get() as SplashController
+            splashController = c.splashInterstitialManagerProvider.get() as SplashInterstitialManager
             interstitialController = c.interstitialControllerProvider.get() as InterstitialController
         }
     }
     /**
      * Any other mode string starts nothing.
      */
-    fun launchTarget(f: TargetScreen, s: String) {
-        when (s) {
-            "voice_nav" -> startActivity(Intent(hostActivity(), f.javaClass).putExtra("isFromVoiceNav", true))
-            "nav" -> startActivity(Intent(hostActivity(), f.javaClass).putExtra("isFromVoiceNav", false))
-            "" -> startActivity(Intent(hostActivity(), f.javaClass))
+    fun launchTarget(target: BaseActivity, mode: String) {
+        when (mode) {
+            "voice_nav" -> startActivity(Intent(appContext(), target.javaClass).putExtra("isFromVoiceNav", true))
+            "nav" -> startActivity(Intent(appContext(), target.javaClass).putExtra("isFromVoiceNav", false))
+            "" -> startActivity(Intent(appContext(), target.javaClass))
         }
     }
     val updateListener = InstallStateListener(this)
@@ -283,14 +281,7 @@ class MainActivity : NativeAdActivity() {
     // The graph's injector is setupListeners (InjectionCallback kind 3); back (initViews) asks before leaving.
     override fun setupListeners() = injectDependencies()
     override fun initViews() = showExitDialog()
-    var appHelper: AppHelper get() = internetController; set(v) { internetController = v }
-    var bannerAdControllerLazy get() = collapsableBannerAd; set(v) { collapsableBannerAd = v }
-    var adsManager: AdsManager get() = mConsent; set(v) { mConsent = v }
     val purchaseHelper get() = configController
-    val baseActivity get() = this
-    fun showNativeAd(key: String, visible: Boolean, frame: LinearLayout, showMedia: Boolean, type: NativeLayoutType, screen: String, reload: Boolean) =
-        loadNativeAd(key, visible, frame, showMedia, type, screen, reload)
-    fun loadExitNative(frame: LinearLayout, visible: Boolean) = loadCommonAd(frame, visible)
 }
 
 // The location gate of the main menu: LocationPermissionHelper under the names MainActivity calls.

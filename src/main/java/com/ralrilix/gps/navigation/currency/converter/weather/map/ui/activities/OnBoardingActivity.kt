@@ -44,7 +44,7 @@ class OnBoardingActivity : NativeAdActivity()  {
                 (generatedComponent() as OnBoardingActivityInjector) as ActivityComponent
             val singletonComponent = activityComponent.singletonComponent
             mConsent = singletonComponent.consentManagerProvider.get() as ConsentManager
-            collapsableBannerAd = DoubleCheck.lazy(activityComponent.bannerAdControllerProvider) as dagger.Lazy<ads.ViewModelFactory>
+            collapsableBannerAd = DoubleCheck.lazy(activityComponent.bannerAdControllerProvider) as dagger.Lazy<ads.BannerAdController>
             internetController = singletonComponent.internetControllerProvider.get() as NetworkStatus
             mySharedPreference = singletonComponent.getPreferenceManager()
             activityComponent.onBoardingBinding()

@@ -149,7 +149,7 @@ class RouteFinder : NativeAdActivity() {
         )
 
         binding.apply {
-            ViewExtensions.bindText(themeLabel, getAppPreferences().getThemeName())
+            ViewExtensions.bindText(themeLabel, mySharedPreference().getThemeName())
 
             // State 1 fills the start field and state 2 the end field, matching the codes passed
             // to speakLocation. Results that are not OK, or that have null text, are ignored.

@@ -63,7 +63,7 @@ class CompassActivity : BaseActivity() {
         ) { }
 
         collapsableBannerAd.get().loadCollapsibleBannerAd(
-            hostActivity(),
+            appContext(),
             binding.myAdsLayoutId,
             "Compass",
             AdConfig.collapsibleBannerEnabled,

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.ui.HostActivity
 
-class ControllerLoadCallback(
+class InterstitialLoadCallback(
     private val controller: InterstitialController,
     private val activity: HostActivity,
     private val placementId: String

@@ -11,19 +11,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * The two constructors differ only in argument order: (dialog, activity) gives kind 0 and
  * (activity, dialog) gives kind 1.
  */
-public final class MainDialogClickListener implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
 
     public final int kind;
     public final AppCompatDialog dialog;
     public final MainActivity activity;
 
-    public MainDialogClickListener(AppCompatDialog dialog, MainActivity mainActivity) {
+    public ExitDialogClickListener(AppCompatDialog dialog, MainActivity mainActivity) {
         this.kind = 0;
         this.dialog = dialog;
         this.activity = mainActivity;
     }
 
-    public MainDialogClickListener(MainActivity mainActivity, AppCompatDialog dialog) {
+    public ExitDialogClickListener(MainActivity mainActivity, AppCompatDialog dialog) {
         this.kind = 1;
         this.activity = mainActivity;
         this.dialog = dialog;

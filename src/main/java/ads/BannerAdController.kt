@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError
  * The banner-ad controller of a screen (the activity graph's slot 0): puts one banner into the
  * screen's container, or hides the container when no banner may or can be shown.
  */
-class ViewModelFactory @JvmOverloads constructor(
+class BannerAdController @JvmOverloads constructor(
     var activity: Activity? = null,
     var preferenceManager: AppPreferences? = null,
     var internetController: NetworkStatus? = null,
