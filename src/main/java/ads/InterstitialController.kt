@@ -3,7 +3,7 @@ package ads
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import app.location.map.AdConfig as AdFlags
+import app.location.map.AdConfig
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
 import callbacks.AdCloseListener
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.location.map.AppPreferences
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import loading.LoadingAdDialog as SuccessListenerAdapter
+import loading.LoadingAdDialog
 import app.ui.HostActivity
 
 /**
@@ -28,7 +28,7 @@ class InterstitialController(
   private val mainHandler = Handler(Looper.getMainLooper())
   internal var interstitialAd: InterstitialAd? = null
   internal var canLoad: Boolean = true
-  private var presenter: SuccessListenerAdapter? = null
+  private var presenter: LoadingAdDialog? = null
   internal var closeListener: AdCloseListener? = null
   /**
    * True while a caller waits for a load. InterstitialLoadCallback and closeAd clear it.
@@ -82,7 +82,7 @@ class InterstitialController(
     try {
       // Every reason not to show still reports a close, so the caller goes on as if the ad had
       // ended.
-      if (interstitialAd == null || AdFlags.interstitialBlocked || AdFlags.adsBlocked) {
+      if (interstitialAd == null || AdConfig.interstitialBlocked || AdConfig.adsBlocked) {
         closeListener?.onAdClosed()
         return
       }
@@ -90,8 +90,8 @@ class InterstitialController(
       if (ad != null) {
         // The content callback is attached before show so it receives the ad's full-screen events.
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-          override fun onAdShowedFullScreenContent() { AdFlags.adShowing = true }
-          override fun onAdDismissedFullScreenContent() { AdFlags.adShowing = false; interstitialAd = null; closeListener?.onAdClosed() }
+          override fun onAdShowedFullScreenContent() { AdConfig.adShowing = true }
+          override fun onAdDismissedFullScreenContent() { AdConfig.adShowing = false; interstitialAd = null; closeListener?.onAdClosed() }
           override fun onAdFailedToShowFullScreenContent(adError: AdError) = onAdDismissedFullScreenContent()
         }
         interstitialAd?.show(activity)

@@ -2,7 +2,7 @@ package ads
 
 import android.os.Handler
 import android.os.Looper
-import app.location.map.AdConfig as AdFlags
+import app.location.map.AdConfig
 import app.location.map.NetworkStatus
 import app.premium.ConsentManager
 import com.google.android.gms.ads.AdRequest
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.location.map.AppPreferences
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import loading.LoadingAdDialog as SuccessListenerAdapter
+import loading.LoadingAdDialog
 import app.ui.HostActivity
 
 class SplashInterstitialManager(
@@ -29,7 +29,7 @@ class SplashInterstitialManager(
     internal var loading: Boolean = false
     internal var interstitialAd: InterstitialAd? = null
 
-    private var presenter: SuccessListenerAdapter? = null
+    private var presenter: LoadingAdDialog? = null
 
     internal var timeoutRunnable: SplashTimeout? = null
 
@@ -42,7 +42,7 @@ class SplashInterstitialManager(
     var onComplete by this::closeListener
     var adCallback by this::closeListener
     var isLoading by this::loading
-    var adShowing by AdFlags::adShowing
+    var adShowing by AdConfig::adShowing
     var adLoadFailed = false
     var adsInitialized = false
     var skipNextAd = false
@@ -83,7 +83,7 @@ class SplashInterstitialManager(
     fun showWhenReady(activity: HostActivity) {
         // pendingHide stops the show without notifying the close listener.
         if (pendingHide) return
-        if (AdFlags.splashAdEnabled && !AdFlags.adsBlocked) {
+        if (AdConfig.splashAdEnabled && !AdConfig.adsBlocked) {
             if (interstitialAd != null) {
                 showWithTimeout(activity)
             } else {
@@ -97,10 +97,10 @@ class SplashInterstitialManager(
     fun showWithTimeout(activity: HostActivity) {
         // With the loading dialog enabled, the ad is shown one second after the dialog appears. If
         // the dialog fails, it is dismissed and the ad is shown at once.
-        if (AdFlags.showLoadingDialog) {
+        if (AdConfig.showLoadingDialog) {
             try {
                 presenter =
-                    SuccessListenerAdapter(false, activity).also {
+                    LoadingAdDialog(false, activity).also {
                         it.show(activity)
                     }
                 mainHandler.postDelayed({ showInterstitial(activity) }, 1000L)
@@ -116,7 +116,7 @@ class SplashInterstitialManager(
     fun showInterstitial(activity: HostActivity) {
         try {
             // A blocked interstitial still counts as closed for the caller.
-            if (AdFlags.interstitialBlocked) {
+            if (AdConfig.interstitialBlocked) {
                 destroyPresenter(activity)
                 closeListener?.onAdClosed()
                 return
@@ -124,7 +124,7 @@ class SplashInterstitialManager(
             val ad = interstitialAd
             if (ad != null) {
                 ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-                    override fun onAdShowedFullScreenContent() { AdFlags.adShowing = true; destroyPresenter(activity) }
+                    override fun onAdShowedFullScreenContent() { AdConfig.adShowing = true; destroyPresenter(activity) }
                     override fun onAdDismissedFullScreenContent() = resetAndClose(activity)
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) = resetAndClose(activity)
                 }
@@ -158,7 +158,7 @@ class SplashInterstitialManager(
     }
 
     fun resetAndClose(activity: HostActivity) {
-        AdFlags.adShowing = false
+        AdConfig.adShowing = false
         interstitialAd = null
         closeListener?.onAdClosed()
         destroyPresenter(activity)

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import loading.LoadingAdDialog as SuccessListenerAdapter
+import loading.LoadingAdDialog
 import app.location.map.AppPreferences
 
 /**
@@ -29,13 +29,12 @@ class AppOpenAdManager(
     // true while no load request is in flight
     var isLoadingAd: Boolean = true
     @JvmField var isTimerRunning: Boolean = false
-    var progressDialog: SuccessListenerAdapter? = null
+    var progressDialog: LoadingAdDialog? = null
     var timeoutRunnable: DelayedActivityTask? = null
     var wasStopped: Boolean = false
     val mainHandler = Handler(Looper.getMainLooper())
 
     lateinit var appClass: AppClass
-    var appInstance by this::appClass
 
     override fun onCreate(owner: LifecycleOwner) {}
 
@@ -60,7 +59,7 @@ class AppOpenAdManager(
                     // This task waits 2000 ms behind the dialog; it is not kept in
                     // timeoutRunnable, so stopTimeout does not remove it.
                     if (AdConfig.showOnStart) {
-                        progressDialog = SuccessListenerAdapter(true, activity)
+                        progressDialog = LoadingAdDialog(true, activity)
                         progressDialog!!.show(activity)
                         Handler(Looper.getMainLooper()).postDelayed(
                             DelayedActivityTask(this, activity, 0),
@@ -126,7 +125,7 @@ class AppOpenAdManager(
                 if (isConnected) {
                     // While a load is in flight (isLoadingAd false) no second dialog comes up.
                     if (AdConfig.showOnLoad && isLoadingAd) {
-                        progressDialog = SuccessListenerAdapter(true, activity)
+                        progressDialog = LoadingAdDialog(true, activity)
                         progressDialog!!.show(activity)
                         timeoutRunnable = DelayedActivityTask(this, activity, 1)
                         // Set before loadAd so a failure or load callback arriving during the call

@@ -11,9 +11,9 @@ class AdCallback(
     private val kind: Int
 ) : (Any?, Any?) -> Any? {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val nativeAd = p1 as NativeAd
-        val holder = p2 as AdSession?
+    override fun invoke(ad: Any?, session: Any?): Any? {
+        val nativeAd = ad as NativeAd
+        val holder = session as AdSession?
 
         if (kind == 0) {
              // Main Ad
@@ -25,7 +25,7 @@ class AdCallback(
                   controller.callback = null
                    
                   activity.nativeAd = nativeAd
-                  holder?.showFromScreen(activity.screenName2)
+                  holder?.showFromScreen(activity.adScreenName)
              }
         } else {
              // Exit Ad

@@ -27,7 +27,7 @@ abstract class NativeAdActivity : BaseActivity() {
     var currentModel: NativeSingleModel? = null
     
     var showMedia = false
-    var screenName2 = ""
+    var adScreenName = ""
     var nativeKey = ""
     var adType: AdType = AdType.SMALL_BOTTOM_CTA
     
@@ -137,7 +137,7 @@ abstract class NativeAdActivity : BaseActivity() {
         nativeKey = key
         this.showMedia = showMedia
         this.adType = adType
-        this.screenName2 = screenName
+        this.adScreenName = screenName
         // refreshAd does nothing until this is set; onDestroy clears it.
         adRequested = true
 

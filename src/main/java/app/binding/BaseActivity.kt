@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             try {
                 val appContext = AppClass.appContext
                 if (appContext != null) {
-                    val toast = Toast.makeText(appContext, message, 0)
+                    val toast = Toast.makeText(appContext, message, Toast.LENGTH_SHORT)
                     ToastHelper.setContextCompat(toast.view, SafeToastContext(appContext))
                     ToastHelper(appContext, toast).show()
                 }

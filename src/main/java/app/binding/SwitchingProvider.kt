@@ -1,5 +1,6 @@
 package app.binding
 
+import android.content.Context
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import androidx.room.Room
@@ -20,6 +21,7 @@ import com.google.android.gms.location.DeviceOrientationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import javax.inject.Provider
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +45,8 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
             0 -> {
                 val context = singletonComponent.applicationModule.context
                 Preconditions.checkNotNullFromProvides(context)
-                // The file name comes from a string resource. Mode 0 is Context.MODE_PRIVATE.
-                val sharedPreferences = context.getSharedPreferences(context.getString(2131951710), 0)
+                // The file name comes from a string resource.
+                val sharedPreferences = context.getSharedPreferences(context.getString(2131951710), Context.MODE_PRIVATE)
                 return sharedPreferences as T
             }
             1 -> {
@@ -60,8 +62,7 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
             3 -> {
                 val context = singletonComponent.applicationModule.context
                 Preconditions.checkNotNullFromProvides(context)
-                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-                return context.getSystemService("connectivity") as ConnectivityManager as T
+                return context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager as T
             }
             4 -> {
                 val context = singletonComponent.applicationModule.context
@@ -119,9 +120,8 @@ class SwitchingProvider<T : Any?>(private val singletonComponent: SingletonCompo
                 return LocationServices.getFusedLocationProviderClient(context) as T
             }
             12 -> {
-                // 100 is Priority.PRIORITY_HIGH_ACCURACY, and 5000L is the update interval in
-                // milliseconds, which is 5 seconds.
-                return LocationRequest.Builder(100, 5000L).build() as T
+                // 5000L is the update interval in milliseconds, which is 5 seconds.
+                return LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000L).build() as T
             }
             13 -> {
                 val context = singletonComponent.applicationModule.context

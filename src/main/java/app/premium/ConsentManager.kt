@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.mbridge.msdk.out.MBridgeSDKFactory
-import com.vungle.ads.VunglePrivacySettings as J_2
+import com.vungle.ads.VunglePrivacySettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -71,8 +71,8 @@ class ConsentManager(
             )
 
             // ✅ Vungle consent
-            J_2.setGDPRStatus(canRequestAds, "v1.0.0")
-            J_2.setCCPAStatus(canRequestAds)
+            VunglePrivacySettings.setGDPRStatus(canRequestAds, "v1.0.0")
+            VunglePrivacySettings.setCCPAStatus(canRequestAds)
 
             isRequesting = false
             timeoutScheduled = false

@@ -25,10 +25,10 @@ class AppOpenAdManagerTest {
         app.registerActivityLifecycleCallbacks(app)
         online()
         val activity = open(AppCompatActivity::class.java)
-        val manager = app.openAppAdController
+        val manager = app.appOpenAdManager
         manager.mConsent.requestConsent(activity, object : ConsentCallback { override fun onConsentFinished() {} })
         waitFor { manager.mConsent.consentInformation.canRequestAds() }
-        manager.appInstance = app
+        manager.appClass = app
         val owner = ProcessLifecycleOwner.get()
         manager.onStop(owner)
         manager.onStart(owner)

@@ -11,27 +11,25 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.SplashAppActivity
 import com.google.android.gms.ads.AdActivity
-import app.binding.SingletonComponent as AppSingletonComponent
+import app.binding.SingletonComponent
 import app.core.ApplicationModule
-import app.location.map.AdConfig as AppGlobals
+import app.location.map.AdConfig
 import app.location.map.AppPreferences
-import dagger.hilt.internal.GeneratedComponentManager as ComponentProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.DoubleCheck
-import app.util.ContextWrapperHelper as FragmentHolder
+import app.util.ContextWrapperHelper
 
 /**
- * currentActivity keeps the last started or resumed activity, and the AppGlobals visibility and
+ * currentActivity keeps the last started or resumed activity, and the AdConfig visibility and
  * pause flags are set from these callbacks.
  */
-class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecycleCallbacks {
-    val lazyComponent = DoubleCheck.lazy(javax.inject.Provider { AppSingletonComponent(ApplicationModule(this)) })
+class AppClass : Application(),GeneratedComponentManager<Any>,Application.ActivityLifecycleCallbacks {
+    val lazyComponent = DoubleCheck.lazy(javax.inject.Provider { SingletonComponent(ApplicationModule(this)) })
     var isInitialized = false
     @JvmField var isMobileAdsInitialized = false
-    var isAdsInitialized by this::isMobileAdsInitialized
     var openAdObserverAdded = false
     lateinit var mySharedPreference: AppPreferences
-    lateinit var appDataStore : AppOpenAdManager
-    val openAppAdController get() = appDataStore
+    lateinit var appOpenAdManager : AppOpenAdManager
 
     var isFlagF = false
     var isFlagG = false
@@ -39,7 +37,6 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
     var currentActivity: Activity? = null
     companion object {
         lateinit var appContext: Context
-        val context get() = appContext
     }
 
     fun installMultiDex(context: Context?) {
@@ -51,7 +48,7 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
 
     override fun attachBaseContext(base: Context?) {
         // A null base context throws here.
-        installMultiDex(FragmentHolder.wrap(base!!))
+        installMultiDex(ContextWrapperHelper.wrap(base!!))
     }
 
 
@@ -59,9 +56,9 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
     fun initComponent(){
         // (isInitialized is the splash's own flag: it starts the SDKs once.)
         if (!this::mySharedPreference.isInitialized) {
-            (lazyComponent.get() as AppSingletonComponent).apply {
+            (lazyComponent.get() as SingletonComponent).apply {
                 mySharedPreference = this.getPreferenceManager()
-                appDataStore = appOpenAdManagerProvider.get() as AppOpenAdManager
+                appOpenAdManager = appOpenAdManagerProvider.get() as AppOpenAdManager
             }
 
         }
@@ -76,7 +73,7 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
     fun applyNightMode(appPreferences: AppPreferences) {
         // A missing key gives "dark" only when isDarkDefault is exactly true; false or null gives
         // "light".
-        val defaultTheme = if (AppGlobals.isDarkDefault == true) "dark" else "light"
+        val defaultTheme = if (AdConfig.isDarkDefault == true) "dark" else "light"
         // toString() turns a stored null into the text "null", which matches neither theme.
         val appThemePre = (appPreferences.sharedPreferences as SharedPreferences).getString("APP_THEMES", defaultTheme).toString()
         // Only a value other than "light" or "dark" follows the system UiModeManager night mode.
@@ -94,8 +91,8 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
         initComponent()
 
         appContext = this.applicationContext
-        // Without a saved language, the current AppGlobals.languageCode is kept.
-        AppGlobals.languageCode = (mySharedPreference.sharedPreferences as SharedPreferences).getString("APP_LANGUAGE_KEY", AppGlobals.languageCode).toString()
+        // Without a saved language, the current AdConfig.languageCode is kept.
+        AdConfig.languageCode = (mySharedPreference.sharedPreferences as SharedPreferences).getString("APP_LANGUAGE_KEY", AdConfig.languageCode).toString()
         applyNightMode(mySharedPreference)
 
     }
@@ -109,17 +106,17 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
     override fun onActivityStarted(activity:Activity) {
         currentActivity = activity
         // Ad and splash screens count as not visible.
-        AppGlobals.isVisible = (activity !is AdActivity && activity !is SplashAppActivity)
+        AdConfig.isVisible = (activity !is AdActivity && activity !is SplashAppActivity)
 
     }
     override fun onActivityResumed(activity:Activity) {
         currentActivity = activity
-        AppGlobals.isPaused = false
-        AppGlobals.isVisible = (activity !is AdActivity && activity !is SplashAppActivity)
+        AdConfig.isPaused = false
+        AdConfig.isVisible = (activity !is AdActivity && activity !is SplashAppActivity)
 
     }
     override fun onActivityPaused(activity:Activity) {
-        AppGlobals.isPaused = true
+        AdConfig.isPaused = true
 
     }
 
@@ -131,7 +128,7 @@ class AppClass : Application(),ComponentProvider<Any>,Application.ActivityLifecy
      */
     override fun onActivityDestroyed(activity:Activity) {
         currentActivity = null
-        AppGlobals.isVisible = true
+        AdConfig.isVisible = true
 
     }
 }

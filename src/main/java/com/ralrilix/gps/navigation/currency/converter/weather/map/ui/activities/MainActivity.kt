@@ -241,8 +241,8 @@ class MainActivity : NativeAdActivity() {
         // matter how many times a main screen resumes.
         if (!preference.t() && AdConfig.openAppAdEnabled && !app.openAdObserverAdded) {
             app.openAdObserverAdded = true
-            val controller = app.openAppAdController
-            controller.appInstance = app
+            val controller = app.appOpenAdManager
+            controller.appClass = app
             try { ProcessLifecycleOwner.get().lifecycle.addObserver(controller) } catch (e: Exception) { e.printStackTrace() }
         }
         loadNativeAd(k, AdConfig.mainNativeEnabled, binding.voiceNavContainer, true, NativeLayoutType.SPLIT_BOTTOM_CTA, "Main_Screen", true)

@@ -79,8 +79,8 @@ class SettingActivity : BaseActivity() {
         if (!getInternetController().isNetworkAvailable()) {
             val string = getString(2131952081)
             try {
-                val context = AppClass.context
-                // When AppClass.context is null, no message is shown at all.
+                val context = AppClass.appContext
+                // When AppClass.appContext is null, no message is shown at all.
                 if (context != null) {
                     val toast = Toast.makeText(context, string, Toast.LENGTH_SHORT)
                     SafeToast.setContextCompat(toast.view, SafeToastContext(context))

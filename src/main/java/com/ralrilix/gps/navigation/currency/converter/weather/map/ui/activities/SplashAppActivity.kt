@@ -116,7 +116,7 @@ class SplashAppActivity : BaseActivity() {
         splashStarted = true
         if (!launchStarted) {
             launchStarted = true
-            val appClass = AppClass.context as? AppClass
+            val appClass = AppClass.appContext as? AppClass
             if (appClass != null) {
                 // The flag is set before the work is launched, so Firebase init and lifecycle
                 // registration happen at most once per process. A failed registration is ignored.
@@ -131,7 +131,7 @@ class SplashAppActivity : BaseActivity() {
                 val canRequestAds = consent().consentInformation.canRequestAds()
                 // Mobile ads are initialised only once, and only when consent permits requesting
                 // ads.
-                if (!appClass.isAdsInitialized && canRequestAds) {
+                if (!appClass.isMobileAdsInitialized && canRequestAds) {
                     CoroutineScope(Dispatchers.IO).launch { MobileAdsInitializer(appClass, null).invoke(this, null) }
                 }
             }
