@@ -10,12 +10,12 @@ public final class ResourceProvider {
     }
 
     /** The app language screen's binding (ComponentProvider kind 0, position 1). */
-    public static ActivityAppLanguageBinding provideResources(Activity activity) {
+    public static ActivityAppLanguageBinding inflateAppLanguage(Activity activity) {
         return ActivityAppLanguageBinding.inflate(activity.getLayoutInflater());
     }
 
     /** The main menu's binding (ComponentProvider kind 0, position 4). */
-    public static ActivityMainBinding provideStrings(Activity activity) {
+    public static ActivityMainBinding inflateMain(Activity activity) {
         return ActivityMainBinding.inflate(activity.getLayoutInflater());
     }
 }

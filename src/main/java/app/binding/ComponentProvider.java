@@ -129,7 +129,7 @@ public final class ComponentProvider implements Provider {
 
                     case 1:
                         // Hands the activity to ResourceProvider and returns its result unchanged.
-                        return ResourceProvider.provideResources(activityHolder.activity);
+                        return ResourceProvider.inflateAppLanguage(activityHolder.activity);
 
                     case 2: {
                         // Inflating with a null parent and attachToRoot false returns the layout's
@@ -239,7 +239,7 @@ public final class ComponentProvider implements Provider {
                     }
 
                     case 4:
-                        return ResourceProvider.provideStrings(activityHolder.activity);
+                        return ResourceProvider.inflateMain(activityHolder.activity);
 
                     case 5: {
                         // Nine views are required here. Three of them, at 2131361945, 2131362065

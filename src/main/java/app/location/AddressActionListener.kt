@@ -41,7 +41,7 @@ class AddressActionListener(
                     // With no app context, the text is still copied but no toast is shown.
                     if (context != null) {
                         val toast = Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT)
-                        ToastHelper.attachContext(toast.view, ToastListener(context))
+                        ToastHelper.setContextCompat(toast.view, ToastListener(context))
                         ToastHelper(context, toast).show()
                     }
                 } catch (_: Exception) {}

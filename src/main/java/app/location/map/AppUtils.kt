@@ -79,7 +79,7 @@ object AppUtils {
 
             ToastHelper.defaultDuration
             val toast = Toast.makeText(mContext, text, 0)
-            ToastHelper.setContext(toast.view, ToastListener(mContext))
+            ToastHelper.setContextCompat(toast.view, ToastListener(mContext))
             ToastHelper(mContext, toast).show()
         } catch (_: Exception) {
         }

@@ -98,7 +98,7 @@ class MapController(private val locationRepository: LocationRepository,private v
                         AppClass.appContext?.let { appContext->
                             val toast = Toast.makeText(appContext, error, Toast.LENGTH_SHORT)
                             val gestureListener = ToastListener(appContext)
-                            ToastHelper.attachListener(toast.view, gestureListener)
+                            ToastHelper.setContextCompat(toast.view, gestureListener)
                             val toastHelper = ToastHelper(appContext, toast)
                             toastHelper.show()
                         }

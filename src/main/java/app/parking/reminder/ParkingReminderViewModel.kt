@@ -77,14 +77,14 @@ class ParkingReminderViewModel(private val repository: ParkingRepository) : View
                                 val toast = Toast.makeText(context, "Parking saved", Toast.LENGTH_SHORT)
                                 // The toast's view gets a ToastListener before ToastHelper shows
                                 // it.
-                                ToastHelper.setContext(toast.view, ToastListener(context))
+                                ToastHelper.setContextCompat(toast.view, ToastListener(context))
                                 ToastHelper(context, toast).show()
                             }
 
                         }else{
                             AppClass.appContext?.let { context ->
                                 val toast = Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT)
-                                ToastHelper.setContext(toast.view, ToastListener(context))
+                                ToastHelper.setContextCompat(toast.view, ToastListener(context))
                                 ToastHelper(context, toast).show()
                             }
                         }

@@ -132,7 +132,7 @@ class ItemClickListener(
                         val mContext = AppClass.appContext
                         if (mContext != null) {
                             val toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(toast.view, ToastListener(mContext))
+                            ToastHelper.setContextCompat(toast.view, ToastListener(mContext))
                             ToastHelper(mContext, toast).show()
                         }
                     } catch (e: Exception) {
@@ -190,7 +190,7 @@ class ItemClickListener(
                         val mContext = AppClass.appContext
                         if (mContext != null) {
                             val toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(toast.view, ToastListener(mContext))
+                            ToastHelper.setContextCompat(toast.view, ToastListener(mContext))
                             ToastHelper(mContext, toast).show()
                         }
                     } catch (e: Exception) {

@@ -58,7 +58,7 @@ class RouteSearchClickListener(
             // showing it is swallowed.
             if (context != null) {
                 val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                SafeToast.wrapContext(toast.view, ToastContextWrapper(context))
+                SafeToast.setContextCompat(toast.view, ToastContextWrapper(context))
                 SafeToast(context, toast).show()
             }
         } catch (e: Exception) {

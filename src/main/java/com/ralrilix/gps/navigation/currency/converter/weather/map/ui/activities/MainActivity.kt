@@ -154,7 +154,7 @@ class MainActivity : NativeAdActivity() {
             val c = AppClass.appContext
             if (c != null) {
                 val toast = Toast.makeText(c, msg, Toast.LENGTH_SHORT)
-                SafeToast.wrapContext(toast.view, ToastContextWrapper(c))
+                SafeToast.setContextCompat(toast.view, ToastContextWrapper(c))
                 SafeToast(c, toast).show()
             }
         } catch (e: Exception) { }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.premium.BillingManager
 import app.premium.PurchaseSyncJob
-import ads.AdHierarchyListener
+import ads.SplashLoadRetry
 import ads.SplashInterstitialManager
 import ads.SplashRunnable
 import app.binding.BaseActivity
@@ -256,7 +256,7 @@ class SplashAppActivity : BaseActivity() {
                     // After returning, a new ad attempt is posted 1 second later, but only if no
                     // load had been started.
                     if (!controller.adsInitialized) {
-                        handler.postDelayed(AdHierarchyListener(controller, hostActivity, 1), 1000L)
+                        handler.postDelayed(SplashLoadRetry(controller, hostActivity, 1), 1000L)
                     }
                 }
             }
