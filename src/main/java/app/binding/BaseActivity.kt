@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.SpeechResultCallback
 import app.location.map.AppPreferences
 import app.location.map.NetworkStatus
-import ads.ViewModelFactory
+import ads.BannerAdController
 import app.premium.ConsentManager
 import app.toast.SafeToastContext
 import app.toast.ToastHelper
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var internetController: NetworkStatus
-    lateinit var collapsableBannerAd: dagger.Lazy<ViewModelFactory>
+    lateinit var collapsableBannerAd: dagger.Lazy<BannerAdController>
     private lateinit var mContext: AppCompatActivity
     lateinit var mySharedPreference: AppPreferences
     private var speechInputLauncher: ActivityResultLauncher<Intent>? = null
@@ -50,17 +50,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
 
     // The same members in the call forms the screens use
     fun appContext() = mContext
-    fun hostActivity() = mContext
     fun getCtx() = mContext
-    fun currentContext() = mContext
     fun consent() = mConsent
     fun internetController() = internetController
-    fun connectivity() = internetController
     fun mySharedPreference() = mySharedPreference
-    fun prefs() = mySharedPreference
-    fun getPreferences() = mySharedPreference
-    fun getAppPreferences() = mySharedPreference
-    fun bannerAds() = collapsableBannerAd
     fun collapsableBannerAd() = collapsableBannerAd
 
     var screenName: String = ""
@@ -91,12 +84,12 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
         // The six view models the graph builds; any other class goes to the default factory.
         val holder = ComponentsHolder(entryPoint.singletonComponent, entryPoint.retainedComponent)
         val viewModelKeys = mapOf<Class<*>, ComponentProvider>(
-            CompassViewModel::class.java to holder.providerOne,
-            LocationViewModel::class.java to holder.providerTwo,
-            ParkingReminderViewModel::class.java to holder.providerThree,
-            SensorViewModel::class.java to holder.providerFour,
-            WeatherViewModel::class.java to holder.providerFive,
-            SignalViewModel::class.java to holder.providerSix
+            CompassViewModel::class.java to holder.compassViewModelProvider,
+            LocationViewModel::class.java to holder.locationViewModelProvider,
+            ParkingReminderViewModel::class.java to holder.parkingReminderViewModelProvider,
+            SensorViewModel::class.java to holder.sensorViewModelProvider,
+            WeatherViewModel::class.java to holder.weatherViewModelProvider,
+            SignalViewModel::class.java to holder.signalViewModelProvider
         )
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -136,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
             try {
                 val appContext = AppClass.appContext
                 if (appContext != null) {
-                    val toast = Toast.makeText(appContext, message, 0)
+                    val toast = Toast.makeText(appContext, message, Toast.LENGTH_SHORT)
                     ToastHelper.setContextCompat(toast.view, SafeToastContext(appContext))
                     ToastHelper(appContext, toast).show()
                 }

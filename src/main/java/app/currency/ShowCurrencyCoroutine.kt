@@ -3,7 +3,7 @@ package app.currency
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.currency.CurrencyActivity
 import common.CurrencyViewHolder
-import viewbinding.ActivityCurrencyBinding
+import viewbinding.CurrencyBinding
 import kotlinx.coroutines.CoroutineScope
 import app.common.AppState
 
@@ -13,5 +13,5 @@ fun CurrencyViewHolder.showCurrencyCoroutine(currencyModel: CurrencyModel): susp
     currencyActivity.currencyModel = currencyModel
     currencyActivity.hasAmount = true
     currencyActivity.updateInputs()
-    AppState.setViewState(1, (binding as ActivityCurrencyBinding).pbCurrency)
+    AppState.setViewState(1, (binding as CurrencyBinding).pbCurrency)
 }

@@ -1,10 +1,10 @@
 package app.sensor
 
-import viewbinding.ActivitySensorInfoBinding
+import viewbinding.SensorInfoBinding
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.sensor.SensorInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class DeviceLocationCollector(private val activity: SensorInfoActivity, private val binding: ActivitySensorInfoBinding) {
+class DeviceLocationCollector(private val activity: SensorInfoActivity, private val binding: SensorInfoBinding) {
 
     /**
      * Suspends until the calling coroutine is cancelled.

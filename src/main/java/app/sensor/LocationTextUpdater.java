@@ -1,7 +1,7 @@
 package app.sensor;
 
 import kotlin.Unit;
-import viewbinding.ActivitySensorInfoBinding;
+import viewbinding.SensorInfoBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +14,9 @@ import app.location.LocationState;
  */
 public final class LocationTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final ActivitySensorInfoBinding binding;
+    public final SensorInfoBinding binding;
 
-    public LocationTextUpdater(ActivitySensorInfoBinding detailBinding, Continuation continuation) {
+    public LocationTextUpdater(SensorInfoBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }

@@ -1,7 +1,7 @@
 package app.sensor;
 
 import kotlin.Unit;
-import viewbinding.ActivitySensorInfoBinding;
+import viewbinding.SensorInfoBinding;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SensorStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final ActivitySensorInfoBinding binding;
+    public final SensorInfoBinding binding;
 
-    public SensorStateRenderer(ActivitySensorInfoBinding detailBinding, Continuation continuation) {
+    public SensorStateRenderer(SensorInfoBinding detailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = detailBinding;
     }

@@ -78,7 +78,7 @@ object AppUtils {
 
             ToastHelper.defaultDuration
             val toast = Toast.makeText(mContext, text, 0)
-            ToastHelper.setContext(toast.view, SafeToastContext(mContext))
+            ToastHelper.setContextCompat(toast.view, SafeToastContext(mContext))
             ToastHelper(mContext, toast).show()
         } catch (_: Exception) {
         }

@@ -98,7 +98,7 @@ class MapController(private val locationRepository: LocationRepository,private v
                         AppClass.appContext?.let { appContext->
                             val toast = Toast.makeText(appContext, error, Toast.LENGTH_SHORT)
                             val toastContext = SafeToastContext(appContext)
-                            ToastHelper.attachListener(toast.view, toastContext)
+                            ToastHelper.setContextCompat(toast.view, toastContext)
                             val toastHelper = ToastHelper(appContext, toast)
                             toastHelper.show()
                         }

@@ -1,6 +1,6 @@
 package app.parking.reminder
 
-import viewbinding.ConfirmBinding
+import viewbinding.ParkingReminderBinding
 
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.parking_reminder.ParkingReminderActivity
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ReminderStateObserver(
     private val activity: ParkingReminderActivity,
-    private val binding: ConfirmBinding
+    private val binding: ParkingReminderBinding
 ) {
 
     suspend fun observe() {

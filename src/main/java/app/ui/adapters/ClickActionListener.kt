@@ -13,11 +13,11 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import viewbinding.ActivityCurrencyBinding as CurrencyBinding
-import viewbinding.OptionsBinding as ActivityFeedbackBinding
-import viewbinding.HeaderBinding as SeeMapBinding
-import viewbinding.ConfirmBinding as ParkingInputBinding
-import viewbinding.SheetBinding
+import viewbinding.CurrencyBinding
+import viewbinding.FeedbackBinding as ActivityFeedbackBinding
+import viewbinding.SeeMapBinding
+import viewbinding.ParkingReminderBinding as ParkingInputBinding
+import viewbinding.TrafficLocatorBinding
 import androidx.appcompat.app.AlertDialog
 import app.binding.dialog.DialogBinding
 import app.common.AppState
@@ -165,7 +165,7 @@ class ClickActionListener(
                         .append("Device Model: " + Build.MODEL + "\n")
 
                     val body = sb.toString()
-                    val context = activity.currentContext()
+                    val context = activity.appContext()
                     val subject = """
                 Feedback
                 """.trimIndent()
@@ -193,7 +193,7 @@ class ClickActionListener(
             }
 
             4 -> {
-                val binding = target as SheetBinding
+                val binding = target as TrafficLocatorBinding
                 val activity = payload as TrafficLocatorActivity
                 // Whitespace-only input counts as blank and shows a toast instead of sending an
                 // event.
@@ -287,7 +287,7 @@ class ClickActionListener(
                     val dialogBinding =
                         DialogBinding.inflate(activity.layoutInflater)
                     val dialog =
-                        AlertDialog.Builder(activity.currentContext())
+                        AlertDialog.Builder(activity.appContext())
                             .create()
                     dialog.setView(dialogBinding.root as MaterialCardView)
                     // Back and outside taps don't close it; its cancel and confirm buttons do.

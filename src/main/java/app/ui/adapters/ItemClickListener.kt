@@ -132,7 +132,7 @@ class ItemClickListener(
                         val context = AppClass.appContext
                         if (context != null) {
                             val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(toast.view, SafeToastContext(context))
+                            ToastHelper.setContextCompat(toast.view, SafeToastContext(context))
                             ToastHelper(context, toast).show()
                         }
                     } catch (e: Exception) {
@@ -190,7 +190,7 @@ class ItemClickListener(
                         val context = AppClass.appContext
                         if (context != null) {
                             val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
-                            ToastHelper.wrapContext(toast.view, SafeToastContext(context))
+                            ToastHelper.setContextCompat(toast.view, SafeToastContext(context))
                             ToastHelper(context, toast).show()
                         }
                     } catch (e: Exception) {

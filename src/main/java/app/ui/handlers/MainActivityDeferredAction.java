@@ -4,11 +4,12 @@ import kotlin.Unit;
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity;
 
 import app.binding.BaseActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the host and query until invoked, then runs showAdThenNavigate. It always returns Unit.
  */
-public final class MainActivityDeferredAction implements z6.a_2 {
+public final class MainActivityDeferredAction implements Function0<Object> {
 
     public final MainActivity activity;
     public final BaseActivity host;
@@ -22,7 +23,6 @@ public final class MainActivityDeferredAction implements z6.a_2 {
 
     @Override
     public final Object invoke() {
-        int i = MainActivity.DEFAULT_FLAG;
         this.activity.showAdThenNavigate(this.host, this.query);
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ class RouteSearchClickListener(
             // showing it is swallowed.
             if (context != null) {
                 val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                ToastHelper.wrapContext(toast.view, SafeToastContext(context))
+                ToastHelper.setContextCompat(toast.view, SafeToastContext(context))
                 ToastHelper(context, toast).show()
             }
         } catch (e: Exception) {

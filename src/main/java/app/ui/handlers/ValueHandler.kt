@@ -3,12 +3,13 @@ package app.ui.handlers
 import android.app.PendingIntent
 import android.content.IntentSender
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import activityresult.intentSenderRequest
 import appupdate.UpdateInfo
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.MainActivity
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.play.core.appupdate.UpdateAvailability
-import viewbinding.ActivityNearByPlacesBinding
+import viewbinding.NearByPlacesBinding
 import descriptors.Descriptor
 import descriptors.DescriptorBuilder
 import descriptors.DescriptorImpl
@@ -64,7 +65,7 @@ class ValueHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // never reaches the caller.
                         try {
                             if (activity.appUpdateManager != null) {
-                                val launcher: ActivityResultLauncher<Any>? = activity.activityLauncher
+                                val launcher: ActivityResultLauncher<IntentSenderRequest>? = activity.activityLauncher
                                 // These are the same fixed flags as above: 1 or 2 gives 3, so
                                 // nothing is thrown.
                                 val launchProperties: Byte = ((0 or 1) or 2).toByte()
@@ -94,7 +95,7 @@ class ValueHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val text = value as String
-                val binding = target as ActivityNearByPlacesBinding
+                val binding = target as NearByPlacesBinding
                 binding.etSearch.setText(text)
                 // The cursor goes after the inserted text. For example, "cafe" puts the selection
                 // at 4.

@@ -12,8 +12,8 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CurrencyModel
 import app.common.AppState
 import app.ui.handlers.InjectionCallback
-import ads.ViewModelFactory
-import viewbinding.ActivityCountriesBinding
+import ads.BannerAdController
+import viewbinding.CountriesBinding
 import javax.inject.Inject
 
 /**
@@ -28,7 +28,7 @@ class CountriesActivity(
      * assigned throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var binding: ActivityCountriesBinding
+    lateinit var binding: CountriesBinding
 
     @Inject
     lateinit var countriesAdapter: CurrencyAdapter
@@ -84,7 +84,7 @@ class CountriesActivity(
 
        // AppPreferences.showAds is passed in rather than checked here, so the decision to skip the
        // banner is left to loadBanner.
-       val adFactory: ViewModelFactory = collapsableBannerAd.get()
+       val adFactory: BannerAdController = collapsableBannerAd.get()
        adFactory.loadBanner(
             this,
             binding.adContainer,

@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import app.ui.adapters.MixedListAdapter
 
-import viewbinding.ActivityParkingHistoryBinding
+import viewbinding.ParkingHistoryBinding
 
 import dialogs.DeleteDialogBinding
 
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ParkingHistoryActivity : NativeAdActivity() {
     @Inject
-    lateinit var binding: ActivityParkingHistoryBinding
+    lateinit var binding: ParkingHistoryBinding
 
     @Inject
     lateinit var parkingHistory: MixedListAdapter
@@ -57,7 +57,7 @@ class ParkingHistoryActivity : NativeAdActivity() {
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.weatherRepository.get() as ActivityParkingHistoryBinding
+        binding = component.parkingHistoryBindingProvider.get() as ParkingHistoryBinding
         parkingHistory = MixedListAdapter(TypedDiffCallback(4), 1)
     }
 

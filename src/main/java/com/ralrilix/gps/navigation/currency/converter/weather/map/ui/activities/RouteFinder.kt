@@ -71,7 +71,7 @@ class RouteFinder : NativeAdActivity() {
     /** Injection, run by NativeAdActivity's InjectionCallback once the context is there. */
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.networkMonitor.get() as RouteFinderBinding
+        binding = activityComponent.routeFinderBindingProvider.get() as RouteFinderBinding
     }
 
     /** Runs [block] once location permission and location services are on, asking for them first. */
@@ -149,7 +149,7 @@ class RouteFinder : NativeAdActivity() {
         )
 
         binding.apply {
-            ViewExtensions.bindText(themeLabel, getAppPreferences().getThemeName())
+            ViewExtensions.bindText(themeLabel, mySharedPreference().getThemeName())
 
             // State 1 fills the start field and state 2 the end field, matching the codes passed
             // to speakLocation. Results that are not OK, or that have null text, are ignored.

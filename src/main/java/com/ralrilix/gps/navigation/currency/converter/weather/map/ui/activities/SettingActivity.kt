@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity() {
     // Injects the binding (activity slot 11) and the billing helper from the graph (InjectionCallback kind 11).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.fusedLocationClient.get() as SettingBinding
+        binding = component.settingBindingProvider.get() as SettingBinding
         productsPurchaseHelper = component.singletonComponent.billingManagerProvider.get() as BillingManager
     }
 
@@ -65,10 +65,6 @@ class SettingActivity : BaseActivity() {
     fun shareApp(activity: SettingActivity) = SettingOptionClickListener(activity, 1).onClick(binding.shareApp)
     fun rateApp(activity: SettingActivity) = SettingOptionClickListener(activity, 0).onClick(binding.rateApp)
     fun sendFeedback(activity: SettingActivity) = SettingOptionClickListener(activity, 2).onClick(binding.feedbackLayout)
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 
     override fun initViews() {
         finish()
@@ -83,8 +79,8 @@ class SettingActivity : BaseActivity() {
         if (!getInternetController().isNetworkAvailable()) {
             val string = getString(2131952081)
             try {
-                val context = AppClass.context
-                // When AppClass.context is null, no message is shown at all.
+                val context = AppClass.appContext
+                // When AppClass.appContext is null, no message is shown at all.
                 if (context != null) {
                     val toast = Toast.makeText(context, string, Toast.LENGTH_SHORT)
                     SafeToast.setContextCompat(toast.view, SafeToastContext(context))

@@ -1,6 +1,6 @@
 package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
-import A1.SplashFinishCallback
+import ads.SplashFinishCallback
 import app.ui.handlers.AnimationUpdateListener
 import app.ui.handlers.ConsentResultListener
 import app.ui.handlers.MultiCallback
@@ -16,14 +16,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.tasks.Tasks
 import dagger.hilt.android.AndroidEntryPoint
-import f1.NativeRequestConfig
+import app.ads.NativeRequestConfig
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.premium.BillingManager
 import app.premium.PurchaseSyncJob
-import ads.AdHierarchyListener
+import ads.SplashLoadRetry
 import ads.SplashInterstitialManager
 import ads.SplashRunnable
 import app.binding.BaseActivity
@@ -66,8 +66,8 @@ class SplashAppActivity : BaseActivity() {
     // billing singletons, and the native preloader over the base screen's injected services.
     override fun setupListeners() {
         val activityComponent = injectScreen()
-        binding = activityComponent.locationRequest.get() as SplashBinding
-        splashController = activityComponent.singletonComponent.splashControllerProvider.get() as SplashInterstitialManager
+        binding = activityComponent.splashBindingProvider.get() as SplashBinding
+        splashController = activityComponent.singletonComponent.splashInterstitialManagerProvider.get() as SplashInterstitialManager
         productsPurchaseHelper = activityComponent.singletonComponent.billingManagerProvider.get() as BillingManager
         nativeRequestConfig = NativeRequestConfig(mySharedPreference, internetController, mConsent)
     }
@@ -116,7 +116,7 @@ class SplashAppActivity : BaseActivity() {
         splashStarted = true
         if (!launchStarted) {
             launchStarted = true
-            val appClass = AppClass.context as? AppClass
+            val appClass = AppClass.appContext as? AppClass
             if (appClass != null) {
                 // The flag is set before the work is launched, so Firebase init and lifecycle
                 // registration happen at most once per process. A failed registration is ignored.
@@ -131,7 +131,7 @@ class SplashAppActivity : BaseActivity() {
                 val canRequestAds = consent().consentInformation.canRequestAds()
                 // Mobile ads are initialised only once, and only when consent permits requesting
                 // ads.
-                if (!appClass.isAdsInitialized && canRequestAds) {
+                if (!appClass.isMobileAdsInitialized && canRequestAds) {
                     CoroutineScope(Dispatchers.IO).launch { MobileAdsInitializer(appClass, null).invoke(this, null) }
                 }
             }
@@ -256,7 +256,7 @@ class SplashAppActivity : BaseActivity() {
                     // After returning, a new ad attempt is posted 1 second later, but only if no
                     // load had been started.
                     if (!controller.adsInitialized) {
-                        handler.postDelayed(AdHierarchyListener(controller, hostActivity, 1), 1000L)
+                        handler.postDelayed(SplashLoadRetry(controller, hostActivity, 1), 1000L)
                     }
                 }
             }

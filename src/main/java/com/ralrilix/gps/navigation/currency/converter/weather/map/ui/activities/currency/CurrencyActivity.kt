@@ -17,7 +17,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.
 import app.currency.CurrencyRateFetcher
 import dagger.hilt.android.AndroidEntryPoint
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.CountriesActivity
-import viewbinding.ActivityCurrencyBinding
+import viewbinding.CurrencyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.premium.AdType
@@ -34,7 +34,7 @@ import java.util.Locale
 class CurrencyActivity : NativeAdActivity() {
 
     @Inject
-    lateinit var binding: ActivityCurrencyBinding
+    lateinit var binding: CurrencyBinding
     @Inject
     lateinit var fetchCurrency: CurrencyRateFetcher
     /**
@@ -65,8 +65,8 @@ class CurrencyActivity : NativeAdActivity() {
     override fun setupListeners() {
         val component = injectScreen()
         val singleton = component.singletonComponent
-        binding = component.orientationClient.get() as ActivityCurrencyBinding
-        fetchCurrency = singleton.speechHelperProvider.get() as CurrencyRateFetcher
+        binding = component.currencyBindingProvider.get() as CurrencyBinding
+        fetchCurrency = singleton.currencyRatesProvider.get() as CurrencyRateFetcher
     }
 
     override fun initViews() = finish()

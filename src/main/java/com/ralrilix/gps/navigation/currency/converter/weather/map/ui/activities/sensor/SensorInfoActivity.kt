@@ -4,7 +4,7 @@ import app.location.injectScreen
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import viewbinding.ActivitySensorInfoBinding
+import viewbinding.SensorInfoBinding
 import app.location.map.AdConfig
 import app.sensor.SignalStateCollector
 import app.sensor.DeviceLocationCollector
@@ -32,12 +32,12 @@ class SensorInfoActivity : NativeAdActivity() {
     val sensorViewModel = viewModels<SensorViewModel>()
 
     @Inject
-    lateinit var binding: ActivitySensorInfoBinding
+    lateinit var binding: SensorInfoBinding
 
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()
-        binding = component.database.get() as ActivitySensorInfoBinding
+        binding = component.sensorInfoBindingProvider.get() as SensorInfoBinding
     }
 
     override fun initViews() {
