@@ -87,10 +87,6 @@ class OnBoardingActivity : NativeAdActivity()  {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

@@ -50,10 +50,6 @@ class ParkingHistoryActivity : NativeAdActivity() {
 
     val viewModel: ParkingReminderViewModel by viewModels()
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     // Injects the activity's dependencies from the activity component (InjectionCallback kind 22).
     override fun setupListeners() {
         val component = injectScreen()

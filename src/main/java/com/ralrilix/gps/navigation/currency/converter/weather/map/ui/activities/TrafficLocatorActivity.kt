@@ -31,10 +31,6 @@ class TrafficLocatorActivity : BaseActivity() {
     @Inject
     lateinit var mapsController: MapController
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     override fun initViews() {
         finish()
     }

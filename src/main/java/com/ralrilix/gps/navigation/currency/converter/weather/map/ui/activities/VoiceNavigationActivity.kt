@@ -39,7 +39,6 @@ class VoiceNavigationActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_DOUBLE = 0.0
-        const val DEFAULT_FLAG = 0
     }
 
     /** Where the browse-mode map was centred when it became ready; the back button returns there. */

@@ -55,8 +55,6 @@ class ParkingReminderActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         /**
          * A non-null position is turned into an address. A null one falls back to requesting the
          * current location, so every callback produces a location event.

@@ -32,10 +32,6 @@ import viewbinding.WeatherBinding
  * searched place, with hourly, 24-hour and 5-day views of the forecast.
  */
 class WeatherActivity : NativeAdActivity() {
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     var isInjected = false
 
     init {
