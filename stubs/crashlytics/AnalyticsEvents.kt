@@ -5,9 +5,9 @@ package crashlytics
 import android.os.Bundle
 
 interface AnalyticsEventLogger {
-    fun logEvent(params: Bundle?)
+    fun logEvent(bundle: Bundle?)
 }
 
 interface AnalyticsEventReceiver {
-    fun onEvent(params: Bundle?, name: String?)
+    fun onEvent(bundle: Bundle?, name: String?)
 }

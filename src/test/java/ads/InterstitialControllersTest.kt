@@ -23,7 +23,7 @@ import java.time.Duration
 import testing.open
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppClass is not in the build yet
+@Config(application = android.app.Application::class)
 class InterstitialControllersTest {
     private fun activity() = open(AppCompatActivity::class.java)
 

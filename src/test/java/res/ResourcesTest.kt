@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppClass is not in the build yet
+@Config(application = android.app.Application::class)
 class ResourcesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     // an activity's inflater: the map layouts host their SupportMapFragment (android:name) in its FragmentManager

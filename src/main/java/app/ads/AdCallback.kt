@@ -13,7 +13,7 @@ class AdCallback(
 
     override fun invoke(ad: Any?, session: Any?): Any? {
         val nativeAd = ad as NativeAd
-        val holder = session as AdSession?
+        val adSession = session as AdSession?
 
         if (kind == 0) {
              // Main Ad
@@ -25,7 +25,7 @@ class AdCallback(
                   controller.callback = null
                    
                   activity.nativeAd = nativeAd
-                  holder?.showFromScreen(activity.adScreenName)
+                  adSession?.showFromScreen(activity.adScreenName)
              }
         } else {
              // Exit Ad
@@ -34,7 +34,7 @@ class AdCallback(
                   controller.callback = null
 
                   activity.exitNativeAd = nativeAd
-                  holder?.showFromScreen("Exit")
+                  adSession?.showFromScreen("Exit")
              }
         }
         // Unit satisfies the (Any?, Any?) -> Any? signature.

@@ -90,7 +90,7 @@ public class ActivityComponent(
         val networkStatus = singletonComponent.internetControllerProvider.get() as NetworkStatus
         val consentManager = singletonComponent.consentManagerProvider.get() as ConsentManager
 
-        // A new factory, holding a fresh AppPreferences, is built on every call. Nothing is cached
+        // A new controller, holding a fresh AppPreferences, is built on every call. Nothing is cached
         // here.
         val bannerAdController = BannerAdController()
         bannerAdController.preferenceManager = preferenceManager

@@ -67,7 +67,7 @@ import viewbinding.WeatherBinding;
 
 /**
  * Provider that switches on {@code kind} and {@code position}: kind 0 builds activity-scoped
- * objects and inflated view bindings, any other kind builds fragment-scoped view models.
+ * objects and inflated view bindings, any other kind builds view models.
  */
 @SuppressWarnings("rawtypes")
 public final class ComponentProvider implements Provider {
@@ -79,7 +79,7 @@ public final class ComponentProvider implements Provider {
 
     /**
      * Supplies the app-wide providers read by BannerAdController at position 0 of kind 0 and by
-     * fragment positions 1, 2 and 4. Fragment positions 0, 3, 4 and 5 also read the component held
+     * view-model positions 1, 2 and 4. View-model positions 0, 3, 4 and 5 also read the component held
      * by the components holder, which is a separate reference.
      */
     public final SingletonComponent component;
@@ -92,7 +92,7 @@ public final class ComponentProvider implements Provider {
 
     /**
      * Only 0 selects the activity branch. Every other value, including negative ones, goes to the
-     * default fragment branch.
+     * default view-model branch.
      */
     public final int kind;
 
@@ -120,23 +120,23 @@ public final class ComponentProvider implements Provider {
             case 0:
                 // The cast comes before the position switch. Positions 1 and 4, which only need
                 // the activity, therefore still require an ActivityComponent.
-                ActivityComponent activityHolder = (ActivityComponent) holder;
+                ActivityComponent activityComponent = (ActivityComponent) holder;
                 switch (position) {
                     case 0:
                         // The activity is combined with the preference manager and two values
                         // fetched from the singleton component's providers during this call.
-                        return new BannerAdController(activityHolder.activity, component.getPreferenceManager(), (app.location.map.NetworkStatus) component.internetControllerProvider.get(), (app.premium.ConsentManager) component.consentManagerProvider.get());
+                        return new BannerAdController(activityComponent.activity, component.getPreferenceManager(), (app.location.map.NetworkStatus) component.internetControllerProvider.get(), (app.premium.ConsentManager) component.consentManagerProvider.get());
 
                     case 1:
                         // Hands the activity to ResourceProvider and returns its result unchanged.
-                        return ResourceProvider.inflateAppLanguage(activityHolder.activity);
+                        return ResourceProvider.inflateAppLanguage(activityComponent.activity);
 
                     case 2: {
                         // Inflating with a null parent and attachToRoot false returns the layout's
                         // own root, not attached to anything. The receiver of the binding must add
                         // it to a hierarchy itself, and the root's XML layout parameters are not
                         // applied without a parent.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558430, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558430, null, false);
                         // id is reassigned just before each lookup, so it always holds the ID of
                         // the last view searched for. When the chain stops at a null, id names the
                         // first missing view, and the exception after the nesting reports exactly
@@ -186,7 +186,7 @@ public final class ComponentProvider implements Provider {
                         // This layout's root is a ScrollView, not a ConstraintLayout. The cast in
                         // the return below relies on that, and a different root class would throw
                         // ClassCastException there.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558433, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558433, null, false);
                         int id = 2131361844;
                         // The result is cast and compared but never kept. The view has to be
                         // present, yet FeedbackBinding does not receive it.
@@ -239,12 +239,12 @@ public final class ComponentProvider implements Provider {
                     }
 
                     case 4:
-                        return ResourceProvider.inflateMain(activityHolder.activity);
+                        return ResourceProvider.inflateMain(activityComponent.activity);
 
                     case 5: {
                         // Nine views are required here. Three of them, at 2131361945, 2131362065
                         // and 2131362280, are checked for presence only.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558435, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558435, null, false);
                         int id = 2131361945;
                         // A ConstraintLayout that must exist but is not passed to NearByPlacesBinding.
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
@@ -295,7 +295,7 @@ public final class ComponentProvider implements Provider {
                     case 6: {
                         // Seven lookups in all. The first one is a presence check, and the other
                         // six reach ParkingHistoryBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558437, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558437, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
@@ -338,7 +338,7 @@ public final class ComponentProvider implements Provider {
                     case 7: {
                         // Eleven views must be present, but only four are passed to
                         // PremiumBinding. The other seven are checked and then dropped.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558439, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558439, null, false);
                         int id = 2131362241;
                         ShapeableImageView buySubBtn = ViewBindings.findChildViewById(view, id);
                         if (buySubBtn != null) {
@@ -397,7 +397,7 @@ public final class ComponentProvider implements Provider {
                         // at 2131362851 would leave id at 2131362851, and the message would be
                         // "Missing required view with ID: " followed by that ID's full resource
                         // name.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558440, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558440, null, false);
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
@@ -421,7 +421,7 @@ public final class ComponentProvider implements Provider {
                         // The longest chain after position 21, with twenty-seven lookups. Five are
                         // presence checks, at 2131361844, 2131362248, 2131362250, 2131362269 and
                         // 2131362751, and twenty-two views reach RouteFinderBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558441, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558441, null, false);
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
@@ -547,7 +547,7 @@ public final class ComponentProvider implements Provider {
                     case 10: {
                         // Five lookups. The first is a presence check, and the remaining four
                         // reach SeeAllNearByPlacesBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558442, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558442, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
@@ -579,7 +579,7 @@ public final class ComponentProvider implements Provider {
                         // Twenty-two lookups. Five are presence checks, at 2131361941, 2131362813,
                         // 2131362835, 2131362843 and 2131362874, and seventeen views reach
                         // SettingBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558445, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558445, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362001;
@@ -680,7 +680,7 @@ public final class ComponentProvider implements Provider {
                     case 12: {
                         // The first lookup expects a LottieAnimationView, but only its presence
                         // matters. SplashBinding receives three views and the root.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558446, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558446, null, false);
                         int id = 2131361938;
                         // Inline cast followed by a null test. The animation view is not stored,
                         // and a view of another class at this ID throws ClassCastException here.
@@ -715,7 +715,7 @@ public final class ComponentProvider implements Provider {
                     case 13: {
                         // Fourteen lookups, of which only five views reach TrafficLocatorBinding. Nine are
                         // presence checks, among them a FragmentContainerView and four TextViews.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558447, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558447, null, false);
                         int id = 2131361869;
                         LinearLayout llContainer = ViewBindings.findChildViewById(view, id);
                         if (llContainer != null) {
@@ -780,7 +780,7 @@ public final class ComponentProvider implements Provider {
                     case 14: {
                         // Thirteen lookups. Only the first is a presence check, and the other
                         // twelve reach VoiceNavigationBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558448, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558448, null, false);
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
@@ -849,7 +849,7 @@ public final class ComponentProvider implements Provider {
                     case 15: {
                         // Ten lookups. Only the ConstraintLayout at 2131361941 is a presence
                         // check.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558429, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558429, null, false);
                         int id = 2131361869;
                         LinearLayout myAdsLayoutId = ViewBindings.findChildViewById(view, id);
                         if (myAdsLayoutId != null) {
@@ -900,7 +900,7 @@ public final class ComponentProvider implements Provider {
                     case 16: {
                         // Nineteen lookups on a layout whose root is a ScrollView. Four are
                         // presence checks, at 2131361844, 2131362091, 2131362313 and 2131362869.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558431, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558431, null, false);
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
@@ -986,7 +986,7 @@ public final class ComponentProvider implements Provider {
                     }
 
                     case 17: {
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558432, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558432, null, false);
                         // Fourteen lookups. Three are presence checks, including a
                         // FragmentContainerView at 2131362323, and eleven views reach
                         // CurrentLocationBinding.
@@ -1056,7 +1056,7 @@ public final class ComponentProvider implements Provider {
                     case 18: {
                         // Ten lookups. Four are presence checks, including a FragmentContainerView
                         // at 2131362326, and six views reach SeeMapBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558443, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558443, null, false);
                         int id = 2131361945;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131362006;
@@ -1104,7 +1104,7 @@ public final class ComponentProvider implements Provider {
                     case 19: {
                         // Ten lookups. Three are presence checks, at 2131361941, 2131362038 and
                         // 2131362325, and seven views reach ParkingReminderBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558438, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558438, null, false);
                         int id = 2131361869;
                         LinearLayout container = ViewBindings.findChildViewById(view, id);
                         if (container != null) {
@@ -1153,7 +1153,7 @@ public final class ComponentProvider implements Provider {
                     case 20: {
                         // Twenty-six lookups split evenly. Thirteen are presence checks, and
                         // thirteen views reach SensorInfoBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558444, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558444, null, false);
                         int id = 2131361941;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361974;
@@ -1263,7 +1263,7 @@ public final class ComponentProvider implements Provider {
                         // Thirty-two lookups, the longest chain in this provider. Six of the found
                         // views are wrapped as ViewHolderBinding before being passed to
                         // WeatherBinding.
-                        View view = activityHolder.activity.getLayoutInflater().inflate(2131558449, null, false);
+                        View view = activityComponent.activity.getLayoutInflater().inflate(2131558449, null, false);
                         int id = 2131361844;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                             id = 2131361973;
@@ -1418,7 +1418,7 @@ public final class ComponentProvider implements Provider {
                 throw new AssertionError(position);
 
             // Taken for every kind other than 0, so callers cannot pass an unknown kind and get an
-            // error; it is treated as a fragment request.
+            // error; it is treated as a view-model request.
             default:
                 // The cast runs before the position switch, so an ActivityComponent passed with a
                 // nonzero kind fails here for every position.

@@ -27,7 +27,7 @@ public class SingletonComponent(
     @JvmField val sharedPreferences: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 0))
 
     /**
-     * The index passed to k_2.c, not the field's position, selects the object. The order here
+     * The index passed to SwitchingProvider, not the field's position, selects the object. The order here
      * differs from the index order.
      */
     @JvmField val systemConnectivityManager: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 3))
@@ -47,7 +47,7 @@ public class SingletonComponent(
     @JvmField val locationRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 10))
     @JvmField val mapControllerProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 9))
 
-    @JvmField val currencyRatesProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 14))
+    @JvmField val currencyRateFetcherProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 14))
 
     @JvmField val imageLoaderProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(self, 15))
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Bundles a Context with the scope that coroutine work should run in.
+ * Fetches a currency pair's rates from the rates server, in the given scope.
  */
 class CurrencyRateFetcher(val context: Context, val coroutineScope: CoroutineScope) {
     /**

@@ -4,7 +4,7 @@ package app.location
 sealed class LocationEvent
 
 /** The address of the device's current position. */
-object CurrentLocationRequest : LocationEvent()
+object CurrentAddressRequest : LocationEvent()
 
 /** One current fix, sent as a state with the position. */
 object CurrentPositionRequest : LocationEvent()

@@ -5,7 +5,7 @@ import app.location.map.MapMarkerType
 import kotlinx.coroutines.flow.collectLatest
 import viewbinding.CurrentLocationBinding
 
-suspend fun CurrentLocationActivity.LocationStateCollector(state: CurrentLocationBinding) {
+suspend fun CurrentLocationActivity.LocationStateCollector(binding: CurrentLocationBinding) {
     // collectLatest cancels an unfinished UI update when a newer state arrives, so only the latest
     // state is rendered. A state comes once a lookup has finished, so loading ends with it.
     viewModel.state.collectLatest { uiState ->

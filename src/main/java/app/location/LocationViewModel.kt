@@ -34,7 +34,7 @@ class LocationViewModel constructor(val locationRepository: LocationRepository) 
                 // Use the name (query) from the event
                 launchGeocode(query = event.placeName)
             }
-            CurrentLocationRequest -> {
+            CurrentAddressRequest -> {
                 // No query and no latLng
                 launchGeocode()
             }

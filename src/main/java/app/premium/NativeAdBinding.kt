@@ -20,62 +20,62 @@ class NativeAdBinding(
         fun inflate(layoutInflater: LayoutInflater): NativeAdBinding {
             val inflatedView = layoutInflater.inflate(R.layout.native_ad_layout, null, false)
 
-            val variableId = R.id.adChoices
+            val adChoicesId = R.id.adChoices
             ViewBindings.findChildViewById<ShapeableImageView>(
-                inflatedView, variableId
+                inflatedView, adChoicesId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId
+                adChoicesId
             )}")
 
-            val variableId2 = R.id.ad_advertiser
+            val advertiserId = R.id.ad_advertiser
             ViewBindings.findChildViewById<MaterialTextView>(
-                inflatedView, variableId2
+                inflatedView, advertiserId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId2
+                advertiserId
             )}")
 
-            val variableId3 = R.id.adCallToAction
+            val callToActionId = R.id.adCallToAction
             ViewBindings.findChildViewById<AppCompatButton>(
-                inflatedView, variableId3
+                inflatedView, callToActionId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId3
+                callToActionId
             )}")
 
-            val variableId4 = R.id.ad_headline
+            val headlineId = R.id.ad_headline
             ViewBindings.findChildViewById<MaterialTextView>(
-                inflatedView, variableId4
+                inflatedView, headlineId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId4
+                headlineId
             )}")
 
             val materialCardView = inflatedView as MaterialCardView
 
-            val variableId5 = R.id.ad_image
+            val imageId = R.id.ad_image
             ViewBindings.findChildViewById<MaterialCardView>(
-                inflatedView, variableId5
+                inflatedView, imageId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId5
+                imageId
             )}")
 
-            val variableId6 = R.id.chart_no_chart_barrier
+            val barrierId = R.id.chart_no_chart_barrier
             ViewBindings.findChildViewById<Barrier>(
-                inflatedView, variableId6
+                inflatedView, barrierId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId6
+                barrierId
             )}")
 
-            val variableId7 = R.id.native_ad_view
+            val nativeAdViewId = R.id.native_ad_view
             ViewBindings.findChildViewById<NativeAdView>(
-                inflatedView, variableId7
+                inflatedView, nativeAdViewId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId7
+                nativeAdViewId
             )}")
 
-            val variableId8 = R.id.native_ad_wrapper
+            val wrapperId = R.id.native_ad_wrapper
             ViewBindings.findChildViewById<MaterialCardView>(
-                inflatedView, variableId8
+                inflatedView, wrapperId
             ) ?: throw NullPointerException("Missing required view with ID: ${inflatedView.resources.getResourceName(
-                variableId8
+                wrapperId
             )}")
 
             return NativeAdBinding(materialCardView)

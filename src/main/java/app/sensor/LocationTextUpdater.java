@@ -16,9 +16,9 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
     public Object event;
     public final SensorInfoBinding binding;
 
-    public LocationTextUpdater(SensorInfoBinding detailBinding, Continuation continuation) {
+    public LocationTextUpdater(SensorInfoBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.binding = detailBinding;
+        this.binding = binding;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SensorStateRenderer extends SuspendLambda implements Function
     public Object state;
     public final SensorInfoBinding binding;
 
-    public SensorStateRenderer(SensorInfoBinding detailBinding, Continuation continuation) {
+    public SensorStateRenderer(SensorInfoBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.binding = detailBinding;
+        this.binding = binding;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SignalTextUpdater extends SuspendLambda implements Function2<
     public Object signalsState;
     public final SensorInfoBinding binding;
 
-    public SignalTextUpdater(SensorInfoBinding detailBinding, Continuation continuation) {
+    public SignalTextUpdater(SensorInfoBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.binding = detailBinding;
+        this.binding = binding;
     }
 
     @Override

@@ -12,8 +12,6 @@ class ToastHelper(val context: Context, val toast: Toast) {
     fun show() = toast.show()
 
     companion object {
-        const val defaultDuration = Toast.LENGTH_SHORT
-
         @JvmStatic fun setContextCompat(view: View?, context: Context) {}
     }
 }

@@ -20,22 +20,22 @@ import org.robolectric.annotation.Config
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppClass is not in the build yet
+@Config(application = android.app.Application::class)
 class RequestRatesTest {
     private val server = ApiServer.start()
-    private val holder = CurrencyRateFetcher(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO))
+    private val fetcher = CurrencyRateFetcher(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO))
 
     init { WeatherClient.baseUrl = server.url }
 
     @After
     fun stop() = server.close()
 
-    // As the currency screen does it: launched on the holder's scope, answered on the main thread.
+    // As the currency screen does it: launched on the fetcher's scope, answered on the main thread.
     private fun request(from: String, to: String): Pair<Boolean, CurrencyModel> {
         var result: Pair<Boolean, CurrencyModel>? = null
         var thread: Thread? = null
-        holder.coroutineScope.launch {
-            holder.requestRates("currency/$from-$to/?amount=1", CurrencyModel(), from, to) {
+        fetcher.coroutineScope.launch {
+            fetcher.requestRates("currency/$from-$to/?amount=1", CurrencyModel(), from, to) {
                 result = it
                 thread = Thread.currentThread()
             }

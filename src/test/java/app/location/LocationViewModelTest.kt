@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import testing.placeDevice
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // AppClass is not in the build yet
+@Config(application = Application::class)
 class LocationViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val geocoder = Geocoder(app, Locale.getDefault())
@@ -61,7 +61,7 @@ class LocationViewModelTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         placeDevice(52.5163, 13.3777)
         answer(address("Pariser Platz 1", 52.5163, 13.3777))
-        viewModel.handleEvent(CurrentLocationRequest)
+        viewModel.handleEvent(CurrentAddressRequest)
         assertEquals(LocationState("Pariser Platz 1", "Berlin", "Germany", "", LatLng(52.5163, 13.3777)), nextState())
     }
 
@@ -69,20 +69,20 @@ class LocationViewModelTest {
     fun notFoundWithoutBothPermissionsOrAFixOrAnAddress() {
         answer(address("Pariser Platz 1", 52.5163, 13.3777))
         shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
-        viewModel.handleEvent(CurrentLocationRequest)
+        viewModel.handleEvent(CurrentAddressRequest)
         assertEquals(LocationState(), nextState())
 
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
-        viewModel.handleEvent(CurrentLocationRequest)
+        viewModel.handleEvent(CurrentAddressRequest)
         assertEquals("no fix", LocationState(), nextState(Duration.ofSeconds(1)))
 
         answer()
         placeDevice(52.5163, 13.3777)
-        viewModel.handleEvent(CurrentLocationRequest)
+        viewModel.handleEvent(CurrentAddressRequest)
         assertEquals("no address", LocationState(), nextState())
 
         shadowOf(geocoder).setErrorMessage("service not available")
-        for (event in listOf(CurrentLocationRequest, AddressFromPlace("alexanderplatz"), AddressFromLatLng(LatLng(52.5, 13.4)))) {
+        for (event in listOf(CurrentAddressRequest, AddressFromPlace("alexanderplatz"), AddressFromLatLng(LatLng(52.5, 13.4)))) {
             viewModel.handleEvent(event)
             assertEquals("geocoder error", LocationState(), nextState())
         }

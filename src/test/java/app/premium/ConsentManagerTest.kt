@@ -17,7 +17,7 @@ import testing.open
 import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppClass is not in the build yet
+@Config(application = android.app.Application::class)
 class ConsentManagerTest {
     @Test
     fun consentRequestFinishesOnceAndAllowsAds() {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // AppClass is not in the build yet
+@Config(application = android.app.Application::class)
 class WeatherFetchTest {
     private val server = ApiServer.start().also { WeatherClient.baseUrl = it.url }
     private val repository = ForecastRepository(RuntimeEnvironment.getApplication(), 1)

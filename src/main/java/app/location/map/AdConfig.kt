@@ -1,10 +1,9 @@
 package app.location.map
 
 /**
- * The app's ad settings and ad state, one object for every name the code gives it (AdConfig,
- * AdFlags, GlobalData, AppGlobals and the static part of AppPreferences). The upper-case values
- * are the ones AdHelper.loadRemoteConfig copies from Remote Config; the other names read and
- * write the same values.
+ * The app's ad settings and ad state, also read as the static part of AppPreferences. The
+ * upper-case values are the ones AdHelper.loadRemoteConfig copies from Remote Config; the other
+ * names read and write the same values.
  */
 object AdConfig {
     const val TAG = "AdConfig"

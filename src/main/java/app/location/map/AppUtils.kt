@@ -76,8 +76,7 @@ object AppUtils {
             val mContext: Context = AppClass.appContext
                 ?: return
 
-            ToastHelper.defaultDuration
-            val toast = Toast.makeText(mContext, text, 0)
+            val toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT)
             ToastHelper.setContextCompat(toast.view, SafeToastContext(mContext))
             ToastHelper(mContext, toast).show()
         } catch (_: Exception) {

@@ -97,10 +97,8 @@ class MapController(private val locationRepository: LocationRepository,private v
                     try {
                         AppClass.appContext?.let { appContext->
                             val toast = Toast.makeText(appContext, error, Toast.LENGTH_SHORT)
-                            val toastContext = SafeToastContext(appContext)
-                            ToastHelper.setContextCompat(toast.view, toastContext)
-                            val toastHelper = ToastHelper(appContext, toast)
-                            toastHelper.show()
+                            ToastHelper.setContextCompat(toast.view, SafeToastContext(appContext))
+                            ToastHelper(appContext, toast).show()
                         }
                     } catch (_: Exception) {
                     }

@@ -14,9 +14,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import viewbinding.CurrencyBinding
-import viewbinding.FeedbackBinding as ActivityFeedbackBinding
+import viewbinding.FeedbackBinding
 import viewbinding.SeeMapBinding
-import viewbinding.ParkingReminderBinding as ParkingInputBinding
+import viewbinding.ParkingReminderBinding
 import viewbinding.TrafficLocatorBinding
 import androidx.appcompat.app.AlertDialog
 import app.binding.dialog.DialogBinding
@@ -114,7 +114,7 @@ class ClickActionListener(
 
             3 -> {
                 val activity = payload as FeedbackActivity
-                val binding = target as ActivityFeedbackBinding
+                val binding = target as FeedbackBinding
                 // A checked Other box needs text, and with no box checked text is required too;
                 // both cases show a toast and keep the screen open.
                 if (binding.checkBoxOther.isChecked && binding.editText.text.toString().trim().isBlank()) {
@@ -278,7 +278,7 @@ class ClickActionListener(
                     val data = Intent().apply {
                         putExtra(
                             "pickedLocation",
-                            (payload as ParkingInputBinding).input.text.toString()
+                            (payload as ParkingReminderBinding).input.text.toString()
                         )
                     }
                     activity.setResult(Activity.RESULT_OK, data)

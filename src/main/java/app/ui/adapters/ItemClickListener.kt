@@ -30,7 +30,7 @@ import app.databinding.ThemeDialogBinding
 import app.parking.contract.ClearAction
 import app.parking.contract.DeleteAction
 import app.parking.contract.SaveAction
-import app.binding.dialog.DialogBinding as ParkingReminderBinding
+import app.binding.dialog.DialogBinding as ParkingNameDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.toast.ToastHelper
 import app.toast.SafeToastContext
@@ -150,7 +150,7 @@ class ItemClickListener(
             }
 
             else -> {
-                val editName = (viewHolder as ParkingReminderBinding).input as AppCompatEditText
+                val editName = (viewHolder as ParkingNameDialogBinding).input as AppCompatEditText
                 // The name is trimmed before the check, so a value like "   " counts as blank and
                 // only shows the prompt.
                 val name = editName.text.toString().trim()

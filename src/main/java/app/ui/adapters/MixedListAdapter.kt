@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
-import viewbinding.AreaItemBinding as CompassSensorHost
+import viewbinding.AreaItemBinding
 import models.LanguageItem
 import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
@@ -41,21 +41,21 @@ class MixedListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
             0 -> {
-                val layoutInflater = LayoutInflater.from(parent.context).inflate(
+                val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.dialog_language_item, parent, false
                 )
                 // Required children are looked up once, when the holder is created. A missing one
                 // fails here with its resource name in the message, not later during a bind.
-                val radioButton = ViewBindings.findChildViewById(layoutInflater, 2131362289) as MaterialRadioButton?
+                val radioButton = ViewBindings.findChildViewById(view, 2131362289) as MaterialRadioButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
-                            layoutInflater.resources.getResourceName(2131362289)
+                            view.resources.getResourceName(2131362289)
                         }"
                     )
 
                 return RadioOptionViewHolder(
                     this,
-                    DialogBinding(layoutInflater as ConstraintLayout, false, radioButton, 13)
+                    DialogBinding(view as ConstraintLayout, false, radioButton, 13)
                 )
             }
 
@@ -94,7 +94,7 @@ class MixedListAdapter(
 
                 // The inflated root must be a MaterialCardView or this cast throws.
                 return AreaViewHolder(
-                    this, CompassSensorHost(
+                    this, AreaItemBinding(
                         view as MaterialCardView,
                         iconFirst,
                         iconSecond,
@@ -157,7 +157,7 @@ class RadioOptionViewHolder(val adapter: MixedListAdapter, val binding: DialogBi
 }
 
 /** A saved-area row: its four icons hand the row's area to the screen's onItemClick. */
-class AreaViewHolder(val adapter: MixedListAdapter, val binding: CompassSensorHost) :
+class AreaViewHolder(val adapter: MixedListAdapter, val binding: AreaItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     init {
         for ((icon, type) in listOf(binding.ivDelete to "Delete", binding.ivMap to "Map", binding.ivNavigation to "Navigation", binding.ivShare to "Share")) {

@@ -97,7 +97,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                MaxNativeAdView.b((MaxNativeAd) obj, view);
+                MaxNativeAdView.onAdClicked((MaxNativeAd) obj, view);
                 return;
             default:
                 ((com.google.android.material.datepicker.DatePickerAction) obj).run();

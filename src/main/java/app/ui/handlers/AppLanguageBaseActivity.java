@@ -26,19 +26,19 @@ public abstract class AppLanguageBaseActivity extends NativeAdActivity {
             AppLanguageActivity appLanguageActivity = (AppLanguageActivity) this;
             // generatedComponent() must return an object that is both an AppLanguageInjector and
             // an ActivityComponent.
-            ActivityComponent activityComponentF = (ActivityComponent) ((AppLanguageInjector) generatedComponent());
+            ActivityComponent activityComponent = (ActivityComponent) ((AppLanguageInjector) generatedComponent());
 
-            SingletonComponent singletonComponent = activityComponentF.singletonComponent;
+            SingletonComponent singletonComponent = activityComponent.singletonComponent;
             appLanguageActivity.internetController = (NetworkStatus) singletonComponent.internetControllerProvider.get();
-            appLanguageActivity.collapsableBannerAd = dagger.internal.DoubleCheck.lazy(activityComponentF.bannerAdControllerProvider);
+            appLanguageActivity.collapsableBannerAd = dagger.internal.DoubleCheck.lazy(activityComponent.bannerAdControllerProvider);
             appLanguageActivity.mySharedPreference = singletonComponent.getPreferenceManager();
             appLanguageActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            appLanguageActivity.binding = (ActivityAppLanguageBinding) activityComponentF.appLanguageBindingProvider.get();
+            appLanguageActivity.binding = (ActivityAppLanguageBinding) activityComponent.appLanguageBindingProvider.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(2);
-            MixedListAdapter language_type = new MixedListAdapter(typedDiffCallback, 0);
+            MixedListAdapter languageAdapter = new MixedListAdapter(typedDiffCallback, 0);
 
-            appLanguageActivity.languageAdapter = language_type;
-            activityComponentF.createBannerAdController();
+            appLanguageActivity.languageAdapter = languageAdapter;
+            activityComponent.createBannerAdController();
             InterstitialController interstitialController = (InterstitialController) singletonComponent.interstitialControllerProvider.get();
             SplashInterstitialManager splashInterstitialManager = (SplashInterstitialManager) singletonComponent.splashInterstitialManagerProvider.get();
         }

@@ -31,16 +31,16 @@ public abstract class CountriesBaseActivity extends BaseActivity {
         if (!this.injected) {
             this.injected = true;
             CountriesActivity countriesActivity = (CountriesActivity) this;
-            ActivityComponent activityComponentF = (ActivityComponent) generatedComponent();
+            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
 
-            SingletonComponent singletonComponent = activityComponentF.singletonComponent;
+            SingletonComponent singletonComponent = activityComponent.singletonComponent;
             countriesActivity.internetController = (NetworkStatus) singletonComponent.internetControllerProvider.get();
-            countriesActivity.collapsableBannerAd = DoubleCheck.lazy(activityComponentF.bannerAdControllerProvider);
+            countriesActivity.collapsableBannerAd = DoubleCheck.lazy(activityComponent.bannerAdControllerProvider);
             countriesActivity.mySharedPreference = singletonComponent.getPreferenceManager();
             countriesActivity.mConsent = (ConsentManager) singletonComponent.consentManagerProvider.get();
             // The binding comes from countriesBindingProvider. The cast fails if that provider
             // yields anything but a CountriesBinding.
-            countriesActivity.binding = (CountriesBinding) activityComponentF.countriesBindingProvider.get();
+            countriesActivity.binding = (CountriesBinding) activityComponent.countriesBindingProvider.get();
             TypedDiffCallback typedDiffCallback = new TypedDiffCallback(0);
             CurrencyAdapter currencyAdapterM6 = new CurrencyAdapter((DiffUtil.ItemCallback) typedDiffCallback);
             countriesActivity.countriesAdapter = currencyAdapterM6;

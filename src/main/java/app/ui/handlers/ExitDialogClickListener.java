@@ -47,9 +47,9 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             default: {
                 // Kind 1 releases the ad before dismissing and then closes MainActivity as well.
-                NativeAd nativeAd2 = mainActivity.getNativeAd();
-                if (nativeAd2 != null) {
-                    nativeAd2.destroy();
+                NativeAd nativeAd = mainActivity.getNativeAd();
+                if (nativeAd != null) {
+                    nativeAd.destroy();
                 }
                 mainActivity.setNativeAd(null);
                 baseDialog.dismiss();

@@ -39,7 +39,7 @@ class RouteInputCallback(
             val trafficActivity = activity as TrafficLocatorActivity
             trafficActivity.binding.etSearch.setText(place)
             trafficActivity.binding.etSearch.setSelection(place.length)
-            // The query is read from the sheet's own search field after it is trimmed, not from
+            // The query is read from the traffic locator's own search field after it is trimmed, not from
             // place.
             val query = (binding as TrafficLocatorBinding).etSearch.text.toString().trim()
             trafficActivity.viewModel.handleEvent(AddressFromPlace(query))

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.toast.SafeToastContext
 import viewbinding.RouteFinderBinding
 import app.extensions.setVisible
-import app.location.CurrentLocationRequest
+import app.location.CurrentAddressRequest
 import app.toast.ToastHelper
 import app.location.map.AppUtils.openNavigation
 import com.ralrilix.gps.navigation.currency.converter.weather.map.R
@@ -45,7 +45,7 @@ class RouteSearchClickListener(
                 // non-empty address and swaps them back.
                 setVisible(binding.pbAddress, true)
                 setVisible(binding.ivCurrentAddress, false)
-                activity.viewModel.handleEvent(CurrentLocationRequest)
+                activity.viewModel.handleEvent(CurrentAddressRequest)
             }
         }
     }

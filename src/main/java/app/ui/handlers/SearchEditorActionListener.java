@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.text.StringsKt;
 
 /**
- * Kind 0 handles the traffic sheet search box and any other kind handles the weather search box.
+ * Kind 0 handles the traffic locator's search box and any other kind handles the weather search box.
  * The binding must match the kind.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {

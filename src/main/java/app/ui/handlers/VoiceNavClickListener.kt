@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.view.View
 import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.VoiceNavigationActivity
 import com.google.android.gms.maps.model.LatLng
-import app.location.map.MapController
 
 class VoiceNavClickListener(val activity: VoiceNavigationActivity, val kind: Int) : View.OnClickListener {
 

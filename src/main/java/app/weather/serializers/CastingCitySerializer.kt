@@ -3,23 +3,23 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Element indices 0 to 7 must stay in the same order in the descriptor, in childSerializers and in
  * deserialize.
  */
 object CastingCitySerializer : GeneratedSerializer<CastingCity> {
-    override val descriptor: Descriptor = ClassDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCity",
         this, 8,
     ).apply {
@@ -38,12 +38,12 @@ object CastingCitySerializer : GeneratedSerializer<CastingCity> {
      * Must match the descriptor order: coord, country, id, name, population, sunrise, sunset,
      * timezone.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         CastingCoordinatesSerializer, String.serializer(), Int.serializer(), String.serializer(),
         Int.serializer(), Long.serializer(), Long.serializer(), Int.serializer(),
     )
 
-    override fun deserialize(decoder: ValueDecoder): CastingCity {
+    override fun deserialize(decoder: Decoder): CastingCity {
         val d = descriptor
         var coord: CastingCoordinates? = null
         var country: String? = null
@@ -106,7 +106,7 @@ object CastingCitySerializer : GeneratedSerializer<CastingCity> {
         return CastingCity(seen, coord, country, code, name, population, sunrise, sunset, timezone, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CastingCity) {
+    override fun serialize(encoder: Encoder, value: CastingCity) {
         val d = descriptor
         val c = encoder.beginStructure(d)
         // CastingCity writes its own fields between beginStructure and endStructure.
@@ -114,5 +114,5 @@ object CastingCitySerializer : GeneratedSerializer<CastingCity> {
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

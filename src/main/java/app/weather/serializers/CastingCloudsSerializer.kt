@@ -3,18 +3,18 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.KSerializer
 
 object CastingCloudsSerializer : GeneratedSerializer<CastingClouds> {
-    override val descriptor: Descriptor = ClassDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds",
         this, 1,
     ).apply { addElement("all", true) }
@@ -22,9 +22,9 @@ object CastingCloudsSerializer : GeneratedSerializer<CastingClouds> {
     /**
      * Only serializer, for element 0 "all".
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(Int.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer())
 
-    override fun deserialize(decoder: ValueDecoder): CastingClouds {
+    override fun deserialize(decoder: Decoder): CastingClouds {
         val d = descriptor
         var all = 0
         // Bit mask of the fields present in the input.
@@ -49,12 +49,12 @@ object CastingCloudsSerializer : GeneratedSerializer<CastingClouds> {
         return CastingClouds(seen, all, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CastingClouds) {
+    override fun serialize(encoder: Encoder, value: CastingClouds) {
         val d = descriptor
         val c = encoder.beginStructure(d)
         CastingClouds.`write$Self$RoutePlanner_SAS_VN_2_0_22__VC_55__release`(value, c, d)
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

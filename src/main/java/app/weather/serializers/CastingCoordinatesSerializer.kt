@@ -3,18 +3,18 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.KSerializer
 
 object CastingCoordinatesSerializer : GeneratedSerializer<CastingCoordinates> {
-    override val descriptor: Descriptor = ClassDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingCoordinates",
         this, 2,
     ).apply {
@@ -25,9 +25,9 @@ object CastingCoordinatesSerializer : GeneratedSerializer<CastingCoordinates> {
     /**
      * Index 0 is lat and index 1 is lon, in descriptor order.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(Double.serializer(), Double.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Double.serializer(), Double.serializer())
 
-    override fun deserialize(decoder: ValueDecoder): CastingCoordinates {
+    override fun deserialize(decoder: Decoder): CastingCoordinates {
         val d = descriptor
         var lat = 0.0
         var lon = 0.0
@@ -54,12 +54,12 @@ object CastingCoordinatesSerializer : GeneratedSerializer<CastingCoordinates> {
         return CastingCoordinates(seen, lat, lon, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CastingCoordinates) {
+    override fun serialize(encoder: Encoder, value: CastingCoordinates) {
         val d = descriptor
         val c = encoder.beginStructure(d)
         CastingCoordinates.`write$Self$RoutePlanner_SAS_VN_2_0_22__VC_55__release`(value, c, d)
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

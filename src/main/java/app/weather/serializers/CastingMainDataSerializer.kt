@@ -3,23 +3,23 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingClouds
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMain
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMainData
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingSys
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingWind
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.Rain
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.KSerializer
 
 object CastingMainDataSerializer : GeneratedSerializer<CastingMainData> {
-    override val descriptor: Descriptor = ClassDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMainData",
         this, 10,
     ).apply {
@@ -37,7 +37,7 @@ object CastingMainDataSerializer : GeneratedSerializer<CastingMainData> {
         addElement("wind", false)
     }
 
-    override fun childSerializers(): Array<ValueSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // The weather serializer comes from index 8 of CastingMainData's own array, so that entry
         // must stay the list serializer. deserialize reads the same slot.
         val weatherSerializer = CastingMainData.`$childSerializers`[8]
@@ -48,7 +48,7 @@ object CastingMainDataSerializer : GeneratedSerializer<CastingMainData> {
         )
     }
 
-    override fun deserialize(decoder: ValueDecoder): CastingMainData {
+    override fun deserialize(decoder: Decoder): CastingMainData {
         val d = descriptor
         var clouds: CastingClouds? = null
         var dt = 0L
@@ -124,12 +124,12 @@ object CastingMainDataSerializer : GeneratedSerializer<CastingMainData> {
         return CastingMainData(seen, clouds, dt, dtTxt, main, pop, rain, sys, visibility, weather, wind, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CastingMainData) {
+    override fun serialize(encoder: Encoder, value: CastingMainData) {
         val d = descriptor
         val c = encoder.beginStructure(d)
         CastingMainData.`write$Self$RoutePlanner_SAS_VN_2_0_22__VC_55__release`(value, c, d)
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

@@ -3,18 +3,18 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.weather.serializers
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMain
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.KSerializer
 
 object CastingMainSerializer : GeneratedSerializer<CastingMain> {
-    override val descriptor: Descriptor = ClassDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.CastingMain",
         this, 9,
     ).apply {
@@ -33,12 +33,12 @@ object CastingMainSerializer : GeneratedSerializer<CastingMain> {
      * Order and types must match the descriptor: feels_like Double, then grnd_level, humidity,
      * pressure and sea_level as Int, then temp, temp_kf, temp_max and temp_min as Double.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Double.serializer(), Int.serializer(), Int.serializer(), Int.serializer(), Int.serializer(),
         Double.serializer(), Double.serializer(), Double.serializer(), Double.serializer(),
     )
 
-    override fun deserialize(decoder: ValueDecoder): CastingMain {
+    override fun deserialize(decoder: Decoder): CastingMain {
         val d = descriptor
         var feelsLike = 0.0
         var grndLevel = 0
@@ -103,12 +103,12 @@ object CastingMainSerializer : GeneratedSerializer<CastingMain> {
         return CastingMain(seen, feelsLike, grndLevel, humidity, pressure, seaLevel, temp, tempKf, tempMax, tempMin, null)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: CastingMain) {
+    override fun serialize(encoder: Encoder, value: CastingMain) {
         val d = descriptor
         val c = encoder.beginStructure(d)
         CastingMain.`write$Self$RoutePlanner_SAS_VN_2_0_22__VC_55__release`(value, c, d)
         c.endStructure(d)
     }
 
-    override fun typeParametersSerializers(): Array<ValueSerializer<*>> = emptyArray()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

@@ -2,7 +2,7 @@ package com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities
 
 import app.premium.ConsentManager
 import app.premium.BillingManager as ConfigController
-import app.premium.AdType as NativeLayoutType
+import app.premium.AdType
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -45,12 +45,12 @@ import mainscreen.MainCallback
 import app.ui.handlers.MainClickListener
 import mainscreen.PermissionResultCallback
 import mainscreen.ResultCallback
-import app.ui.handlers.ValueHandler as UpdateInfoHandler
-import app.toast.ToastHelper as SafeToast
-import app.toast.SafeToastContext as ToastContextWrapper
+import app.ui.handlers.ValueHandler
+import app.toast.ToastHelper
+import app.toast.SafeToastContext
 import app.location.map.AdConfig
 import app.location.map.NetworkStatus
-import app.location.map.LocationPermissionHelper as PermissionsManager
+import app.location.map.LocationPermissionHelper
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.internal.DoubleCheck
@@ -67,7 +67,7 @@ class MainActivity : NativeAdActivity() {
     lateinit var binding: ActivityMainBinding
     lateinit var configController: ConfigController
     var appUpdateManager: AppUpdateManager? = null
-    lateinit var permissionsManager: PermissionsManager
+    lateinit var permissionsManager: LocationPermissionHelper
     var wasPaused = false
     lateinit var splashController: SplashInterstitialManager
     lateinit var interstitialController: InterstitialController
@@ -154,8 +154,8 @@ class MainActivity : NativeAdActivity() {
             val c = AppClass.appContext
             if (c != null) {
                 val toast = Toast.makeText(c, msg, Toast.LENGTH_SHORT)
-                SafeToast.setContextCompat(toast.view, ToastContextWrapper(c))
-                SafeToast(c, toast).show()
+                ToastHelper.setContextCompat(toast.view, SafeToastContext(c))
+                ToastHelper(c, toast).show()
             }
         } catch (e: Exception) { }
     }
@@ -210,7 +210,7 @@ class MainActivity : NativeAdActivity() {
         val updateManager = appUpdateManager
         if (updateManager != null) {
             // Only success is handled; a failed update check is not reported here.
-            updateManager.appUpdateInfo.addOnSuccessListener(MainCallback(UpdateInfoHandler(this, 0), 1))
+            updateManager.appUpdateInfo.addOnSuccessListener(MainCallback(ValueHandler(this, 0), 1))
         }
         // The refresh runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         permissionsManager.attach(this); lifecycleScope.launch { configController.refresh(this@MainActivity) }
@@ -245,7 +245,7 @@ class MainActivity : NativeAdActivity() {
             controller.appClass = app
             try { ProcessLifecycleOwner.get().lifecycle.addObserver(controller) } catch (e: Exception) { e.printStackTrace() }
         }
-        loadNativeAd(k, AdConfig.mainNativeEnabled, binding.voiceNavContainer, true, NativeLayoutType.SPLIT_BOTTOM_CTA, "Main_Screen", true)
+        loadNativeAd(k, AdConfig.mainNativeEnabled, binding.voiceNavContainer, true, AdType.SPLIT_BOTTOM_CTA, "Main_Screen", true)
     }
     override fun injectDependencies() {
         // The guard keeps repeated calls from injecting a second time and replacing the fields.
@@ -261,7 +261,7 @@ class MainActivity : NativeAdActivity() {
             configController = c.billingManagerProvider.get() as ConfigController
             val context = ac.singletonComponent.applicationModule.context
             java.util.Objects.requireNonNull(context)
-            permissionsManager = PermissionsManager(context)
+            permissionsManager = LocationPermissionHelper(context)
             splashController = c.splashInterstitialManagerProvider.get() as SplashInterstitialManager
             interstitialController = c.interstitialControllerProvider.get() as InterstitialController
         }
@@ -285,9 +285,9 @@ class MainActivity : NativeAdActivity() {
 }
 
 // The location gate of the main menu: LocationPermissionHelper under the names MainActivity calls.
-private fun PermissionsManager.attach(activity: NativeAdActivity) = registerLaunchers(activity)
-private fun PermissionsManager.requestPermissions(activity: AppCompatActivity, onReady: () -> Unit) = ensureLocationAvailable(activity, onReady)
-private var PermissionsManager.listener get() = callback; set(v) { callback = v }
+private fun LocationPermissionHelper.attach(activity: NativeAdActivity) = registerLaunchers(activity)
+private fun LocationPermissionHelper.requestPermissions(activity: AppCompatActivity, onReady: () -> Unit) = ensureLocationAvailable(activity, onReady)
+private var LocationPermissionHelper.listener get() = callback; set(v) { callback = v }
 
 // Connects billing (its purchase query grants premium) and follows the premium state on the main menu.
 private suspend fun ConfigController.refresh(activity: MainActivity) {

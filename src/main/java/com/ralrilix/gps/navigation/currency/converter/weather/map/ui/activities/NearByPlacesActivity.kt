@@ -7,9 +7,9 @@ import app.ads.NativeAdActivity
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesChildModel
 import com.ralrilix.gps.navigation.currency.converter.weather.map.domain.models.NearbyPlacesParentModel
 import app.location.map.AdConfig
-import app.premium.AdType as NativeAdType
+import app.premium.AdType
 import viewbinding.NearByPlacesBinding
-import app.binding.ActivityComponent as ActivityComponentImpl
+import app.binding.ActivityComponent
 import app.location.injectScreen
 import app.ui.handlers.ValueHandler
 import ui.ClickHandler
@@ -45,7 +45,7 @@ class NearByPlacesActivity : NativeAdActivity() {
     override fun setupListeners() {
         if (!isInjected) {
             isInjected = true
-            (generatedComponent() as NearByPlacesActivityInjector) as ActivityComponentImpl
+            (generatedComponent() as NearByPlacesActivityInjector) as ActivityComponent
             // The banner object is not created here; DoubleCheck.lazy builds it on the first get()
             // and returns that same instance afterwards.
             val activityComponent = injectScreen()
@@ -181,7 +181,7 @@ class NearByPlacesActivity : NativeAdActivity() {
                 AdConfig.nearByPlacesBannerEnabled
             )
         }
-        val nativeAdType = NativeAdType.LARGE_BOTTOM_CTA
+        val nativeAdType = AdType.LARGE_BOTTOM_CTA
         showCommonNative(this@NearByPlacesActivity,
             AdConfig.nearByPlacesNativeEnabled, binding.nativeAdContainer, "NearByPlaces"
         )

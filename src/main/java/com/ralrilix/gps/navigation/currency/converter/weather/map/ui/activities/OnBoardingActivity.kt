@@ -12,7 +12,7 @@ import app.premium.ConsentManager
 import dagger.internal.DoubleCheck
 import databinding.OnBoardingBinding
 import app.binding.ActivityComponent
-import app.ui.handlers.ActivityClickListener as BindingClickListener
+import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.PageChangeCallback
 import app.ui.handlers.InjectionCallback
 import ui.OnBoardingActivityInjector
@@ -103,7 +103,7 @@ class OnBoardingActivity : NativeAdActivity()  {
                 )
             }
             viewPager.adapter = pagerAdapter
-            btnSkip.setOnClickListener(BindingClickListener(this@apply, 1))
+            btnSkip.setOnClickListener(ActivityClickListener(this@apply, 1))
             viewPager.registerOnPageChangeCallback(PageChangeCallback(this@OnBoardingActivity, 0))
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

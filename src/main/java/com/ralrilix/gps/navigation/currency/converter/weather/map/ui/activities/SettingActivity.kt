@@ -18,11 +18,10 @@ import app.binding.BaseActivity
 
 import viewbinding.SettingBinding
 
-import app.toast.ToastHelper as SafeToast
+import app.toast.ToastHelper
 import app.ui.handlers.InjectionCallback
 import app.ui.handlers.SettingOptionClickListener
 import app.location.injectScreen
-import com.ralrilix.gps.navigation.currency.converter.weather.map.ui.activities.AppLanguageActivity as LanguageSelectionActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +42,7 @@ class SettingActivity : BaseActivity() {
     private val premiumLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
-    private val secondLauncher =
+    val languageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
 
@@ -58,9 +57,6 @@ class SettingActivity : BaseActivity() {
         productsPurchaseHelper = component.singletonComponent.billingManagerProvider.get() as BillingManager
     }
 
-    @JvmName("networkStatus")
-    private fun getInternetController() = internetController
-    val languageLauncher get() = secondLauncher
     val purchaseHelper get() = productsPurchaseHelper
     fun shareApp(activity: SettingActivity) = SettingOptionClickListener(activity, 1).onClick(binding.shareApp)
     fun rateApp(activity: SettingActivity) = SettingOptionClickListener(activity, 0).onClick(binding.rateApp)
@@ -76,15 +72,15 @@ class SettingActivity : BaseActivity() {
      * PremiumActivity with CLEAR_TOP.
      */
     fun openPremium() {
-        if (!getInternetController().isNetworkAvailable()) {
+        if (!internetController.isNetworkAvailable()) {
             val string = getString(2131952081)
             try {
                 val context = AppClass.appContext
                 // When AppClass.appContext is null, no message is shown at all.
                 if (context != null) {
                     val toast = Toast.makeText(context, string, Toast.LENGTH_SHORT)
-                    SafeToast.setContextCompat(toast.view, SafeToastContext(context))
-                    SafeToast(context, toast).show()
+                    ToastHelper.setContextCompat(toast.view, SafeToastContext(context))
+                    ToastHelper(context, toast).show()
                 }
             } catch (e: Exception) {
                 // A failing toast is ignored
@@ -121,9 +117,9 @@ class SettingActivity : BaseActivity() {
                 // These actions run only through loadInterAdsAndExecute. Back, premium and about
                 // open directly.
                 loadInterAdsAndExecute(this@SettingActivity) {
-                    val intent = Intent(appContext, LanguageSelectionActivity::class.java)
+                    val intent = Intent(appContext, AppLanguageActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    secondLauncher.launch(intent)
+                    languageLauncher.launch(intent)
                 }
             }
 

@@ -17,7 +17,7 @@ import com.ralrilix.gps.navigation.currency.converter.weather.map.R
 import com.ralrilix.gps.navigation.currency.converter.weather.map.base.AppClass
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
-import app.extensions.ViewExtensions as ViewUtils
+import app.extensions.ViewExtensions
 import javax.inject.Inject
 import app.toast.SafeToastContext
 import app.binding.BaseActivity
@@ -119,19 +119,19 @@ class VoiceNavigationActivity : BaseActivity() {
             // Voice mode hides the back button and shows the mic animation. Browse mode reverses
             // the visibility of the same views and shows the navigation title.
             if (fromVoiceNav) {
-                ViewUtils.setVisible(backButton, false)
+                ViewExtensions.setVisible(backButton, false)
                 tvTitle.text = getString(R.string.tap_to_speak_navigate)
-                ViewUtils.setVisible(micAnimation, true)
+                ViewExtensions.setVisible(micAnimation, true)
                 for (view in arrayOf<View>(browseButton, btnNavigate, backButton)) {
-                    ViewUtils.setVisibilityState(1, view)
+                    ViewExtensions.setVisibilityState(1, view)
                 }
             } else {
                 backButton.setImageResource(R.drawable.ic_arroww)
                 for (view in arrayOf<View>(backButton, btnNavigate)) {
-                    ViewUtils.setVisibilityState(0, view)
+                    ViewExtensions.setVisibilityState(0, view)
                 }
                 for (view in arrayOf<View>(micAnimation, browseButton, btnStartNavigation)) {
-                    ViewUtils.setVisibilityState(1, view)
+                    ViewExtensions.setVisibilityState(1, view)
                 }
                 tvTitle.text = getString(R.string.navigation)
             }
@@ -149,8 +149,8 @@ class VoiceNavigationActivity : BaseActivity() {
             // The map is only set up in browse mode; in voice mode no map is created and the
             // first-screen views stay hidden.
             if (!fromVoiceNav) {
-                ViewUtils.setVisible(llFirstScreen, true)
-                ViewUtils.setVisible(include, true)
+                ViewExtensions.setVisible(llFirstScreen, true)
+                ViewExtensions.setVisible(include, true)
                 mapsController.attachMapFragment(
                     R.id.map,
                     MapMarkerType.NAVIGATION,
@@ -158,8 +158,8 @@ class VoiceNavigationActivity : BaseActivity() {
                     { currentLatLng = it.cameraPosition.target }
                 )
             } else {
-                ViewUtils.setVisible(llFirstScreen, false)
-                ViewUtils.setVisible(include, false)
+                ViewExtensions.setVisible(llFirstScreen, false)
+                ViewExtensions.setVisible(include, false)
             }
         }
     }

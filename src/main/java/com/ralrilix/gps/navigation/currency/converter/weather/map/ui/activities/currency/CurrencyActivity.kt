@@ -36,7 +36,7 @@ class CurrencyActivity : NativeAdActivity() {
     @Inject
     lateinit var binding: CurrencyBinding
     @Inject
-    lateinit var fetchCurrency: CurrencyRateFetcher
+    lateinit var currencyRateFetcher: CurrencyRateFetcher
     /**
      * When false, edittextToValue is the input and the result goes to edittextFromValue. When
      * true, the roles swap.
@@ -66,7 +66,7 @@ class CurrencyActivity : NativeAdActivity() {
         val component = injectScreen()
         val singleton = component.singletonComponent
         binding = component.currencyBindingProvider.get() as CurrencyBinding
-        fetchCurrency = singleton.currencyRatesProvider.get() as CurrencyRateFetcher
+        currencyRateFetcher = singleton.currencyRateFetcherProvider.get() as CurrencyRateFetcher
     }
 
     override fun initViews() = finish()
@@ -90,13 +90,13 @@ class CurrencyActivity : NativeAdActivity() {
                     if (!edittextFromValue.text.toString().trim().isBlank() && hasAmount) {
                         calculateCurrency(edittextFromValue.text.toString().trim())
                     } else {
-                        fetchCurrency
+                        currencyRateFetcher
                     }
                 } else {
                     if (!edittextToValue.text.toString().trim().isBlank() && hasAmount) {
                         calculateCurrency(edittextToValue.text.toString().trim())
                     } else {
-                        fetchCurrency
+                        currencyRateFetcher
                     }
                 }
             }
@@ -197,12 +197,12 @@ class CurrencyActivity : NativeAdActivity() {
                 val fromValue = mySharedPreference.getRecent_fromValue().lowercase(Locale.ROOT)
                 val toValue = mySharedPreference.getRecent_toValue().lowercase(Locale.ROOT)
                 // For example, USD to EUR gives the base URL + "usd-eur/?amount=1".
-                val url = fetchCurrency.context.getString(R.string.currency_api_url) + fromValue + "-" + toValue + "/?amount=1"
+                val url = currencyRateFetcher.context.getString(R.string.currency_api_url) + fromValue + "-" + toValue + "/?amount=1"
                 val model = CurrencyModel()
-                fetchCurrency.coroutineScope.launch {
+                currencyRateFetcher.coroutineScope.launch {
                     // The callback stores the second element of the pair and enables conversion,
                     // but it does not convert what is already typed.
-                    fetchCurrency.requestRates(url, model, fromValue, toValue) { pair ->
+                    currencyRateFetcher.requestRates(url, model, fromValue, toValue) { pair ->
                         currencyModel = pair.second
                         hasAmount = true
                         swipeRefresh.visibility = View.GONE

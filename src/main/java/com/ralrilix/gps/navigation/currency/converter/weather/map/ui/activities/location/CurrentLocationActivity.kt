@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.setVisible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.location.CurrentLocationRequest
+import app.location.CurrentAddressRequest
 import app.location.LocationViewModel
 import app.ads.NativeAdActivity
 import android.view.View
@@ -94,7 +94,7 @@ class CurrentLocationActivity : NativeAdActivity() {
         )
 
         // Ask the view model for the current location
-        viewModel.handleEvent(CurrentLocationRequest)
+        viewModel.handleEvent(CurrentAddressRequest)
         //location button
         binding.locationButton.setVisible(!mySharedPreference.isLocationEnabled)
         // The location button shows only when location is disabled, so this marker coroutine runs
@@ -108,7 +108,7 @@ class CurrentLocationActivity : NativeAdActivity() {
         binding.locationButton.setOnClickListener {
             permissionHelper.ensureLocationAvailable(this) {
                 binding.locationButton.setVisible(false)
-                viewModel.handleEvent(CurrentLocationRequest)
+                viewModel.handleEvent(CurrentAddressRequest)
                 lifecycleScope.launch { delayedMyLocationMarker(this@CurrentLocationActivity) }
             }
         }

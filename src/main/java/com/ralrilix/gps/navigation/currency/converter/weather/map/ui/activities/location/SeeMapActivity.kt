@@ -16,7 +16,7 @@ import app.location.map.MapMarkerType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.location.CurrentLocationRequest
+import app.location.CurrentAddressRequest
 import app.location.LocationViewModel
 import app.location.SeeMapStateCollector
 
@@ -65,7 +65,7 @@ class SeeMapActivity : BaseActivity() {
             R.id.mapFragmentCurrentLocation,
             MapMarkerType.MY_LOCATION, appContext()
         ) { googleMap -> map = googleMap }
-        viewModel.handleEvent(CurrentLocationRequest)
+        viewModel.handleEvent(CurrentAddressRequest)
         //buttons actions
         binding.closeButton.setOnClickListener {
             actionClose()

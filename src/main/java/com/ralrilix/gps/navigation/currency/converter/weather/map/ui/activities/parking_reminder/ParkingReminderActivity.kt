@@ -23,7 +23,7 @@ import app.extensions.setVisible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.AddressFromLatLng
-import app.location.CurrentLocationRequest
+import app.location.CurrentAddressRequest
 import app.location.LocationViewModel
 import app.parking.reminder.ParkingReminderViewModel
 
@@ -64,7 +64,7 @@ class ParkingReminderActivity : BaseActivity() {
             latLng: LatLng?
         ) {
             latLng?.let { activity.locationViewModel.handleEvent(AddressFromLatLng(it)) }
-                ?: activity.locationViewModel.handleEvent(CurrentLocationRequest)
+                ?: activity.locationViewModel.handleEvent(CurrentAddressRequest)
         }
     }
 

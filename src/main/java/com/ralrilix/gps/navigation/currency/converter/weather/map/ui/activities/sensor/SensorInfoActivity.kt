@@ -47,7 +47,7 @@ class SensorInfoActivity : NativeAdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Tracking is requested before the state coroutines start, so their first values can
+        // The current position is requested before the state coroutines start, so their first values can
         // already reflect it.
         locationViewModel.value.handleEvent(CurrentPositionRequest)
         showCommonNative(

@@ -1,4 +1,0 @@
-package app.location
-
-/** What the see-map screen asks of its activity graph (ActivityComponent). */
-interface SeeMapActivityInjector
